@@ -1,0 +1,29 @@
+package app.addfund.support;
+
+import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity;
+
+import java.util.logging.Level;
+
+/**
+ * Holds the resume result and step counter for AddFundNewActivity.collectBalance. Resuming
+ * re-enters that method with this object.
+ */
+public final class AddFundBalanceContinuation extends rg.c_2 {
+    public final AddFundNewActivity activity;
+    public int label;
+    public Object result;
+
+    public AddFundBalanceContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+        super(continuation);
+        this.activity = addFundNewActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        AddFundNewActivity.collectBalance(this.activity, this);
+        return qg.a_2.COROUTINE_SUSPENDED;
+    }
+}

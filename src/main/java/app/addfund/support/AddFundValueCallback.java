@@ -1,0 +1,58 @@
+package app.addfund.support;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity;
+
+import bindings.AddFundBinding;
+
+/**
+ * Code 0 takes an Integer amount. Every other code takes a String and ignores it.
+ */
+public final class AddFundValueCallback implements ah.l_2 {
+
+    public final int action;
+    public final AddFundNewActivity activity;
+
+    public AddFundValueCallback(AddFundNewActivity addFundNewActivity, int action) {
+        this.action = action;
+        this.activity = addFundNewActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int action = this.action;
+        lg.v_2 unit = lg.v_2.a;
+        AddFundNewActivity addFundNewActivity = this.activity;
+        switch (action) {
+            case 0: {
+                // The amount is written with the prefix, e.g. prefix P and 500 give "P500". The
+                // add button is then enabled.
+                int intValue = (Integer) obj;
+                AddFundBinding binding = addFundNewActivity.binding;
+                if (binding != null) {
+                    ((TextInputEditText) binding.amountInput).setText(addFundNewActivity.amountPrefix + intValue);
+                    AddFundBinding currentBinding = addFundNewActivity.binding;
+                    if (currentBinding != null) {
+                        ((MaterialButton) currentBinding.addButton).setEnabled(true);
+                    } else {
+                        bh.l_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    bh.l_2.g("binding");
+                    throw null;
+                }
+                return unit;
+            }
+            default: {
+                String it = (String) obj;
+                int classInit = AddFundNewActivity.CLASS_INIT;
+                // This is the UPI dialog's callback. It clears the flag that was set just before
+                // that dialog was shown.
+                addFundNewActivity.upiDialogShown = false;
+                return unit;
+            }
+        }
+    }
+}

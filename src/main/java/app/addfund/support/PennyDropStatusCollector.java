@@ -1,0 +1,116 @@
+package app.addfund.support;
+
+import android.app.Dialog;
+
+import com.jalsaren.live.data.model.user_profile.PennyDropStatusResponse;
+import com.jalsaren.live.networking.UIState;
+import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity;
+
+import app.callbacks.DialogHelper;
+import app.callbacks.ProgressDialogHelper;
+
+/**
+ * Shows penny-drop progress and the outcome. Each state gets a fresh instance through create.
+ */
+public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
+    public final AddFundNewActivity activity;
+    public Object value;
+
+    public PennyDropStatusCollector(AddFundNewActivity addFundNewActivity, pg.c_2 continuation) {
+        super(2, continuation);
+        this.activity = addFundNewActivity;
+    }
+
+    @Override
+    public final pg.c_2 create(Object obj, pg.c_2 continuation) {
+        PennyDropStatusCollector pennyDropStatusCollector = new PennyDropStatusCollector(this.activity, continuation);
+        pennyDropStatusCollector.value = obj;
+        return pennyDropStatusCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        PennyDropStatusCollector pennyDropStatusCollector = (PennyDropStatusCollector) create((UIState) obj, (pg.c_2) continuation);
+        lg.v_2 unit = lg.v_2.a;
+        pennyDropStatusCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UIState state = (UIState) this.value;
+        lg.a_2.d(obj);
+        boolean isLoading = state instanceof UIState.Loading;
+        AddFundNewActivity addFundNewActivity = this.activity;
+        if (isLoading) {
+            // The progress dialog gets action 8, which resets referenceState to Idle.
+            ProgressDialogHelper.show(addFundNewActivity, true, new AddFundActionCallback(addFundNewActivity, 8));
+        } else if (state instanceof UIState.Success) {
+            // dismiss the progress dialog if it is showing
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+            PennyDropStatusResponse pennyDropStatusResponse = (PennyDropStatusResponse) ((UIState.Success) state).getData();
+            // Null data or any other status closes progress without a further dialog.
+            if (jh.r_2.T(pennyDropStatusResponse != null ? pennyDropStatusResponse.getStatus() : null, "SUCCESS", true)) {
+                DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
+                String text = "Verification Successful";
+                String message;
+                // The server message wins. Only a null message falls back to "Verification
+                // Successful".
+                if (pennyDropStatusResponse != null && (message = pennyDropStatusResponse.getMessage()) != null) {
+                    text = message;
+                }
+                // Closing the success dialog fetches the status again through action 9.
+                DialogHelper.showSuccessDialog(dialogHelper, text, new AddFundActionCallback(addFundNewActivity, 9));
+            }
+        } else if (state instanceof UIState.Error) {
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+            DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
+            // A null error message becomes "Verification Failed". This dialog has no callback.
+            String message = ((UIState.Error) state).getMessage();
+            if (message == null) {
+                message = "Verification Failed";
+            }
+            DialogHelper.showErrorDialog$default(dialogHelper, message, (String) null, null, 509);
+        } else {
+            // Non-loading states other than Success and Error only close progress.
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+        }
+        return lg.v_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.RegisterDetailsFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal class RegisterDetailsCollector(private val fragment: RegisterDetailsFragment, private val variant: Int) {
+
+    suspend fun run() {
+        // Variants 0 to 2 collect view-model flows directly. Any other value restarts
+        // RegisterCoroutine mode 1 each time the view lifecycle reaches STARTED, and cancels it
+        // below STARTED.
+        when (variant) {
+            0 -> fragment.sharedViewModel.pinLookupState.collect(
+                PinLookupObserver(
+                    fragment
+                )
+            )
+            1 -> fragment.sharedViewModel.buttonState.collect(
+                ButtonStateObserver(
+                    fragment
+                )
+            )
+            // collectLatest cancels a still-running RegisterCoroutine when a newer register state
+            // arrives.
+            2 -> fragment.sharedViewModel.registerState.collectLatest(RegisterCoroutine(fragment, null, 0))
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
+                RegisterCoroutine(fragment, null, 1)
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.bank;
+
+import ah.Function0;
+
+import ai.ApiResultWrapper;
+
+import android.content.Intent;
+
+import app.chart.ChartPagingSource;
+import app.charts.ChartViewModel;
+
+import bh.Intrinsics;
+import com.jalsaren.live.data.repository.AuthTokenRepository;
+import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
+import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;
+import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
+
+import lg.Unit;
+import p5.ChartHolder;
+import r5.ChartUiState;
+import serialdescriptor.GeneratedSerialDescriptor;
+
+/**
+ * kind chooses both the action and the type target must have. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class BankNavigationSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public BankNavigationSupplier(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((GetBankListActivity) this.target).finish();
+                return Unit.INSTANCE;
+            case 1:
+                // Returns a snapshot of the current state, not a subscription.
+                return (ChartUiState) ((ChartHolder) this.target).holder.uiStateFlow.getValue();
+            case 2:
+                RenvaZaActivity renvaZaActivity = (RenvaZaActivity) this.target;
+                Intent intent = new Intent(renvaZaActivity, LoginSignUpActivity.class);
+                intent.setFlags(268468224);
+                renvaZaActivity.startActivity(intent);
+                return Unit.INSTANCE;
+            case 3:
+                GeneratedSerialDescriptor generatedSerialDescriptor = (GeneratedSerialDescriptor) this.target;
+                return ApiResultWrapper.describe(generatedSerialDescriptor, generatedSerialDescriptor.typeParameters);
+            default:
+                ChartViewModel chartViewModel = (ChartViewModel) this.target;
+                AuthTokenRepository authTokenRepository = chartViewModel.authTokenRepository;
+                String gameType = chartViewModel.gameType;
+                // gameType and chartType must be set on the view model before paging starts.
+                // cachedName is passed without a null check.
+                if (gameType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gameType");
+                    throw null;
+                }
+                String cachedName = chartViewModel.cachedName;
+                String chartType = chartViewModel.chartType;
+                if (chartType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("chartType");
+                    throw null;
+                }
+                boolean loaded = chartViewModel.loaded;
+                // Builds a new ChartPagingSource on every call, capturing the field values at that
+                // moment.
+                return new ChartPagingSource(authTokenRepository, gameType, cachedName, chartType, loaded);
+        }
+    }
+}

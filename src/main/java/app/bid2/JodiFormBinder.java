@@ -1,0 +1,48 @@
+package app.bid2;
+
+import ah.p_2;
+import app.gameselect.SessionAdapter;
+import lg.v_2;
+
+/**
+ * Two-argument callback that drives TwoDigitBidFragment's session spinner and progress bar. The
+ * index picks the action, and only the second argument is read.
+ */
+public final class JodiFormBinder implements p_2 {
+    public final int index;
+    public final TwoDigitBidFragment fragment;
+
+    public JodiFormBinder(TwoDigitBidFragment twoDigitBidFragment, int n) {
+        this.index = n;
+        this.fragment = twoDigitBidFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.index) {
+            case 0: {
+                SessionAdapter sessionAdapter = (SessionAdapter)object2;
+                this.fragment.binding.sessionSpinner.setAdapter(sessionAdapter);
+                return v_2.a;
+            }
+            case 1: {
+                int n = (Integer)object2;
+                this.fragment.binding.sessionSpinner.setSelection(n);
+                return v_2.a;
+            }
+            case 2: {
+                boolean bl = (Boolean)object2;
+                this.fragment.binding.sessionSpinner.setEnabled(bl);
+                return v_2.a;
+            }
+            default: {
+                boolean bl = (Boolean)object2;
+                // 0 is View.VISIBLE and 8 is View.GONE, so false hides the bar and frees its space
+                // in the layout.
+                int n = bl ? 0 : 8;
+                this.fragment.binding.progressBar.setVisibility(n);
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.bidding.ui;
+
+import android.view.View;
+
+import app.mpin.flow.OddEvenBidFragment;
+
+import app.game.bid.DigitJodiBidFragment;
+import app.game.bid.JodiBidFragment;
+import app.game.bid.JodiDigitFragment;
+import app.game.bid.RedBracketFragment;
+import app.game.bid.TwoInputBidFragment;
+
+import app.bid2.BidEntryFragment;
+import app.bid2.BidFragment2;
+import app.bid2.BidFragment3;
+import app.bid2.BidFragment4;
+import app.bid2.ChoicePannaSpDpFragment;
+import app.bid2.PanaBidFragment;
+import app.bid2.TwoDigitBidFragment;
+
+import app.bid.ui.FullSangamFragment;
+import app.bid.ui.PlaceBidFragment;
+
+import rd.BidFormBinding;
+import rd.BidFragmentBinding2;
+import rd.BidInputBinding;
+import rd.ChoicePannaBinding;
+import rd.DigitBidBinding;
+import rd.FragmentBidBinding;
+import rd.FragmentBidBinding2;
+import rd.FullSangamBinding;
+import rd.JodiBidBinding;
+import rd.PanelBinding;
+import rd.PointsBinding;
+import rd.SingleDigitBinding;
+import rd.TwoInputBidBinding;
+
+/**
+ * Validates an input field when it loses focus; {@code kind} selects the owning fragment or delegate.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    /**
+     * Chooses the owner type below. Kinds 0 to 18 are listed, and any other value is treated as a
+     * qa.j_2 owner.
+     */
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * Argument order is kind then owner, the reverse of FormFieldBinder, EditorActionListener and
+     * FieldTextWatcher.
+     */
+    public FocusChangeListener(final int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * b is the new focus state. The owner must be of the type its kind expects, or the cast throws
+     * ClassCastException before anything runs.
+     */
+    @Override
+    public final void onFocusChange(final View view, final boolean b) {
+        final Object owner = this.owner;
+        final int kind = this.kind;
+        switch (kind) {
+            // Runs on both gaining and losing focus, unlike the fragment cases, which act only on
+            // loss.
+            case 18: {
+                final qa.d_2 d_2 = (qa.d_2)owner;
+                // s receives the result of t(); the focus flag b is not used here.
+                d_2.s(d_2.t());
+                return;
+            }
+            case 17: {
+                final PlaceBidFragment placeBidFragment = (PlaceBidFragment)owner;
+                // Validates only when focus leaves the field. Every fragment case passes true in
+                // the same way.
+                if (!b) {
+                    final BidFormBinding bidFormBinding = placeBidFragment.binding;
+                    placeBidFragment.validateInput(String.valueOf(bidFormBinding.inputField.getText()), true);
+                }
+                return;
+            }
+            case 16: {
+                final app.bid.ui.BidFragment bidFragment = (app.bid.ui.BidFragment)owner;
+                if (!b) {
+                    final BidFormBinding mBinding = bidFragment.binding;
+                    bidFragment.validateInput(String.valueOf(mBinding.inputField.getText()), true);
+                }
+                return;
+            }
+            case 15: {
+                final FullSangamFragment fullSangamFragment = (FullSangamFragment)owner;
+                if (!b) {
+                    final FullSangamBinding mBinding2 = fullSangamFragment.binding;
+                    fullSangamFragment.validateInput(String.valueOf(mBinding2.inputField.getText()), true);
+                }
+                return;
+            }
+            case 14: {
+                final TwoDigitBidFragment twoDigitBidFragment = (TwoDigitBidFragment)owner;
+                if (!b) {
+                    final PanelBinding mBinding3 = twoDigitBidFragment.binding;
+                    twoDigitBidFragment.validateInput(String.valueOf(mBinding3.inputField.getText()), true);
+                }
+                return;
+            }
+            case 13: {
+                final app.bid2.BidFragment bidFragment2 = (app.bid2.BidFragment)owner;
+                if (!b) {
+                    final BidInputBinding mBinding4 = bidFragment2.binding;
+                    bidFragment2.validateInput(String.valueOf(mBinding4.inputField.getText()), true);
+                }
+                return;
+            }
+            // Kinds 0, 1, 9, 10 and 12 read pointsInput. The rest read inputField, except kind 2,
+            // which reads firstInput.
+            case 12: {
+                final BidFragment4 bidFragment3 = (BidFragment4)owner;
+                if (!b) {
+                    final FragmentBidBinding2 mBinding5 = bidFragment3.binding;
+                    bidFragment3.validateInput(String.valueOf(mBinding5.pointsInput.getText()), true);
+                }
+                return;
+            }
+            case 11: {
+                final BidFragment3 bidFragment4 = (BidFragment3)owner;
+                if (!b) {
+                    final BidFragmentBinding2 mBinding6 = bidFragment4.binding;
+                    bidFragment4.validateInput(String.valueOf(mBinding6.inputField.getText()), true);
+                }
+                return;
+            }
+            case 10: {
+                final PanaBidFragment panaBidFragment = (PanaBidFragment)owner;
+                if (!b) {
+                    final FragmentBidBinding2 mBinding7 = panaBidFragment.binding;
+                    panaBidFragment.validateInput(String.valueOf(mBinding7.pointsInput.getText()), true);
+                }
+                return;
+            }
+            case 9: {
+                final BidFragment2 bidFragment5 = (BidFragment2)owner;
+                if (!b) {
+                    final FragmentBidBinding2 mBinding8 = bidFragment5.binding;
+                    bidFragment5.validateInput(String.valueOf(mBinding8.pointsInput.getText()), true);
+                }
+                return;
+            }
+            case 8: {
+                final BidEntryFragment bidEntryFragment = (BidEntryFragment)owner;
+                if (!b) {
+                    final BidFragmentBinding2 mBinding9 = bidEntryFragment.binding;
+                    bidEntryFragment.validateInput(String.valueOf(mBinding9.inputField.getText()), true);
+                }
+                return;
+            }
+            case 7: {
+                final ChoicePannaSpDpFragment choicePannaSpDpFragment = (ChoicePannaSpDpFragment)owner;
+                if (!b) {
+                    final ChoicePannaBinding mBinding10 = choicePannaSpDpFragment.binding;
+                    choicePannaSpDpFragment.validateInput(String.valueOf(mBinding10.inputField.getText()), true);
+                }
+                return;
+            }
+            case 6: {
+                final RedBracketFragment redBracketFragment = (RedBracketFragment)owner;
+                if (!b) {
+                    final PointsBinding mBinding11 = redBracketFragment.binding;
+                    redBracketFragment.validateInput(String.valueOf(mBinding11.inputField.getText()), true);
+                }
+                return;
+            }
+            case 5: {
+                final JodiDigitFragment jodiDigitFragment = (JodiDigitFragment)owner;
+                if (!b) {
+                    final SingleDigitBinding mBinding12 = jodiDigitFragment.binding;
+                    jodiDigitFragment.validateInput(String.valueOf(mBinding12.inputField.getText()), true);
+                }
+                return;
+            }
+            case 4: {
+                final JodiBidFragment jodiBidFragment = (JodiBidFragment)owner;
+                if (!b) {
+                    final JodiBidBinding mBinding13 = jodiBidFragment.binding;
+                    jodiBidFragment.validateInput(String.valueOf(mBinding13.inputField.getText()), true);
+                }
+                return;
+            }
+            case 3: {
+                final DigitJodiBidFragment digitJodiBidFragment = (DigitJodiBidFragment)owner;
+                if (!b) {
+                    final DigitBidBinding mBinding14 = digitJodiBidFragment.binding;
+                    digitJodiBidFragment.validateInput(String.valueOf(mBinding14.inputField.getText()), true);
+                }
+                return;
+            }
+            // Validates firstInput's text whichever view lost focus, so attaching this kind to
+            // secondInput still checks the first field.
+            case 2: {
+                final TwoInputBidFragment twoInputBidFragment = (TwoInputBidFragment)owner;
+                if (!b) {
+                    final TwoInputBidBinding mBinding15 = twoInputBidFragment.binding;
+                    twoInputBidFragment.validateInput(String.valueOf(mBinding15.firstInput.getText()), true);
+                }
+                return;
+            }
+            // Kinds 0 and 1 call validatePoints instead of validateInput.
+            case 1: {
+                final OddEvenBidFragment oddEvenBidFragment = (OddEvenBidFragment)owner;
+                if (!b) {
+                    final FragmentBidBinding mBinding16 = oddEvenBidFragment.binding;
+                    oddEvenBidFragment.validatePoints(String.valueOf(mBinding16.pointsInput.getText()), true);
+                }
+                return;
+            }
+            // This is the BidFragment from this package, not the same-named classes in app.bid2
+            // (kind 13) or app.bid.ui (kind 16).
+            case 0: {
+                final BidFragment bidFragment6 = (BidFragment)owner;
+                if (!b) {
+                    final FragmentBidBinding2 mBinding17 = bidFragment6.binding;
+                    bidFragment6.validatePoints(String.valueOf(mBinding17.pointsInput.getText()), true);
+                }
+                return;
+            }
+            // Reached by any kind outside 0 to 18. l takes the focus state before p() is called.
+            // s(false) and clearing m happen only on focus loss.
+            default: {
+                final qa.j_2 j_2 = (qa.j_2)owner;
+                j_2.l = b;
+                j_2.p();
+                if (!b) {
+                    j_2.s(false);
+                    j_2.m = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import functions.Function0;
+
+import okhttp3.Handshake;
+
+import runtime.Unit;
+
+/**
+ * Invokes the wrapped action. Selectors 0 and 1 allow it to be null,
+ * selector 2 requires it, and any other selector hands it to {@link Handshake}.
+ */
+public final class NullSafeAction implements Function0 {
+    public final Function0 action;
+    public final int selector;
+
+    public NullSafeAction(Function0 action, int selector) {
+        this.selector = selector;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 2:
+                action.invoke();
+                return Unit.INSTANCE;
+            default:
+                Function0 nullableAction = action;
+                return Handshake.a(nullableAction);
+            case 0:
+            case 1:
+                Function0 action = this.action;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chart;
+
+/**
+ * Only data has a getter. pagination and providerName are still compared in equals and hashed, so
+ * a differing providerName alone makes two objects unequal.
+ */
+public final class MatkaProviderChartData {
+
+    @qc.b_2("pagination")
+    private final WeekPagination pagination = null;
+
+    @qc.b_2("data")
+    private final java.util.List<DataItem> data = null;
+
+    @qc.b_2("providerName")
+    private final String providerName = null;
+
+    public final java.util.List<DataItem> getData() { return data; }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MatkaProviderChartData)) return false;
+        MatkaProviderChartData o = (MatkaProviderChartData) other;
+        if (!bh.l_2.a(pagination,     o.pagination))     return false; if (!bh.l_2.a(data, o.data)) return false;        if (!bh.l_2.a(providerName, o.providerName)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Three fields, factor 31. With only providerName "a" set the hash is 97, and with only
+        // pagination hashing to 1 it is 961.
+        int result = pagination     != null ? pagination.hashCode()     : 0; result = 31 * result + (data        != null ? data.hashCode()        : 0); result = 31 * result + (providerName != null ? providerName.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MatkaProviderChartData(pagination=" + pagination + ", data=" + data + ", providerName=" + providerName + ")";
+    }
+}

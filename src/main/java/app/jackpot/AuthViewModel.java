@@ -1,0 +1,33 @@
+package app.jackpot;
+
+import androidx.lifecycle.ViewModel;
+
+import com.jalsaren.live.data.repository.AuthTokenRepository;
+import com.jalsaren.live.networking.UIState;
+
+import app.flow3.FlowUtilsKt;
+import flow.ValueFlow;
+
+public final class AuthViewModel extends ViewModel {
+
+    public final AuthTokenRepository repository;
+
+    /**
+     * Both state flows start as UIState.Idle before any request.
+     */
+    public final ValueFlow mutableAuthState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
+    /**
+     * This is the same object as the mutable flow, so both always hold the same value.
+     */
+    public final ValueFlow authState = mutableAuthState;
+
+    public final ValueFlow mutableProfileState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
+    public final ValueFlow profileState = mutableProfileState;
+
+
+    public AuthViewModel(AuthTokenRepository repository) {
+        this.repository = repository;
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.json;
+
+import jh.r_2;
+
+/**
+ * Pool size comes from a system property. It defaults to 2097152, which is 2^21.
+ */
+public abstract class JsonPoolSizeConfig {
+    public static final int POOL_SIZE;
+
+    static {
+        Object parsed;
+        Integer num;
+        Object obj;
+        try {
+            String property = System.getProperty("kotlinx.serialization.json.pool.size");
+            if (property != null) {
+                parsed = r_2.Z(property);
+            } else {
+                parsed = null;
+            }
+        } catch (Throwable th) {
+            parsed = new lg.i_2(th);
+        }
+        if (parsed instanceof lg.i_2) {
+            obj = null;
+        } else {
+            obj = parsed;
+        }
+        Integer num2 = (Integer) obj;
+        if (num2 != null) {
+            num = Integer.valueOf(num2.intValue());
+        } else {
+            num = null;
+        }
+        // A missing property, or any result that is not an Integer, keeps 2097152.
+        if (num != null) {
+            POOL_SIZE = num.intValue();
+        } else {
+            POOL_SIZE = 2097152;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.lanrilia;
+
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.DialogHelper;
+import app.gameselect.RateAdapter;
+
+import bh.l_2;
+
+import com.jalsaren.live.networking.UIState;
+import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaActivity;
+
+import java.util.List;
+
+import lg.v_2;
+
+import app.readonly.n_2;
+
+import pg.c_2;
+
+import app.flow3.e_2;
+
+/**
+ * Same flow as LanriLiaListCollector, but it fills binding.o and sets errorsLoaded.
+ */
+public final class LanriLiaErrorCollector implements e_2 {
+
+    public final LanriLiaActivity lanriLiaActivity;
+
+    public LanriLiaErrorCollector(LanriLiaActivity lanriLiaActivity) {
+        this.lanriLiaActivity = lanriLiaActivity;
+    }
+
+    @Override
+    public final Object a(Object value, c_2 continuation) {
+        UIState state = (UIState)value;
+        if(!(state instanceof UIState.Loading)) {
+            if(state instanceof UIState.Success) {
+                List data = (List)((UIState.Success)state).getData();
+                if(data == null) {
+                    // Null data becomes n_2.l, so the adapter always gets a list.
+                    data = n_2.l;
+                }
+                RateAdapter adapter = new RateAdapter(data, false);
+                c1_2 binding = this.lanriLiaActivity.binding;
+                if(binding == null) {
+                    l_2.g("binding");
+                    throw null;
+                }
+                ((RecyclerView)binding.o).setAdapter(adapter);
+                // errorsLoaded is set on success and on error, so this list never stays pending
+                // once a final state arrives.
+                this.lanriLiaActivity.errorsLoaded = true;
+                LanriLiaActivity.updateLoadingState(this.lanriLiaActivity);
+            }
+            else if(state instanceof UIState.Error) {
+                DialogHelper dialogHelper = this.lanriLiaActivity.getLoadingHelper();
+                // Unlike the rate list, a failed load here shows the error message in a warning
+                // dialog before the flag is set.
+                DialogHelper.showWarningDialog$default(dialogHelper, null, ((UIState.Error)state).getMessage(), null, 509);
+                this.lanriLiaActivity.errorsLoaded = true;
+                LanriLiaActivity.updateLoadingState(this.lanriLiaActivity);
+            }
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.login;
+
+import app.callbacks.DialogHelper;
+
+import app.callbacks.ProgressDialogHelper;
+
+import functions.Function2;
+
+import android.app.Dialog;
+import android.text.Editable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chaos.view.PinView;
+import com.jalsaren.live.networking.UIState;
+import com.jalsaren.live.ui.login_signup_pages.login_flow.MpinLoginFragment;
+
+import coroutines.Continuation;
+
+import lang.LazyFactory;
+import lang.Unit;
+
+import suspending.ContinuationImpl;
+
+public final class MpinStateCollector extends ContinuationImpl implements Function2 {
+    public Object state;
+    public final MpinLoginFragment fragment;
+
+    public MpinStateCollector(MpinLoginFragment mpinLoginFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mpinLoginFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MpinStateCollector mpinStateCollector = new MpinStateCollector(this.fragment, continuation);
+        mpinStateCollector.state = obj;
+        return mpinStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MpinStateCollector mpinStateCollector = (MpinStateCollector) create((UIState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        mpinStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UIState uiState = (UIState) this.state;
+        LazyFactory.throwOnFailure(obj);
+        if (uiState instanceof UIState.Loading) {
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            ProgressDialogHelper.show(requireActivity, false, null);
+        } else if (uiState instanceof UIState.Success) {
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+        } else if (uiState instanceof UIState.Error) {
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+            Editable text = ((PinView) this.fragment.binding.n).getText();
+            if (text != null) {
+                text.clear();
+            }
+            DialogHelper.showWarningDialog$default(this.fragment.getDialogManager(), null, ((UIState.Error) uiState).getMessage(), null, 509);
+        } else {
+            try {
+                Dialog dialog = ProgressDialogHelper.dialog;
+                if (dialog != null) {
+                    if (!dialog.isShowing()) {
+                        dialog = null;
+                    }
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } finally {
+                ProgressDialogHelper.dialog = null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.nav;
+
+import bh.l_2;
+
+import app.databinding.CustomAppBarBinding;
+
+import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
+import com.jalsaren.live.networking.UIState;
+import com.jalsaren.live.ui.components.MainAppBar;
+import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
+
+import lg.v_2;
+
+import pg.c_2;
+
+import app.flow3.e_2;
+
+/**
+ * Puts the wallet balance from each Success state into the app bar. Other states leave the shown
+ * value unchanged.
+ */
+public final class BalanceObserver implements e_2 {
+    public final NavigationMainActivity activity;
+
+    public BalanceObserver(NavigationMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a(Object obj, c_2 continuation) {
+        UIState uistate = (UIState) obj;
+        if (uistate instanceof UIState.Success) {
+            GetUserBalanceData data = (GetUserBalanceData) ((UIState.Success) uistate).getData();
+            // Null data, or a null balance, reaches String.valueOf as null, and the bar then shows
+            // the text "null".
+            Number balance = data != null ? data.getBalance() : null;
+            CustomAppBarBinding binding = this.activity.binding;
+            // The binding must be set before the first Success arrives. Otherwise the throw below
+            // ends the collection.
+            if (binding != null) {
+                ((MainAppBar) binding.appBar).setWalletBal(String.valueOf(balance));
+                return v_2.a;
+            }
+            l_2.g("binding");
+            throw null;
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,142 @@
+package app.otp;
+
+import ah.p_2;
+
+import app.databinding.CustomAppBarBinding;
+import app.destination.ExistingUserDestination;
+import app.destination.NewUserDestination;
+import app.destination.OtpDestination;
+
+import bh.l_2;
+
+import com.chaos.view.PinView;
+import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
+import com.jalsaren.live.utils.SafeNavigateKt;
+import com.jalsaren.live.utils.ShowKeyboardKt;
+
+import lg.v_2;
+
+import mh.b0_2;
+import mh.y_2;
+
+import pg.c_2;
+
+import rg.i_2;
+
+/**
+ * One class serves two coroutine bodies. Kind 0 navigates on an OtpDestination; kind 1 starts the
+ * fragment's two flow collectors in a given scope.
+ */
+public final class OtpCollectorContinuation extends i_2 implements p_2 {
+    public Object value;
+    public final int kind;
+    public final RegisterOtpFragment fragment;
+
+    public OtpCollectorContinuation(RegisterOtpFragment fragment, c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // Each call builds a fresh instance of the same kind and keeps the argument in value.
+        // invokeSuspend then reads it from there.
+        switch (this.kind) {
+            case 0: {
+                final OtpCollectorContinuation continuation2 =
+                        new OtpCollectorContinuation(this.fragment, continuation, 0);
+                continuation2.value = obj;
+                return continuation2;
+            }
+            default: {
+                final OtpCollectorContinuation continuation2 =
+                        new OtpCollectorContinuation(this.fragment, continuation, 1);
+                continuation2.value = obj;
+                return continuation2;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((OtpDestination) obj, (c_2) obj2);
+                final v_2 unit = v_2.a;
+                collector.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((y_2) obj, (c_2) obj2);
+                final v_2 unit = v_2.a;
+                collector.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                final OtpDestination destination = (OtpDestination) this.value;
+                lg.a_2.d(obj);
+                RegisterOtpFragment fragment = this.fragment;
+                CustomAppBarBinding binding = fragment.binding;
+                binding.getClass();
+                PinView pinView = (PinView) binding.mainView;
+                // The keyboard is hidden for every destination, including ones that match neither
+                // branch below.
+                ShowKeyboardKt.hideKeyboard(pinView);
+                boolean z = destination instanceof NewUserDestination;
+                // New users go to the form entry screen, and this needs mobileNumber and
+                // countryCode as well as the token. A missing value throws before any navigation.
+                if (z) {
+                    String authToken = ((NewUserDestination) destination).authToken;
+                    String mobileNumber = fragment.mobileNumber;
+                    if (mobileNumber == null) {
+                        l_2.g("mobileNumber");
+                        throw null;
+                    }
+                    String str = fragment.countryCode;
+                    if (str == null) {
+                        l_2.g("countryCode");
+                        throw null;
+                    }
+                    authToken.getClass();
+                    ActionOtpEntryToFormEntry action = new ActionOtpEntryToFormEntry(authToken, mobileNumber, str);
+                    SafeNavigateKt.safeNavigate(a.a_2.s(fragment), action);
+                } else if (destination instanceof ExistingUserDestination) {
+                    // Existing users go to the MPin login, and only the auth token is needed.
+                    String authToken = ((ExistingUserDestination) destination).authToken;
+                    authToken.getClass();
+                    ActionOtpEntryToMPinLogin action = new ActionOtpEntryToMPinLogin(authToken);
+                    SafeNavigateKt.safeNavigate(a.a_2.s(fragment), action);
+                }
+                // A destination of any other type does nothing beyond hiding the keyboard.
+                return v_2.a;
+            }
+            default: {
+                final y_2 scope = (y_2) this.value;
+                lg.a_2.d(obj);
+                RegisterOtpFragment fragment = this.fragment;
+                // The two collectors run in the same scope as separate launches, so one does not
+                // wait for the other.
+                b0_2.n(
+                        scope,
+                        null,
+                        null,
+                        new RegisterOtpFlowCollector(fragment, null, 2),
+                        3);
+                b0_2.n(
+                        scope,
+                        null,
+                        null,
+                        new RegisterOtpFlowCollector(fragment, null, 3),
+                        3);
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.otp;
+
+import android.widget.Toast;
+
+import com.chaos.view.PinView;
+import com.cworld.live.R;
+import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
+
+import app.databinding.CustomAppBarBinding;
+
+import lg.v_2;
+
+import ah.l_2;
+
+/**
+ * Callback for the OTP screen. Kind 0 receives OTP text to put into the pin view; any other kind
+ * receives a new session token after a resend.
+ */
+public final class OtpResultHandler implements l_2 {
+    public final int kind;
+    public final RegisterOtpFragment fragment;
+
+    public OtpResultHandler(RegisterOtpFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        final RegisterOtpFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                final String str = ((String) result);
+                str.getClass();
+                CustomAppBarBinding binding = fragment.binding;
+                binding.getClass();
+                ((PinView) binding.mainView).setText(str);
+                // Only text of exactly four characters triggers verification. Any other length
+                // just fills the pin view.
+                if (str.length() > 0 && str.length() == 4) {
+                    fragment.verifyOtp();
+                }
+                return v_2.a;
+            }
+            default: {
+                final String sessionToken = ((String) result);
+                sessionToken.getClass();
+                String newToken = sessionToken;
+                // The stored token is replaced before onOtpResent runs, so that code already sees
+                // the new token.
+                fragment.sessionToken = newToken;
+                fragment.onOtpResent();
+                Toast.makeText(
+                                fragment.requireContext(),
+                                fragment.getString(R.string.otp_sent_again),
+                                0)
+                        .show();
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.starline;
+
+import bh.l_2;
+
+import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
+import com.jalsaren.live.networking.UIState;
+import com.jalsaren.live.ui.game.activity.starline.GameListFromStarlineActivity;
+
+import databinding.StarlineGameListBinding;
+
+import lg.v_2;
+
+import pg.c_2;
+
+import app.flow3.e_2;
+
+/**
+ * Collects balance states for the game list screen. Only Success updates the wallet header; other
+ * states change nothing.
+ */
+public final  class GameListBalanceCollector implements e_2 {
+    public final GameListFromStarlineActivity activity;
+    public GameListBalanceCollector(GameListFromStarlineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a(Object value, c_2 continuation) {
+        UIState state = (UIState)value;
+        if (state instanceof UIState.Success) {
+            GetUserBalanceData balanceData = (GetUserBalanceData)((UIState.Success)state).getData();
+            Number balance = balanceData != null ? balanceData.getBalance() : null;
+            StarlineGameListBinding binding = this.activity.binding;
+            if (binding == null) {
+                l_2.g("binding");
+                // throw null raises a NullPointerException once l_2.g returns.
+                throw null;
+            }
+
+            StringBuilder sb = new StringBuilder();
+            // StringBuilder.append writes a null balance as the text "null".
+            sb.append(balance);
+            binding.walletHeader.setWalletBal(sb.toString());
+        }
+
+        return v_2.a;
+    }
+}

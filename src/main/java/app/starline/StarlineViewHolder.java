@@ -1,0 +1,18 @@
+package app.starline;
+
+import androidx.recyclerview.widget.y1_2;
+
+import databinding.GameItemBinding;
+
+/**
+ * The binding's root view becomes this holder's item view.
+ */
+public final class StarlineViewHolder extends y1_2 {
+    public final GameItemBinding binding;
+
+    public StarlineViewHolder(GameItemBinding binding) {
+        super(binding.rootView);
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.withdraw
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.r_2
+import androidx.lifecycle.repeatOnLifecycle
+import com.jalsaren.live.ui.activity.withdraw.WithdrawFundActivity
+import kotlinx.coroutines.CoroutineScope
+
+// kind selects which of the activity's flows is collected
+class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, private val kind:Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each branch suspends in collect until the flow completes or the scope is cancelled, so
+        // one instance watches a single flow.
+        when(kind){
+            0 -> {
+                 withdrawFundActivity.verifyViewModel.verifyStateFlow.collect(
+                    BankListCollector(withdrawFundActivity)
+                )
+            }
+            1 -> {
+                 withdrawFundActivity.bankViewModel.deleteBankState.collect(
+                    BalanceCollector(withdrawFundActivity)
+                )
+            }
+            2 -> {
+                 withdrawFundActivity.withdrawFundViewModel.uiStateFlow.collect(
+                    WithdrawConditionCollector(withdrawFundActivity)
+                )
+            }
+            3 -> {
+                 // The second argument tells the shared collector which flow feeds it: 0 for
+                 // payState, 1 for refreshEvents.
+                 withdrawFundActivity.bankViewModel.payState.collect(
+                    LoadingStateCollector(withdrawFundActivity,0)
+                )
+            }
+            4 -> {
+                 withdrawFundActivity.bankViewModel.refreshEvents.collect(
+                    LoadingStateCollector(withdrawFundActivity,1)
+                )
+            }
+            5 -> {
+                 withdrawFundActivity.bankViewModel.linkState.collect(
+                    MinMaxAmountCollector(withdrawFundActivity)
+                )
+            }
+
+            else -> {
+                // Any kind outside 0 to 5 lands here; the block passed in runs each time the
+                // activity reaches STARTED and is cancelled when it drops below.
+                withdrawFundActivity.repeatOnLifecycle(Lifecycle.State.STARTED,
+                    r_2(withdrawFundActivity,null,14)
+                )
+            }
+        }
+
+    }
+
+}

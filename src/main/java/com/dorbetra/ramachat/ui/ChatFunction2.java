@@ -1,0 +1,290 @@
+package com.dorbetra.ramachat.ui;
+
+import ah.p_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bh.l_2;
+
+import app.charts.ChartRefreshRunnable;
+import app.charts.DateStringComparator;
+
+import com.cworld.live.R;
+import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
+import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mobile.RegisterMobileFragment;
+
+import databinding.AddFundBinding;
+
+import f2.b0_2;
+
+import gh.c_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import jh.k_2;
+
+import lg.v_2;
+
+import app.readonly.i_2;
+
+import mh.a1;
+import mh.i1_2;
+import mh.w_2;
+
+import pg.e_2;
+import pg.f_2;
+
+import qh.q_2;
+
+import rh.r_2;
+
+import app.signup.OpenViewModel;
+
+public final class ChatFunction2 implements p_2 {
+    public final int kind;
+    public final Object target;
+
+    public ChatFunction2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // ah.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        // Dispatches by kind on a two-argument invoke; argument types must match the kind.
+        switch (this.kind) {
+            case 0:
+                return ChatFragment.onFeedbackSubmitted((ChatFragment) this.target, (Integer) obj, (String) obj2);
+            case 1:
+                char[] chars = (char[]) this.target;
+                CharSequence charSequence = (CharSequence) obj;
+                int charStart = ((Integer) obj2).intValue();
+                charSequence.getClass();
+                // Finds the first position at or after charStart holding any of chars; no match
+                // returns null.
+                int charIndex = k_2.h0(charSequence, chars, charStart, false);
+                if (charIndex < 0) {
+                    return null;
+                }
+                // The match length is always 1, since a single char matched.
+                return new lg.h(Integer.valueOf(charIndex), 1);
+            case 2:
+                List list = (List) this.target;
+                CharSequence text = (CharSequence) obj;
+                int startIndex = ((Integer) obj2).intValue();
+                text.getClass();
+                lg.h match;
+                // A single-element list takes a plain substring search; any other list, including
+                // an empty one, takes the scan below and finds nothing when empty.
+                if (list.size() == 1) {
+                    int size = list.size();
+                    if (size == 0) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    if (size != 1) {
+                        b0_2.k("List has more than one element.");
+                        return null;
+                    }
+                    String single = (String) list.get(0);
+                    int index = k_2.g0(text, single, startIndex, false, 4);
+                    if (index >= 0) {
+                        match = new lg.h(Integer.valueOf(index), single);
+                    } else {
+                        match = null;
+                    }
+                } else {
+                    // A negative start is clamped to 0.
+                    if (startIndex < 0) {
+                        startIndex = 0;
+                    }
+                    gh.a_2 range = new c_2(startIndex, text.length(), 1);
+                    int step = range.n;
+                    int last = range.m;
+                    if (text instanceof String) {
+                        // No positions to scan when the range is empty.
+                        if (!((step > 0 && startIndex <= last) || (step < 0 && last <= startIndex))) {
+                            match = null;
+                        } else {
+                            while (true) {
+                                String found = null;
+                                Iterator iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    // At each position the first candidate in list order wins, so
+                                    // list order sets priority, not length.
+                                    String candidate = (String) iterator.next();
+                                    if (candidate.regionMatches(0, (String) text, startIndex, candidate.length())) {
+                                        found = candidate;
+                                        break;
+                                    }
+                                }
+                                if (found != null) {
+                                    match = new lg.h(Integer.valueOf(startIndex), found);
+                                    break;
+                                }
+                                // last is tested before the loop ends, so the end position itself
+                                // is also tried.
+                                if (startIndex == last) {
+                                    match = null;
+                                    break;
+                                }
+                                startIndex += step;
+                            }
+                        }
+                    } else {
+                        if (!((step > 0 && startIndex <= last) || (step < 0 && last <= startIndex))) {
+                            match = null;
+                        } else {
+                            while (true) {
+                                String found = null;
+                                Iterator iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    String candidate = (String) iterator.next();
+                                    if (k_2.n0(candidate, 0, text, startIndex, candidate.length(), false)) {
+                                        found = candidate;
+                                        break;
+                                    }
+                                }
+                                if (found != null) {
+                                    match = new lg.h(Integer.valueOf(startIndex), found);
+                                    break;
+                                }
+                                if (startIndex == last) {
+                                    match = null;
+                                    break;
+                                }
+                                startIndex += step;
+                            }
+                        }
+                    }
+                }
+                if (match == null) {
+                    return null;
+                }
+                // Returns the match index and the length of the matched string.
+                return new lg.h(match.l, Integer.valueOf(((String) match.m).length()));
+            case 3:
+                RegisterMobileFragment registerMobileFragment = (RegisterMobileFragment) this.target;
+                String mobile = (String) obj;
+                String countryCode = (String) obj2;
+                OpenViewModel mobileViewModel = registerMobileFragment.getMobileViewModel();
+                Context requireContext = registerMobileFragment.requireContext();
+                requireContext.getClass();
+                mobileViewModel.sendOtp(requireContext, mobile, countryCode, false);
+                return v_2.a;
+            case 4:
+                q_2 collector = (q_2) this.target;
+                int count = ((Integer) obj).intValue();
+                e_2 element = (e_2) obj2;
+                f_2 key = element.getKey();
+                e_2 collectElement = collector.m.s(key);
+                // Each element other than the one under w_2.m must be the same instance in the
+                // collector's context; a mismatch yields Integer.MIN_VALUE.
+                if (key != w_2.m) {
+                    int result;
+                    if (element == collectElement) {
+                        result = count + 1;
+                    } else {
+                        result = Integer.MIN_VALUE;
+                    }
+                    return Integer.valueOf(result);
+                }
+                a1 collectJob = (a1) collectElement;
+                a1 emissionParent = (a1) element;
+                // Walk up through scope coroutines until the collector's job or a non-scope job is reached
+                while (true) {
+                    if (emissionParent != null) {
+                        if (emissionParent == collectJob || !(emissionParent instanceof r_2)) {
+                            break;
+                        }
+                        mh.n_2 parentHandle = (mh.n_2) i1_2.m.get((r_2) emissionParent);
+                        if (parentHandle != null) {
+                            emissionParent = parentHandle.getParent();
+                        } else {
+                            emissionParent = null;
+                        }
+                    } else {
+                        emissionParent = null;
+                        break;
+                    }
+                }
+                // The emission is accepted only when the walk ends at the collector's own job; a
+                // null collector job leaves count unchanged.
+                if (emissionParent == collectJob) {
+                    if (collectJob != null) {
+                        count++;
+                    }
+                    return Integer.valueOf(count);
+                }
+                // Any other ancestry means the emission came from a different coroutine.
+                throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+            default:
+                ChartScreenActivity chartScreenActivity = (ChartScreenActivity) this.target;
+                List times = (List) obj;
+                Set set = (Set) obj2;
+                int stable = ChartScreenActivity.stable;
+                times.getClass();
+                set.getClass();
+                if (chartScreenActivity.showTimeHeaders) {
+                    // Locale.ENGLISH keeps the AM/PM markers independent of the device locale.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+                    List sorted = i_2.y0(times, new DateStringComparator(simpleDateFormat));
+                    AddFundBinding binding = chartScreenActivity.binding;
+                    if (binding != null) {
+                        ((TableLayout) binding.tableView).removeAllViews();
+                        TableRow tableRow = new TableRow(chartScreenActivity);
+                        tableRow.setLayoutParams(new TableLayout.LayoutParams(-1, -1));
+                        Iterator iterator = sorted.iterator();
+                        while (iterator.hasNext()) {
+                            View cell = chartScreenActivity.getLayoutInflater().inflate(R.layout.item_time_header_cell, tableRow, false);
+                            cell.getClass();
+                            TextView textView = (TextView) cell;
+                            String trimmed = k_2.A0((String) iterator.next()).toString();
+                            Pattern pattern = Pattern.compile("\\s+");
+                            pattern.getClass();
+                            trimmed.getClass();
+                            // Each whitespace run becomes a line break, so "09:30 AM" shows on two
+                            // lines.
+                            String label = pattern.matcher(trimmed).replaceAll("\n");
+                            label.getClass();
+                            textView.setText(label);
+                            tableRow.addView(textView);
+                        }
+                        AddFundBinding binding2 = chartScreenActivity.binding;
+                        if (binding2 != null) {
+                            ((TableLayout) binding2.tableView).addView(tableRow);
+                        } else {
+                            // A null binding always ends in an exception; throw null raises a
+                            // NullPointerException.
+                            l_2.g("binding");
+                            throw null;
+                        }
+                    } else {
+                        l_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    // Without time headers, only the selection set is applied.
+                    chartScreenActivity.updateSelection(set);
+                }
+                AddFundBinding binding3 = chartScreenActivity.binding;
+                if (binding3 != null) {
+                    ((RecyclerView) binding3.listView).post(new ChartRefreshRunnable(chartScreenActivity, 1));
+                    return v_2.a;
+                }
+                l_2.g("binding");
+                throw null;
+        }
+    }
+}

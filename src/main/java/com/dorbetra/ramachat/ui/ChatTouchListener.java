@@ -1,0 +1,156 @@
+package com.dorbetra.ramachat.ui;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+
+public final class ChatTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public ChatTouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Dispatches by kind; the cast of target must match the kind, or a ClassCastException follows.
+     */
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                return ChatFragment.onInputTouch((ChatFragment) this.target, view, motionEvent);
+            case 1:
+                qa.j_2 tracker = (qa.j_2) this.target;
+                // Action 1 is ACTION_UP; other actions pass through untouched and the event is
+                // never consumed here.
+                if (motionEvent.getAction() == 1) {
+                    // Elapsed time since the previous ACTION_UP handled here; a negative value is
+                    // treated like a long gap.
+                    long elapsed = SystemClock.uptimeMillis() - tracker.o;
+                    // t() sees m as true only when this ACTION_UP comes within 300 ms of the last
+                    // one; otherwise m is cleared first.
+                    if (elapsed < 0 || elapsed > 300) {
+                        tracker.m = false;
+                    }
+                    tracker.t();
+                    // Set after t() so the next ACTION_UP starts from true and the 300 ms check
+                    // alone decides.
+                    tracker.m = true;
+                    tracker.o = SystemClock.uptimeMillis();
+                }
+                return false;
+            default:
+                uf.i_2 recordView = (uf.i_2) this.target;
+                // While w is set, every event is consumed and ignored.
+                if (recordView.w) {
+                    return true;
+                }
+                int action = motionEvent.getAction();
+                // ACTION_DOWN: record the start point and switch the view into its recording
+                // state.
+                if (action == 0) {
+                    if (!recordView.w) {
+                        // Cancel and lock distances scale with K; for K = 300, a horizontal slide
+                        // past 100 px cancels and an upward slide past 120 px locks.
+                        recordView.E = recordView.K / 3.0f;
+                        recordView.F = recordView.K / 2.5f;
+                        recordView.C = motionEvent.getRawX();
+                        recordView.D = motionEvent.getRawY();
+                        recordView.H = false;
+                        uf.g_2 recordingListener = recordView.I;
+                        if (recordingListener != null) {
+                            recordingListener.onRecordingStarted();
+                        }
+                        recordView.x = false;
+                        recordView.p.setVisibility(4);
+                        recordView.l.setVisibility(4);
+                        recordView.m.setVisibility(4);
+                        recordView.f.animate().scaleX(1.3f).scaleY(1.3f).setDuration(200L).setInterpolator(new OvershootInterpolator()).start();
+                        recordView.q.setVisibility(0);
+                        recordView.o.setVisibility(0);
+                        recordView.n.setVisibility(0);
+                        recordView.c.setVisibility(0);
+                        // The show and start animations run after the views are made visible (0 =
+                        // VISIBLE, 4 = INVISIBLE).
+                        recordView.q.startAnimation(recordView.t);
+                        recordView.a.startAnimation(recordView.v);
+                        recordView.b.startAnimation(recordView.u);
+                        recordView.z = 0;
+                        // Created once and reused; removing it before posting keeps only one
+                        // pending run.
+                        if (recordView.B == null) {
+                            recordView.B = new f1.g_2(16, recordView);
+                        }
+                        recordView.y.removeCallbacks(recordView.B);
+                        recordView.y.post(recordView.B);
+                    }
+                } else if (action == 1 || action == 3) {
+                    // ACTION_CANCEL (3) only ends the gesture; d(4) runs only on a real ACTION_UP
+                    // that no slide has already finished.
+                    if (action == 1 && !recordView.x) {
+                        recordView.d(4);
+                    }
+                } else if (action == 2 && !recordView.x) {
+                    float abs = Math.abs(recordView.C - motionEvent.getRawX());
+                    float abs2 = Math.abs(recordView.D - motionEvent.getRawY());
+                    // Both axes must pass G * 10 before a slide counts, so small jitter at the
+                    // start is not read as a gesture.
+                    float threshold = recordView.G * 10.0f;
+                    // 1 = horizontal slide, 2 = upward slide, 3 = no gesture
+                    int direction;
+                    if (abs > abs2 && abs > threshold) {
+                        // J flips which horizontal direction counts: rightward when J is set,
+                        // leftward otherwise; the other way is no gesture.
+                        direction = recordView.J ? motionEvent.getRawX() > recordView.C ? 1 : 3 : motionEvent.getRawX() < recordView.C ? 1 : 3;
+                    } else if (abs2 > abs && abs2 > threshold && motionEvent.getRawY() < recordView.D) {
+                        direction = 2;
+                    } else {
+                        direction = 3;
+                    }
+                    if (direction == 1) {
+                        float rawX = -(recordView.C - motionEvent.getRawX());
+                        float abs3 = Math.abs(rawX);
+                        // Past E the slide finishes once: x blocks later moves and the
+                        // translations snap back to 0.
+                        if (abs3 > recordView.E) {
+                            recordView.x = true;
+                            recordView.d(1);
+                            recordView.f.setTranslationX(0.0f);
+                            recordView.n.setTranslationX(0.0f);
+                        } else {
+                            recordView.f.setTranslationX(rawX);
+                            recordView.n.setTranslationX(rawX);
+                            recordView.o.setTranslationY(0.0f);
+                            recordView.f.setTranslationY(0.0f);
+                            // o stays visible only within the first G * 20 px of horizontal slide,
+                            // then is GONE (8).
+                            recordView.o.setVisibility(abs3 < recordView.G * 20.0f ? 0 : 8);
+                        }
+                    } else if (direction == 2) {
+                        float rawY = -(recordView.D - motionEvent.getRawY());
+                        // rawY is negative when moving up; crossing -F sets H and finishes the
+                        // gesture.
+                        if (rawY < (-recordView.F)) {
+                            recordView.H = true;
+                            recordView.x = true;
+                            recordView.d(2);
+                            recordView.f.setTranslationY(0.0f);
+                            recordView.o.setTranslationY(0.0f);
+                        } else {
+                            if (recordView.o.getVisibility() != 0) {
+                                recordView.o.setVisibility(0);
+                            }
+                            recordView.f.setTranslationY(rawY);
+                            // o trails f at half the distance.
+                            recordView.o.setTranslationY(rawY / 2.0f);
+                            recordView.f.setTranslationX(0.0f);
+                        }
+                    }
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorbetra.ramachat.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies this fragment as the owner, so the view model lives in the fragment's own store.
+ */
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$1 extends bh.m_2 implements ah.a_2 {
+    final Fragment $this_viewModels;
+
+    public IssueSelectionFragment$special$$inlined$viewModels$default$1(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

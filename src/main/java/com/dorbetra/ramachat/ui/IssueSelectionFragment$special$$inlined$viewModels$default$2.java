@@ -1,0 +1,21 @@
+package com.dorbetra.ramachat.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Passes the owner from the first producer through unchanged. The cast fails if that owner is not
+ * a ViewModelStoreOwner.
+ */
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$2 extends bh.m_2 implements ah.a_2 {
+    final ah.a_2 $ownerProducer;
+
+    public IssueSelectionFragment$special$$inlined$viewModels$default$2(ah.a_2 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

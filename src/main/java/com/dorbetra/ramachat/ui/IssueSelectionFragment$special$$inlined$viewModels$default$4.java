@@ -1,0 +1,36 @@
+package com.dorbetra.ramachat.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends bh.m_2 implements ah.a_2 {
+    final lg.f_2 $ownerProducer$delegate;
+    final ah.a_2 $extrasProducer;
+
+    public IssueSelectionFragment$special$$inlined$viewModels$default$4(ah.a_2 function0, lg.f_2 lazy) {
+        super(0);
+        this.$extrasProducer = function0;
+        this.$ownerProducer$delegate = lazy;
+    }
+
+    /**
+     * Uses the given extras producer when it is present and returns non-null. Otherwise it takes
+     * the owner's default creation extras, or r1.a_2.b when the owner has no default factory. The
+     * fragment passes null here, so the owner path runs.
+     */
+    @Override
+    public final r1.c_2 invoke() {
+        r1.c_2 defaultViewModelCreationExtras;
+        ah.a_2 function0 = this.$extrasProducer;
+        if (function0 == null || (defaultViewModelCreationExtras = (r1.c_2) function0.invoke()) == null) {
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+            if (hasDefaultViewModelProviderFactory != null) {
+                defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+            } else {
+                defaultViewModelCreationExtras = r1.a_2.b;
+            }
+        }
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorbetra.ramachat.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$5 extends bh.m_2 implements ah.a_2 {
+    final lg.f_2 $ownerProducer$delegate;
+    final Fragment $this_viewModels;
+
+    public IssueSelectionFragment$special$$inlined$viewModels$default$5(Fragment fragment, lg.f_2 lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$ownerProducer$delegate = lazy;
+    }
+
+    /**
+     * Prefers the owner's default factory. It falls back to this fragment's own default factory
+     * when the owner has none or returns null. Because the owner is this fragment, both paths give
+     * the fragment's factory.
+     */
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        if (hasDefaultViewModelProviderFactory != null && (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+            return factory;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalsaren.live.data.model.login_signup_flow
+
+/**
+ * Every property is nullable and defaults to null, so a User can be built with any subset of
+ * fields, and readers must handle null for each one. accountBalance is a Number, so callers choose
+ * their own conversion. As a data class, equality and copy() cover every field listed.
+ */
+data class User(
+    val _id: String? = null,
+    val uniqueUserId: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val phone: String? = null,
+    val location: String? = null,
+    val pinCode: String? = null,
+    val role: String? = null,
+    val isRegistered: Int? = null,
+    val accountBalance: Number? = null,
+    val userCounter: Int? = null,
+    val profilePic: String? = null,
+    val profilePicId: String? = null,
+    val isOnline: Boolean? = null,
+    val isBlocked: Boolean? = null,
+    val moduleAccess: List<List<String>>? = null,
+    val isEmployee: Boolean? = null,
+    val lastLoggedInTime: String? = null,
+    val registeredLocation: String? = null,
+    val registeredAt: String? = null,
+    val verifiedLocation: String? = null,
+    val mPinAttemptCount: Int? = null,
+    val documentIds: List<String>? = null,
+    val kycInfoStatus: KycInfoStatus? = null,
+    val isVerified: Boolean? = null,
+    val otpVerified: Boolean? = null,
+    val registerAt: String? = null,
+    val lastLogin: String? = null,
+    val lastLoginAt: String? = null,
+    val deviceId: String? = null,
+    val deviceName: String? = null,
+    val firebaseToken: String? = null,
+    val isActive: Boolean? = null,
+    val isBanned: Boolean? = null,
+    val bannedReason: String? = null,
+    val permissions: List<String>? = null,
+    val excludedMarketList: List<String>? = null,
+    val createdAt: String? = null,
+    val updatedAt: String? = null,
+    val refreshToken: String? = null,
+    val mpin: String? = null,
+    val deviceData: List<Any>? = null,
+    val bankAccounts: List<Any>? = null,
+    val upiIds: List<Any>? = null,
+    val fcmTokens: List<Any>? = null,
+    val __v: Int? = null
+)

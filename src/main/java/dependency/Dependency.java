@@ -2,10 +2,10 @@ package dependency;
 
 import bh.l_2;
 import ib.j_2;
-import uh.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class Dependency {
-    public final c_2 mutex;
+    public final Mutex mutex;
     /**
      * Starts null and is mutable. It feeds equals and hashCode, so changing it while stored in a
      * hashed collection makes the entry unfindable.
@@ -39,7 +39,7 @@ public final class Dependency {
         return "Dependency(mutex=" + this.mutex + ", subscriber=" + this.subscriber + ')';
     }
 
-    public Dependency(c_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }

@@ -11,7 +11,7 @@ public final class DependencyContinuation extends rg.c_2 {
     public Map L$0;
     public Iterator L$1;
     public DependencyKey L$2;
-    public uh.c_2 L$3;
+    public kotlinx.coroutines.sync.Mutex L$3;
     public Map L$4;
     public Object L$5;
     public Object result;

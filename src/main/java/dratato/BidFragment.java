@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ActionHolder;
 
-import bh.g_2;
+import kotlin.reflect.KClass;
 import bh.l_2;
 import bh.u_2;
 
@@ -24,7 +24,7 @@ import app.bid.GameBidViewModel;
 
 import app.callbacks.HiltBaseFragment;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.jalsaren.live.data.model.game.BidData;
 import com.jalsaren.live.data.model.game.BidDataRequest;
@@ -70,7 +70,7 @@ public final class BidFragment extends HiltBaseFragment {
     public List<SingleDigitBid> bids = n_2.l;
 
     public BidFragment() {
-        g_2 viewModelClass = u_2.a(GameBidViewModel.class);
+        KClass viewModelClass = u_2.a(GameBidViewModel.class);
         ActivityViewModelProvider storeProducer = new ActivityViewModelProvider(this, 0);
         ActivityViewModelProvider extrasProducer = new ActivityViewModelProvider(this, 1);
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 2);
@@ -144,7 +144,7 @@ public final class BidFragment extends HiltBaseFragment {
             throw null;
         }
         recyclerView.setAdapter(actionHolder);
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Scoped through the view lifecycle owner, so the coroutine is tied to this view rather
         // than the fragment instance.
         mh.b0_2.n(v0_2.e(viewLifecycleOwner), null, null, new ScreenCoroutine(this, null, 8), 3);

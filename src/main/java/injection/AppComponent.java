@@ -27,7 +27,7 @@ public final class AppComponent implements
 
     public final AsyncMediaCodecFactory module;
 
-    public final ValueProvider sessionManagerProvider;
+    public final ValueProvider<SessionManager> sessionManagerProvider;
     public final ValueProvider sharedPreferencesProvider;
     public final ValueProvider appPreferenceProvider;
     public final ValueProvider loggingInterceptorProvider;

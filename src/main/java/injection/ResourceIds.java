@@ -1,5 +1,7 @@
 package injection;
 
+import com.cworld.live.R;
+
 /**
  * Resource id arrays, one per styleable. Attributes are read by position within each array, so
  * entries must keep their order.
@@ -35,4 +37,11 @@ public abstract class ResourceIds {
             2130969971,
             2130969972
     };
+
+    // The app bars and the login header read their XML attributes by position in these. aapt 1
+    // numbers attributes itself, so they come from the styleables in res/values/attrs.xml (same
+    // order as styleableIdsA and styleableIdsB).
+    public static final int[] appBarAttrs = R.styleable.AppBar;
+
+    public static final int[] loginPageHeaderAttrs = R.styleable.LoginPageHeaderView;
 }

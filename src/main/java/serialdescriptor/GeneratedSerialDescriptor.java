@@ -18,7 +18,7 @@ import app.lang.Pair;
 
 import app.readonly.CollectionUtils;
 import app.readonly.CollectionsKt;
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 import app.readonly.IndexedValue;
 import app.readonly.MapsKt;
 

@@ -2,7 +2,7 @@ package serialdescriptor;
 
 import java.util.List;
 
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Index-based methods take 0 to getElementsCount() - 1. Defaults report no annotations, not inline

@@ -3,7 +3,7 @@ package serialdescriptor;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 import app.text.DataUrlBuilder;
 
 /**

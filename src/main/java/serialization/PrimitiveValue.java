@@ -2,7 +2,7 @@ package serialization;
 
 import numbers.NumberChecks;
 import numbers.StringNumber;
-import util.Checks;
+import f2.Checks;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -35,14 +35,14 @@ import auth.AuthEvent;
 import auth.AuthRetry;
 import auth.AuthVerify;
 import auth.ExistingUserDestination;
-import check.Checks;
+import f2.Checks;
 import app.callbacks.DelegatingClickListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DialogHelper;
 import app.daldenor.DaldeNorToVerifyOtpArgs;
 import app.bid.GameContainerObserver;
 import app.home.HomeFlowCollector;
-import mapper.BidDataMapper;
+import mapping.BidDataMapper;
 import app.mpin.ActionToMpinLoginEntry;
 import navigation.LoginNavigationAction;
 import app.auth.mpin.SetMpinEntryToLoginAction;
@@ -59,7 +59,7 @@ import url.DataUrlBuilder;
 import util.Unset;
 import value.ValueEntry;
 import value.ValueMap;
-import views.ViewFinder;
+import r2.ViewFinder;
 import app.withdraw.WithdrawCoroutine;
 
 import kotlin.ResultKt;
@@ -97,7 +97,7 @@ import mh.r1_2;
  * captured at construction. m holds the argument supplied through create, except in body 6, where
  * m holds the span pair itself.
  */
-public final class r_2 extends SuspendLambda implements Function2 {
+public final class r_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int l;
     public final Object n;
     public Object m;

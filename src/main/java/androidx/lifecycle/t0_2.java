@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import check.Checks;
+import f2.Checks;
 
 /**
  * n records whether this is attached. ON_DESTROY clears it, so the same instance may attach again

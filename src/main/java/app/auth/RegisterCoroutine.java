@@ -3,7 +3,7 @@ package app.auth;
 import a.a_2;
 
 import app.events.AuthEvent;
-import app.events.SessionFragment;
+import app.events.AuthTokenReceived;
 
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.RegisterDetailsFragment;
 import com.jalsaren.live.utils.SafeNavigateKt;
@@ -23,7 +23,7 @@ import mh.b0_2;
  * Two coroutine bodies share this class, chosen by mode. Mode 0 handles an AuthEvent; mode 1
  * starts the fragment's three RegisterFlowCoroutine bodies in the given scope.
  */
-public final class RegisterCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int mode;
     public final RegisterDetailsFragment fragment;
@@ -78,9 +78,9 @@ public final class RegisterCoroutine extends SuspendLambda implements Function2 
             case 0: {
                 AuthEvent event = (AuthEvent) this.argument;
                 ResultKt.throwOnFailure(result);
-                // Only SessionFragment events navigate; every other event is ignored.
-                if (event instanceof SessionFragment) {
-                    String authToken = ((SessionFragment) event).authToken;
+                // Only AuthTokenReceived events navigate; every other event is ignored.
+                if (event instanceof AuthTokenReceived) {
+                    String authToken = ((AuthTokenReceived) event).authToken;
                     RegisterDetailsFragment registerDetailsFragment = this.fragment;
                     String str = registerDetailsFragment.mobileNumber;
                     // If mobileNumber or countryCode is unset, this throws

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.Checks;
+import f2.Checks;
 import helpers.DataUrlBuilder;
 import strings.FragmentUtils;
 

@@ -38,7 +38,7 @@ class AddBankAccountCoroutine(
                 val response = apiResult.response
 
                 if (response.isSuccessful) {
-                    val body = apiResult.body
+                    val body = apiResult.body()
 
                     viewModel.addBankState.value = if (body != null) {
                         if (body.status)

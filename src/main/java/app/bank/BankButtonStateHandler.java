@@ -1,6 +1,6 @@
 package app.bank;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks.DialogHelper;
 
@@ -9,17 +9,17 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.BankDetailActivity;
 
 import bh.Intrinsics;
-import ib.BankDetailBinding;
-import lg.ResultKt;
-import lg.Unit;
-import pg.Continuation;
-import rg.SuspendLambda;
+import views.BankDetailBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Disables the activity's MaterialButton while a request is loading and enables it again on
  * Success or Error. Other states, such as Idle, leave it unchanged.
  */
-public final class BankButtonStateHandler extends SuspendLambda implements Function2 {
+public final class BankButtonStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BankDetailActivity this$0;
 

@@ -6,7 +6,7 @@ import app.adapters.DashboardListAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ib.BankDetailBinding;
+import app.cards.BankDetailBinding;
 
 /**
  * Holds the row binding and the adapter callback. The item view is the binding root, which must be

@@ -2,7 +2,7 @@ package app.bank;
 
 import ai.ResultConsumer;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 
@@ -17,16 +17,16 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.BankDetailActivity;
 
 import kc.ErrorReporter;
-import lg.ResultKt;
-import lg.Unit;
-import pg.Continuation;
-import rg.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body shared by three collectors and chosen by kind: 0 handles UIState for the
  * progress dialog, 1 handles UpiLinkState, and 2 handles FundAction.
  */
-public final class BankDetailEventHandler extends SuspendLambda implements Function2 {
+public final class BankDetailEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
     public final BankDetailActivity this$0;

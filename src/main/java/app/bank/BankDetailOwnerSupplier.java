@@ -1,6 +1,6 @@
 package app.bank;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.activity.bank.BankDetailActivity;
 

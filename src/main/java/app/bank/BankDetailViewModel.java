@@ -7,12 +7,12 @@ import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;
 
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow3.ReadOnlyFlow;
 import app.flow3.UiEventSender;
 import mh.BuildersKt;
-import mh.Job;
-import mh.JobSupport;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Each MutableStateFlow starts at UIState.Idle and is exposed to collectors through a ReadOnlyFlow

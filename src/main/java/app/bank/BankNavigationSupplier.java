@@ -1,6 +1,6 @@
 package app.bank;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ai.ApiResultWrapper;
 
@@ -24,7 +24,7 @@ import serialdescriptor.GeneratedSerialDescriptor;
  * kind chooses both the action and the type target must have. A mismatched pair throws
  * ClassCastException.
  */
-public final class BankNavigationSupplier implements Function0 {
+public final class BankNavigationSupplier implements ah.a_2 {
     public final int kind;
     public final Object target;
 

@@ -1,14 +1,14 @@
 package app.bank;
 
 import app.callbacks.DialogHelper;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import bh.Intrinsics;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
 
 import lg.Unit;
-import pg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loading, Idle and LoadingMore show nothing. Success shows a dialog whose callback closes the

@@ -26,7 +26,7 @@ class IfscLookup(
                 }
             } else {
                 // Carries the HTTP status, e.g. "Failed: 404 Not Found".
-                viewModel.ifscState.value  = UIState.Error("Failed: ${response.code()} ${response.message()}")
+                viewModel.ifscState.value  = UIState.Error("Failed: ${response.code} ${response.message}")
             }
         } catch (e: Exception) {
             viewModel.ifscState.value = UIState.Error("Exception: ${e.localizedMessage ?: "Unknown error"}")

@@ -31,8 +31,8 @@ class PennyDropCoroutine(
 
         // Non-2xx responses, empty bodies and status false all come back as Error without
         // throwing, so none of them is retried.
-        return if (response.a.isSuccessful) {
-            val apiResponse = response.b
+        return if (response.raw().isSuccessful) {
+            val apiResponse = response.body()
             if (apiResponse != null) {
                 if (apiResponse.status) {
                     UIState.Success(apiResponse.data, apiResponse.message)

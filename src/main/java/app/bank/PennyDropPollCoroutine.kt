@@ -76,7 +76,7 @@ class PennyDropPollCoroutine(
     }
 
     // Single status request with one retry on network errors
-    private suspend fun fetchPennyDropStatus(): UIState {
+    private suspend fun fetchPennyDropStatus(): UIState<*> {
         val maxRetries = 1
         var attempt = 0
 
@@ -88,7 +88,7 @@ class PennyDropPollCoroutine(
                 val response = apiResult.response
 
                 return if (response.isSuccessful) {
-                    val body = apiResult.body
+                    val body = apiResult.body()
 
                     if (body != null) {
                         if (body.status)

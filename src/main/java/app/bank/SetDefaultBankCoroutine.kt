@@ -32,7 +32,7 @@ class SetDefaultBankCoroutine(
                 val response = apiResult.response
 
                 if (response.isSuccessful) {
-                    val body = apiResult.body
+                    val body = apiResult.body()
 
                     viewModel.payState.value = if (body != null) {
                         if (body.status)

@@ -65,13 +65,13 @@ class BidSubmitter(
         }
     }
 
-    private suspend fun postBids(): UIState = safeApiCall {
+    private suspend fun postBids(): UIState<*> = safeApiCall {
         viewModel.authRepository.postBidData(
             BidDataRequest(viewModel.bidListFlow.value)
         ).toState()
     }
 
-    private fun Response<out ApiResponse<*>>.toState(): UIState {
+    private fun Response<out ApiResponse<*>>.toState(): UIState<*> {
         if (isSuccessful) {
             val body = body()
             return if (body != null) {
@@ -84,13 +84,13 @@ class BidSubmitter(
                 )
             }
         }
-        return parseError()
+        return parseError<Any?>()
     }
 
     /**
      * At most two attempts, retrying only IOException and its subclasses.
      */
-    private suspend fun safeApiCall(apiCall: suspend () -> UIState): UIState {
+    private suspend fun safeApiCall(apiCall: suspend () -> UIState<*>): UIState<*> {
         var attempt = 0
         val maxRetries = 1
 

@@ -1,6 +1,6 @@
 package app.bid
 
-import app.databinding.CustomAppBarBinding
+import app.binding.CustomAppBarBinding
 import com.jalsaren.live.data.model.game.BidData
 import com.jalsaren.live.ui.game.activity.GameContainerActivity
 import kotlinx.coroutines.flow.FlowCollector

@@ -21,28 +21,32 @@ class GameBidViewModel(
     val authRepository: AuthTokenRepository,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow<UIState>(UIState.Idle)
-    val uiStateFlow: StateFlow<UIState> = uiState
-    val permissionState = MutableStateFlow<UIState?>(null)
+    val uiState = MutableStateFlow<UIState<*>>(UIState.Idle)
+    @JvmField val uiStateFlow: StateFlow<UIState<*>> = uiState
+    val permissionState = MutableStateFlow<UIState<*>?>(null)
     val bidList = MutableStateFlow<List<BidData>>(emptyList())
-    val bidListFlow: StateFlow<List<BidData>> = bidList
+    @JvmField val bidListFlow: StateFlow<List<BidData>> = bidList
 
     val removedBid = MutableStateFlow<BidData?>(null)
     val removedBidFlow = removedBid.asStateFlow()
 
     init {
         viewModelScope.launch {
-            RetryingApiCall(this@GameBidViewModel)()
+            RetryingApiCall(this@GameBidViewModel)(this)
         }
     }
 
     var lanriLia: Map<String, GameRateData> = emptyMap()
 
-    val events = MutableSharedFlow<UIState>()
-    val eventsFlow: SharedFlow<UIState> = events
+    val events = MutableSharedFlow<UIState<*>>()
+    val eventsFlow: SharedFlow<UIState<*>> = events
 
     fun gameRateId(name: String): String? =
         lanriLia[name.lowercase()]?.id
+
+    fun findGameRateId(name: String): String? = gameRateId(name)
+
+    fun findMarketRate(name: String): String? = gameRateId(name)
 
     /**
      * For game types in the table, incoming bids replace every existing bid with the same rate id.
@@ -85,7 +89,7 @@ class GameBidViewModel(
             // amounts must be non-null, or the !! throws.
             if (currentMap.containsKey(key)) {
                 val existing = currentMap[key]!!
-                currentMap[key] = existing.copy(amount = newItem.amount!! + existing.amount!!)
+                currentMap[key] = existing.copy(amount = newItem.amount.toInt() + existing.amount.toInt())
             } else {
                 currentMap[key] = newItem
             }
@@ -107,4 +111,11 @@ class GameBidViewModel(
         // Replaces the whole list, with no merging or rate-based replacement.
         bidList.value = op
     }
+
+    /** Wallet balance shown on the bid slip; GameContainerActivity sets it after each balance load. */
+    var balance: Number? = null
+
+    /** The slip's bids, as GameContainerActivity reads them after a balance update. */
+    @JvmField
+    val gameTypes: StateFlow<List<BidData>> = bidList
 }

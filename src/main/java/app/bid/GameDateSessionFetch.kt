@@ -31,7 +31,7 @@ class GameDateSessionFetch(
         viewModel.uiState.value = result
     }
 
-    private suspend fun loadSessions(): UIState = safeApiCall {
+    private suspend fun loadSessions(): UIState<*> = safeApiCall {
         // The date is read inside the lambda, so each attempt, including a retry, takes it afresh.
         viewModel.authRepository.getGameDateDaySession(
             GameSessionDateDayRequest(gameType, TimeUtils.currentDate())
@@ -42,7 +42,7 @@ class GameDateSessionFetch(
      * A 2xx with status true is Success. A 2xx with status false or no body is Error. Other codes
      * go to parseError.
      */
-    private fun Response<out ApiResponse<*>>.toState(): UIState {
+    private fun Response<out ApiResponse<*>>.toState(): UIState<*> {
         if (isSuccessful) {
             val body = body()
             return if (body != null) {
@@ -55,13 +55,13 @@ class GameDateSessionFetch(
                 )
             }
         }
-        return parseError()
+        return parseError<Any?>()
     }
 
     /**
      * One retry at most, and only for IOException and its subclasses.
      */
-    private suspend fun safeApiCall(apiCall: suspend () -> UIState): UIState {
+    private suspend fun safeApiCall(apiCall: suspend () -> UIState<*>): UIState<*> {
         var attempt = 0
         val maxRetries = 1
 

@@ -1,6 +1,6 @@
 package app.bid;
 
-import app.factories.IndexedGameTypeFactory;
+import factories.IndexedGameTypeFactory;
 import kotlin.Pair;
 
 /**

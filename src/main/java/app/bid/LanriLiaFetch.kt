@@ -30,11 +30,11 @@ class LanriLiaFetch(
             val list = (result.data as List<GameRateData>?) ?: emptyList()
             // Keys are lowercased so gameRateId lookups ignore case. If two names differ only in
             // case, the later one wins.
-            viewModel.lanriLia = list.associateBy { it.name.lowercase() }
+            viewModel.lanriLia = list.associateBy { it.name.toString().lowercase() }
         }
     }
 
-    private suspend fun loadRates(): UIState = safeApiCall {
+    private suspend fun loadRates(): UIState<*> = safeApiCall {
         viewModel.authRepository.getGameRateByType(gameType).toState()
     }
 
@@ -42,7 +42,7 @@ class LanriLiaFetch(
      * A 2xx with status true is Success. A 2xx with status false or no body is Error. Any other
      * code goes to parseError.
      */
-    private fun Response<out ApiResponse<*>>.toState(): UIState {
+    private fun Response<out ApiResponse<*>>.toState(): UIState<*> {
         if (isSuccessful) {
             val body = body()
             return if (body != null) {
@@ -55,14 +55,14 @@ class LanriLiaFetch(
                 )
             }
         }
-        return parseError()
+        return parseError<Any?>()
     }
 
     /**
      * At most two attempts: one retry, only for IOException and its subclasses. Other exceptions
      * fail at once.
      */
-    private suspend fun safeApiCall(apiCall: suspend () -> UIState): UIState {
+    private suspend fun safeApiCall(apiCall: suspend () -> UIState<*>): UIState<*> {
         var attempt = 0
         val maxRetries = 1
 

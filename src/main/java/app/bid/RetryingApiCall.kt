@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 /**
  * Loads the user's permissions, retrying once on network errors, and publishes the outcome as a [UIState].
  */
-class RetryingApiCall(private val viewModel: PermissionViewModel) : suspend (CoroutineScope) -> Unit {
+class RetryingApiCall(private val viewModel: GameBidViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Loading is published before the first request. Exactly one final state is published after
@@ -24,14 +24,14 @@ class RetryingApiCall(private val viewModel: PermissionViewModel) : suspend (Cor
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.permissionState
-        state.j(UIState.Loading)
+        state.value = UIState.Loading
         // With maxRetries at 1, at most two requests are made: the first attempt and one retry.
         val maxRetries = 1
         var attempt = 0
-        var result: UIState
+        var result: UIState<*>
         while (true) {
             try {
-                val response = viewModel.authTokenRepository.getUserPermission() as Response<*>
+                val response = viewModel.authRepository.getUserPermission() as Response<*>
                 // Non-successful HTTP responses go to parseError without a retry. Only thrown
                 // exceptions can be retried.
                 if (response.isSuccessful) {
@@ -48,7 +48,7 @@ class RetryingApiCall(private val viewModel: PermissionViewModel) : suspend (Cor
                     }
                     break
                 }
-                result = parseError(response)
+                result = parseError<Any?>(response)
                 break
             } catch (e: Exception) {
                 // This number is 1-based for the logs, so the first failure logs "Attempt 1".
@@ -81,6 +81,6 @@ class RetryingApiCall(private val viewModel: PermissionViewModel) : suspend (Cor
                 break
             }
         }
-        state.j(result)
+        state.value = result
     }
 }

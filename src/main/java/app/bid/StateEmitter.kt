@@ -43,7 +43,7 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
             }
             2 -> {
                 val bids = value as List<BidData>
-                val fragment = target as dratato.DigitBidFragment
+                val fragment = target as dratato.BidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 // Mark every board item that already has a bid and show its amount
                 for (entry in fragment.adapter.items as ArrayList<*>) {
@@ -90,13 +90,13 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
             }
             9 -> {
                 val bids = value as List<BidData>
-                val fragment = target as app.bid3.PanelBidFragment
+                val fragment = target as app.bid3.DoublePanaBidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
                     val item = entry as app.bid3.PanelBidItem
                     // Digits that belong to this item's number; none when the number is unknown
                     val digits: List<String?> = try {
-                        (app.groups.PanelDigits.digitsByNumber as Map<Int, List<String?>>)[item.number.toInt()] ?: emptyList()
+                        (app.groups.DoublePanaChecker.digitFamilies as Map<Int, List<String?>>)[item.number.toInt()] ?: emptyList()
                     } catch (e: NumberFormatException) {
                         emptyList()
                     }
@@ -122,12 +122,12 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
             }
             10 -> {
                 val bids = value as List<BidData>
-                val fragment = target as app.bid3.GroupBidFragment
+                val fragment = target as app.bid3.SinglePanaBidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
                     val item = entry as app.bid3.GroupBidItem
                     val digits: List<String?> = try {
-                        (app.groups.GroupDigits.digitsByNumber as Map<Int, List<String?>>)[item.number.toInt()]!!
+                        (app.groups.PanaChecker.singleFamilies as Map<Int, List<String?>>)[item.number.toInt()]!!
                     } catch (e: NumberFormatException) {
                         emptyList()
                     }
@@ -148,7 +148,7 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
             }
             11 -> {
                 val bids = value as List<BidData>
-                val fragment = target as app.bid3.DigitListBidFragment
+                val fragment = target as app.bid3.BidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
                     val item = entry as app.bid3.DigitListBidItem
@@ -181,12 +181,12 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 }
             }
             13 -> {
-                val route = value as lf.AuthRoute
+                val route = value as auth.AuthEvent
                 val activity = target as SplashActivity
                 // Any other route is ignored here.
-                if (route is lf.OtpEntryRoute) {
-                    activity.navigateTo("otp_entry", route.mobileNumber, route.verificationId, route.authToken)
-                } else if (route is lf.IncorrectNumberRoute) {
+                if (route is auth.AuthRetry) {
+                    activity.navigateTo("otp_entry", route.nationalNumber, route.sessionToken, null)
+                } else if (route is auth.AuthDeviceLocked) {
                     app.callbacks.DialogUtils.showAlert(
                         activity.getDialogHost(),
                         "Incorrect Number",

@@ -19,8 +19,8 @@ import app.bidding.ui.FocusChangeListener;
 import app.callbacks.DialogHelper;
 import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
-import app.checks.Checks;
-import app.databinding.BidFragmentBinding2;
+import f2.Checks;
+import app.databinding.FragmentBidBinding2;
 import app.flow.BidFormBinder;
 import app.groups.DigitGroupLookup;
 import app.groups.DoublePanaChecker;
@@ -29,7 +29,7 @@ import app.gameselect.SessionItem;
 import app.readonly.CollectionSizes;
 import app.readonly.CollectionUtils;
 import app.support.BundleCompat;
-import app.text.StringTrimmer;
+import text.StringTrimmer;
 import app.text.StringUtilsKt;
 import app.util.FragmentUtils;
 import com.cworld.live.R;
@@ -55,7 +55,7 @@ import welvera.TimeUtils;
 public final class BidEntryFragment extends HiltBaseFragment {
     public String gameName;
     public String gameType;
-    public BidFragmentBinding2 binding;
+    public FragmentBidBinding2 binding;
     public BidCallback callback;
     public MarketData market;
     /**
@@ -273,7 +273,7 @@ public final class BidEntryFragment extends HiltBaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BidFragmentBinding2 bidFragmentBinding2Inflate = BidFragmentBinding2.inflate(inflater, container);
+        FragmentBidBinding2 bidFragmentBinding2Inflate = FragmentBidBinding2.inflate(inflater, container);
         this.binding = bidFragmentBinding2Inflate;
         LinearLayout linearLayout = bidFragmentBinding2Inflate.root;
         return linearLayout;
@@ -299,11 +299,11 @@ public final class BidEntryFragment extends HiltBaseFragment {
             FragmentUtils.bindMarket(this.market, getBidViewModel());
         }
         GameBidViewModel bidViewModel = getBidViewModel();
-        BidFragmentBinding2 bidFragmentBinding2 = this.binding;
+        FragmentBidBinding2 bidFragmentBinding2 = this.binding;
         String str = this.gameType;
         // The gameType argument is required; without it this throws.
         Intrinsics.checkNotNull(str);
-        BidFormBinder.bind$default(this, bidViewModel, bidFragmentBinding2, str, getDialogManager(), new ChatFragmentRunnable(this, 0), new ChatFragmentRunnable(this, 1), new ChatFragmentRunnable(this, 2), new ChatFragmentRunnable(this, 3), 1040);
+        BidFormBinder.bind$default(this, bidViewModel, bidFragmentBinding2, str, getDialogManager(), new ChoicePanelBinder(this, 0), new ChoicePanelBinder(this, 1), new ChoicePanelBinder(this, 2), new ChoicePanelBinder(this, 3), 1040);
         // Number input for the panna digits.
         this.binding.panaInput.setInputType(2);
         // The 10-character cap matches the maximum in validatePanna. Input type 2 is the number

@@ -1,9 +1,9 @@
 package app.bid2;
 
 import app.databinding.FragmentSpDpTpBinding;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.gameselect.SessionAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the session-spinner setup. The id picks the action: 0 sets the adapter, 1 the

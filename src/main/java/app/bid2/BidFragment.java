@@ -19,7 +19,7 @@ import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
 import app.callbacks.DialogHelper;
 import app.callbacks.HiltBaseFragment;
-import app.checks.Checks;
+import f2.Checks;
 import app.databinding.FragmentSpDpTpBinding;
 import app.gameselect.DigitItem;
 import app.gameselect.SessionItem;
@@ -27,17 +27,16 @@ import app.groups.DigitGroupLookup;
 import app.groups.DoublePanaChecker;
 import app.groups.PanaChecker;
 import app.ideas.MultiTextWatcher;
-import app.jvm.Intrinsics;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.readonly.CollectionUtils;
 import app.readonly.CollectionsKt;
-import app.readonly.EmptyList;
-import app.session.SessionSetup;
+import kotlin.collections.EmptyList;
 import app.support.BundleCompat;
 import app.text.StringUtilsKt;
 import app.time.MappingFunction;
 import app.utils.FragmentUtils;
-import app.views.ViewFinder;
+import r2.ViewFinder;
 
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
@@ -301,7 +300,7 @@ public final class BidFragment extends HiltBaseFragment {
         str.getClass();
         // The four binders use ids 0 to 3: spinner adapter, selection, enabled state and
         // session-row visibility.
-        SessionSetup.setUp(this, viewModel2, views, str, getDialogManager(), new BidFormBinder(this, 0), new BidFormBinder(this, 1), new BidFormBinder(this, 2), new BidFormBinder(this, 3), 1040);
+        app.flow.BidFormBinder.setUp(this, viewModel2, views, str, getDialogManager(), new BidFormBinder(this, 0), new BidFormBinder(this, 1), new BidFormBinder(this, 2), new BidFormBinder(this, 3), 1040);
         FragmentSpDpTpBinding views2 = this.binding;
         views2.getClass();
         views2.selectedDigitsTv.setOnClickListener(new BidActionListener(this, 1));

@@ -17,18 +17,18 @@ import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
-import app.checks.Checks;
+import f2.Checks;
 import app.databinding.FragmentBidBinding2;
 import app.flow.BidFormBinder;
 import app.game.bid.FragmentItemClickFocus;
 import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.DoublePanaChecker;
-import app.mapping.BidDataMapper;
+import mapping.BidDataMapper;
 import welvera.TimeUtils;
 import app.util.FragmentUtils;
 import app.support.d_2;
-import bh.g_2;
+import kotlin.reflect.KClass;
 import bh.l_2;
 import bh.u_2;
 import jh.r_2;
@@ -57,7 +57,7 @@ extends HiltBaseFragment {
     public MarketData market;
 
     public BidFragment2() {
-        g_2 viewModelClass = u_2.a(GameBidViewModel.class);
+        KClass viewModelClass = u_2.a(GameBidViewModel.class);
         BidViewModelOwnerProvider storeProducer = new BidViewModelOwnerProvider(this, 0);
         BidViewModelOwnerProvider extrasProducer = new BidViewModelOwnerProvider(this, 1);
         BidViewModelOwnerProvider factoryProducer = new BidViewModelOwnerProvider(this, 2);
@@ -103,7 +103,7 @@ extends HiltBaseFragment {
         // gameType is mandatory. Missing arguments or a missing "gameType" key fail here with a
         // NullPointerException.
         Objects.requireNonNull(string);
-        BidFormBinder.bind(this, gameBidViewModel, fragmentBidBinding, string, this.getDialogManager(), new ErrorMessage(this, 0), new ErrorMessage(this, 1), new ErrorMessage(this, 2), new ErrorMessage(this, 3), 1040);
+        BidFormBinder.bind(this, gameBidViewModel, fragmentBidBinding, string, this.getDialogManager(), new BidViewBinder(this, 0), new BidViewBinder(this, 1), new BidViewBinder(this, 2), new BidViewBinder(this, 3), 1040);
         Context context = Objects.requireNonNull(this.requireContext());
         List list = (List)DoublePanaChecker.doublePanas.getValue();
         DropdownAdapter dropdownAdapter = new DropdownAdapter(context, list);

@@ -19,7 +19,7 @@ import app.bidding.ui.FocusChangeListener;
 import app.callbacks.DispatchingClickListener;
 import app.callbacks.DialogHelper;
 import app.callbacks.HiltBaseFragment;
-import app.checks.Checks;
+import f2.Checks;
 import app.databinding.FragmentBidBinding2;
 import app.flow.BidFormBinder;
 import app.gameselect.SessionItem;

@@ -1,7 +1,7 @@
 package app.bid2;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View-model producer for BidFragment. Id 0 gives the store, 1 the creation extras, and any other

@@ -6,7 +6,7 @@ import app.callbacks.DialogHelper;
 import app.gameselect.SessionItem;
 import app.json.DeferredActionTask;
 import app.mpin.flow.BidEntry;
-import app.text.StringTrimmer;
+import text.StringTrimmer;
 import app.text.StringUtilsKt;
 import app.util.FragmentUtils;
 import com.cworld.live.R;

@@ -2,7 +2,7 @@ package app.bid2;
 
 import static java.util.Objects.requireNonNull;
 
-import app.databinding.BidFragmentBinding2;
+import app.databinding.FragmentBidBinding2;
 import app.gameselect.SessionAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,19 +35,19 @@ public final class ChoicePanelBinder implements Function2 {
         switch (i) {
             case 0:
                 SessionAdapter adapter = (SessionAdapter) obj2;
-                ((BidFragmentBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setAdapter(adapter);
+                ((FragmentBidBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setAdapter(adapter);
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj2).intValue();
-                ((BidFragmentBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setSelection(intValue);
+                ((FragmentBidBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setSelection(intValue);
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                ((BidFragmentBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setEnabled(booleanValue);
+                ((FragmentBidBinding2) requireNonNull(bidEntryFragment.binding)).spinner.setEnabled(booleanValue);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                ((BidFragmentBinding2) requireNonNull(bidEntryFragment.binding)).progressBar.setVisibility(booleanValue2 ? 0 : 8);
+                ((FragmentBidBinding2) requireNonNull(bidEntryFragment.binding)).progressBar.setVisibility(booleanValue2 ? 0 : 8);
                 return Unit.INSTANCE;
         }
     }

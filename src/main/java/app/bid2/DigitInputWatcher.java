@@ -3,7 +3,7 @@ package app.bid2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.FragmentChoicePannaBinding;
+import app.databinding.ChoicePannaSpDpBinding;
 
 /**
  * Watches the four digit boxes of ChoicePannaSpDpFragment. Ids 0 to 2 are the first three boxes,
@@ -26,7 +26,7 @@ public final class DigitInputWatcher implements TextWatcher {
     private final void afterFirstDigit(Editable editable) {
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (editable != null && editable.length() == 1) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etSecondDigit.requestFocus();
         }
@@ -36,7 +36,7 @@ public final class DigitInputWatcher implements TextWatcher {
     private final void afterSecondDigit(Editable editable) {
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (editable != null && editable.length() == 1) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etThirdDigit.requestFocus();
         }
@@ -46,7 +46,7 @@ public final class DigitInputWatcher implements TextWatcher {
     private final void afterThirdDigit(Editable editable) {
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (editable != null && editable.length() == 1) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etFourthDigit.requestFocus();
         }

@@ -1,9 +1,9 @@
 package app.bid2;
 
-import app.databinding.FragmentChoicePannaBinding;
-import app.functions.Function2;
+import app.databinding.ChoicePannaSpDpBinding;
+import kotlin.jvm.functions.Function2;
 import app.gameselect.SessionAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same four actions as BidFormBinder, but for ChoicePannaSpDpFragment. Id 0 sets the spinner
@@ -25,35 +25,35 @@ public final class GameFormBinder implements Function2 {
     private final Object dispatch(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                FragmentChoicePannaBinding source = (FragmentChoicePannaBinding) obj;
+                ChoicePannaSpDpBinding source = (ChoicePannaSpDpBinding) obj;
                 SessionAdapter sessionAdapter = (SessionAdapter) obj2;
                 source.getClass();
                 sessionAdapter.getClass();
-                FragmentChoicePannaBinding views = this.fragment.binding;
+                ChoicePannaSpDpBinding views = this.fragment.binding;
                 views.getClass();
                 views.spinnerGameSession.setAdapter(sessionAdapter);
                 return Unit.INSTANCE;
             case 1:
-                FragmentChoicePannaBinding source2 = (FragmentChoicePannaBinding) obj;
+                ChoicePannaSpDpBinding source2 = (ChoicePannaSpDpBinding) obj;
                 int position = (Integer) obj2;
                 source2.getClass();
-                FragmentChoicePannaBinding views2 = this.fragment.binding;
+                ChoicePannaSpDpBinding views2 = this.fragment.binding;
                 views2.getClass();
                 views2.spinnerGameSession.setSelection(position);
                 return Unit.INSTANCE;
             case 2:
-                FragmentChoicePannaBinding source3 = (FragmentChoicePannaBinding) obj;
+                ChoicePannaSpDpBinding source3 = (ChoicePannaSpDpBinding) obj;
                 boolean enabled = ((Boolean) obj2).booleanValue();
                 source3.getClass();
-                FragmentChoicePannaBinding views3 = this.fragment.binding;
+                ChoicePannaSpDpBinding views3 = this.fragment.binding;
                 views3.getClass();
                 views3.spinnerGameSession.setEnabled(enabled);
                 return Unit.INSTANCE;
             default:
-                FragmentChoicePannaBinding source4 = (FragmentChoicePannaBinding) obj;
+                ChoicePannaSpDpBinding source4 = (ChoicePannaSpDpBinding) obj;
                 boolean visible = ((Boolean) obj2).booleanValue();
                 source4.getClass();
-                FragmentChoicePannaBinding views4 = this.fragment.binding;
+                ChoicePannaSpDpBinding views4 = this.fragment.binding;
                 views4.getClass();
                 // 0 is View.VISIBLE and 8 is View.GONE; a hidden row keeps no layout space.
                 views4.actionGameSession.setVisibility(visible ? 0 : 8);

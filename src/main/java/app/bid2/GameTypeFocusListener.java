@@ -2,7 +2,7 @@ package app.bid2;
 
 import android.widget.CompoundButton;
 
-import app.databinding.FragmentChoicePannaBinding;
+import app.databinding.ChoicePannaSpDpBinding;
 
 import com.jalsaren.live.utils.ShowKeyboardKt;
 
@@ -28,10 +28,10 @@ public final class GameTypeFocusListener implements CompoundButton.OnCheckedChan
         compoundButton.getClass();
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (z) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etPoints.requestFocus();
-            FragmentChoicePannaBinding views2 = this.fragment.binding;
+            ChoicePannaSpDpBinding views2 = this.fragment.binding;
             views2.getClass();
             ShowKeyboardKt.showKeyboard(views2.etPoints);
         }
@@ -42,10 +42,10 @@ public final class GameTypeFocusListener implements CompoundButton.OnCheckedChan
         compoundButton.getClass();
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (z) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etPoints.requestFocus();
-            FragmentChoicePannaBinding views2 = this.fragment.binding;
+            ChoicePannaSpDpBinding views2 = this.fragment.binding;
             views2.getClass();
             ShowKeyboardKt.showKeyboard(views2.etPoints);
         }
@@ -56,10 +56,10 @@ public final class GameTypeFocusListener implements CompoundButton.OnCheckedChan
         compoundButton.getClass();
         ChoicePannaSpDpFragment choicePannaSpDpFragment = this.fragment;
         if (z) {
-            FragmentChoicePannaBinding views = choicePannaSpDpFragment.binding;
+            ChoicePannaSpDpBinding views = choicePannaSpDpFragment.binding;
             views.getClass();
             views.etPoints.requestFocus();
-            FragmentChoicePannaBinding views2 = this.fragment.binding;
+            ChoicePannaSpDpBinding views2 = this.fragment.binding;
             views2.getClass();
             ShowKeyboardKt.showKeyboard(views2.etPoints);
         }

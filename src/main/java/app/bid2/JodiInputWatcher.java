@@ -3,7 +3,7 @@ package app.bid2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.PanelBinding;
+import app.databinding.FragmentTwoDigitPanelBinding;
 
 /**
  * Text watcher for TwoDigitBidFragment. Index 0 watches the jodi digit field; any other index only
@@ -40,14 +40,14 @@ public final class JodiInputWatcher implements TextWatcher {
                 if (n != 0) {
                     if (twoDigitBidFrag.validateBidDigit(editable.toString(), true)) {
                         object = twoDigitBidFrag.binding;
-                        ((PanelBinding)object).pointsInput.requestFocus();
+                        ((FragmentTwoDigitPanelBinding)object).pointsInput.requestFocus();
                     } else {
                         // Clearing re-enters this watcher with empty text, and that pass only
                         // reaches updateSubmitState.
                         object = twoDigitBidFrag.binding;
-                        ((PanelBinding)object).digitInput.getText().clear();
+                        ((FragmentTwoDigitPanelBinding)object).digitInput.getText().clear();
                         object = twoDigitBidFrag.binding;
-                        ((PanelBinding)object).digitInput.requestFocus();
+                        ((FragmentTwoDigitPanelBinding)object).digitInput.requestFocus();
                     }
                 }
                 // Runs after every edit so the submit button tracks the current contents of both

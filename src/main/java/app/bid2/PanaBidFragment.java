@@ -18,7 +18,7 @@ import app.bidding.ui.FocusChangeListener;
 import app.callbacks.DialogHelper;
 import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
-import app.checks.Checks;
+import f2.Checks;
 import app.databinding.FragmentBidBinding2;
 import app.flow.BidFormBinder;
 import app.game.bid.FragmentItemClickFocus;
@@ -256,7 +256,7 @@ public final class PanaBidFragment extends HiltBaseFragment {
             List panaGroup = null;
 
             // Search for the pana in any of the groups
-            for (Object group : ((Map) TripleGroups.allGroups).values()) {
+            for (Object group : ((Map) TripleGroups.groups).values()) {
                 if (((List) group).contains(trimmedPana)) {
                     panaGroup = (List) group;
                     break;

@@ -20,7 +20,7 @@ import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
 import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
-import app.checks.Checks;
+import f2.Checks;
 import app.databinding.FragmentTwoDigitPanelBinding;
 import app.flow.BidFormBinder;
 import app.game.bid.FragmentItemClickFocus;

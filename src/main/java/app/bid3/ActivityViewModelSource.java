@@ -1,8 +1,8 @@
 package app.bid3;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModel store (kind 0), creation extras (kind 1) or factory

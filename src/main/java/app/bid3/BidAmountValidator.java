@@ -4,15 +4,15 @@ import com.cworld.live.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalsaren.live.data.model.game.MarketData;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jh.StringTrimmer;
+import text.StringTrimmer;
 
-import jh.StringUtilsKt;
+import app.text.StringUtilsKt;
 
 import lg.Unit;
 
-import rd.BidFragmentBinding;
+import databinding.BidFragmentBinding;
 
 /**
  * Zero-argument callback. Kind 0 returns the accepted amount or null, and any other kind shows why

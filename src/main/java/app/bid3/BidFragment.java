@@ -22,12 +22,12 @@ import app.gameselect.SessionItem;
 import app.howtoplay.ScreenCoroutine;
 import app.ideas.MultiTextWatcher;
 import app.flow.BidFormBinder;
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 import app.support.BundleCompat;
 
 import bh.Intrinsics;
 import bh.Reflection;
-import bh.g_2;
+import kotlin.reflect.KClass;
 
 import com.jalsaren.live.data.model.game.BidData;
 import com.jalsaren.live.data.model.game.BidDataRequest;
@@ -44,13 +44,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jh.StringTrimmer;
+import text.StringTrimmer;
 
 import welvera.TimeUtils;
 
-import mh.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
-import rd.BidFragmentBinding;
+import databinding.BidFragmentBinding;
 
 /**
  * Bid screen for one market. It keeps per-digit bid items, validates the amount, builds BidData
@@ -73,7 +73,7 @@ public final class BidFragment extends HiltBaseFragment {
      * GameBidViewModel.
      */
     public BidFragment() {
-        g_2 kClass = Reflection.a(GameBidViewModel.class);
+        KClass kClass = Reflection.a(GameBidViewModel.class);
         ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 0);
         ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 1);
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 2);

@@ -2,11 +2,11 @@ package app.bid3;
 
 import app.gameselect.SessionAdapter;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lg.Unit;
 
-import rd.BidFragmentBinding;
+import databinding.BidFragmentBinding;
 
 /**
  * Two-argument callback whose kind picks the view to update. The first argument is the binding and

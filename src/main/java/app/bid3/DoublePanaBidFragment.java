@@ -20,7 +20,7 @@ import app.callbacks.HiltBaseFragment;
 import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.jalsaren.live.data.model.game.BidData;
 import com.jalsaren.live.data.model.game.BidDataRequest;
@@ -127,7 +127,7 @@ public final class DoublePanaBidFragment extends HiltBaseFragment {
         String gameType = this.gameType;
         // Updater kinds 0 to 3 handle spinner adapter, selection, enabled state and progress, in
         // that order.
-        BidFormBinder.bindForm(this, viewModel, bidFragmentBinding, gameType, getFormSettings(), new DoublePanaViewUpdater(this, 0), new DoublePanaViewUpdater(this, 1), new DoublePanaViewUpdater(this, 2), new DoublePanaViewUpdater(this, 3), 1040);
+        BidFormBinder.bindForm(this, viewModel, bidFragmentBinding, gameType, getDialogManager(), new DoublePanaViewUpdater(this, 0), new DoublePanaViewUpdater(this, 1), new DoublePanaViewUpdater(this, 2), new DoublePanaViewUpdater(this, 3), 1040);
         // Validator kind 0 yields the points value and kind 1 shows the input error.
         this.adapter = new ActionHolder(new ResultConsumer(16, this), new DoublePanaValidator(this, 0), new DoublePanaValidator(this, 1));
         // Five columns per grid row.

@@ -20,7 +20,7 @@ import app.callbacks.HiltBaseFragment;
 import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.jalsaren.live.data.model.game.BidData;
 import com.jalsaren.live.data.model.game.BidDataRequest;
@@ -139,7 +139,7 @@ public final class SinglePanaBidFragment extends HiltBaseFragment {
         String gameType = this.gameType;
         // Updater kinds 0 to 3 handle spinner adapter, selection, enabled state and progress, in
         // that order.
-        BidFormBinder.bindForm(this, viewModel, bidFragmentBinding, gameType, getFormSettings(), new SinglePanaViewUpdater(this, 0), new SinglePanaViewUpdater(this, 1), new SinglePanaViewUpdater(this, 2), new SinglePanaViewUpdater(this, 3), 1040);
+        BidFormBinder.bindForm(this, viewModel, bidFragmentBinding, gameType, getDialogManager(), new SinglePanaViewUpdater(this, 0), new SinglePanaViewUpdater(this, 1), new SinglePanaViewUpdater(this, 2), new SinglePanaViewUpdater(this, 3), 1040);
         // Validator kind 0 yields the points value and kind 1 shows the input error.
         this.adapter = new ActionHolder(new ResultConsumer(17, this), new SinglePanaValidator(this, 0), new SinglePanaValidator(this, 1));
         // Five columns per grid row.

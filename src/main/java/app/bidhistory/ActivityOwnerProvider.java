@@ -1,6 +1,6 @@
 package app.bidhistory;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.activity.history.bid_history.BidHistoryActivity;
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LoadingViewHolder;
-import app.binding.LoadingItemBinding;
-import app.checks.Checks;
+import app.loading.LoadingItemBinding;
+import f2.Checks;
 import app.databinding.ItemBidHistoryBinding;
 import app.history.result.ResultHistoryViewHolder;
-import app.internal.Intrinsics;
-import app.viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import r2.ViewFinder;
 
 import com.cworld.live.R;
 import com.google.android.material.card.MaterialCardView;

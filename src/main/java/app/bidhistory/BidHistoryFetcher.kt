@@ -39,7 +39,7 @@ class BidHistoryFetcher(
         // Network failures are retried once before an error state is produced.
         var attempt = 0
         val maxRetries = 1
-        var state: UIState
+        var state: UIState<*>
         while (true) {
             try {
                 val result = viewModel.authRepository.getBidHistory(
@@ -50,8 +50,8 @@ class BidHistoryFetcher(
                     viewModel.page,
                     viewModel.pageSize
                 )
-                state = if (result.raw.isSuccessful) {
-                    val body = result.body
+                state = if (result.raw().isSuccessful) {
+                    val body = result.body()
                     if (body != null) {
                         if (body.status) {
                             UIState.Success(body.data, body.message)

@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
-import app.continuation.Continuation;
-import app.flow3.FlowCollector;
-import app.internal.Intrinsics;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.view.MultiKindHolder;
 
 import com.jalsaren.live.data.model.history.BidHistoryData;

@@ -3,10 +3,10 @@ package app.bidhistory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
-import app.readonly.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;

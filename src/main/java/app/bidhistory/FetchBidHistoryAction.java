@@ -1,12 +1,12 @@
 package app.bidhistory;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.readonly.CollectionsKt;
 import app.runtime.LazyFactory;
-import app.runtime.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that runs one bid history fetch with the captured market, sessions, ids and
  * statuses.
  */
-public final class FetchBidHistoryAction extends SuspendLambda implements Function2 {
+public final class FetchBidHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List statuses;
     public final ArrayList ids;
     public final BidHistoryViewModel viewModel;

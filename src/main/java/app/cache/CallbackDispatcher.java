@@ -124,7 +124,7 @@ public final class CallbackDispatcher implements l9.a_2, q_2, e_2, EventListener
                     activity.refreshOnReturn = false;
                     activity.getViewModel().refresh();
                 } else {
-                    String orderId = activity.orderId;
+                    String orderId = activity.pendingTransaction;
                     // With no orderId there is nothing to check, and the result is ignored.
                     if (orderId != null) {
                         h[] paramMap = {new h("orderId", orderId)};
@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements l9.a_2, q_2, e_2, EventListener
         } catch (ConnectException | UnknownHostException conn) {
             t1_2.o("CctTransportBackend", "Couldn't open connection, returning with 500", conn);
             return new ec.d_2(500, null, 0L);
-        } catch (ub.b_2 | IOException serial) {
+        } catch (com.google.firebase.encoders.EncodingException | IOException serial) {
             t1_2.o("CctTransportBackend", "Couldn't encode request, returning with 400", serial);
             return new ec.d_2(400, null, 0L);
         }

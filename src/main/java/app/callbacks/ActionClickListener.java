@@ -3,7 +3,7 @@ package app.callbacks;
 import app.result.ResultConsumer;
 import app.support.ActionHolder;
 import app.support.FileCompletionListener;
-import app.text.StringTrimmer;
+import text.StringTrimmer;
 import injection.PhoneInputHolder;
 import app.downloadcallbacks.DownloadCallbacks;
 import app.downloader.DownloadSettings;
@@ -33,7 +33,7 @@ import app.bid3.DigitCellViewHolderC;
 import app.bid3.BidAmountValidator;
 import app.starline.StarlineViewHolder;
 import app.jackpot.MarketListAdapter;
-import app.binding.GameItemBinding;
+import databinding.GameItemBinding;
 import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.ui.components.BaseActivity;
 import com.jalsaren.live.ui.game.activity.starline.GameListFromStarlineActivity;
@@ -131,6 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadRequest request = new DownloadRequest();
                 request.url = url;
                 request.dirPath = dirPath;
+                request.fileName = "Example-App.apk";
                 // The 20000 ms fallback applies only if the shared timeout is still zero. The
                 // re-check inside the lock stops two threads from both writing it.
                 if (settings.readTimeout == 0) {

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Dismisses the dialog, then runs the action. Selector 0 requires the action;

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyState;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class DefaultValueHolder {
     public static final ReadOnlyState DEFAULT_VALUE;
 
     static {
-        MutableState state = StateFlows.create(Boolean.FALSE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The read-only view starts at false.
         DEFAULT_VALUE = new ReadOnlyState(state, 1);
     }

@@ -19,11 +19,11 @@ import androidx.lifecycle.w0_2;
 
 import app.actions.ItemAction;
 import app.adapters.DashboardListAdapter;
-import app.appbar.CustomAppBarBinding;
+import app.binding.CustomAppBarBinding;
 import app.collections.ArrayLists;
 import app.core.MediaHolder;
 import app.errors.Failures;
-import app.viewbinding.ViewFinder;
+import r2.ViewFinder;
 import app.withdraw.WithdrawDisabledAction;
 import app.splash.SplashActionRunnable;
 import app.gameselect.DigitItem;

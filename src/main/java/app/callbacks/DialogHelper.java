@@ -315,8 +315,7 @@ public final class DialogHelper {
                                             lottieAnimationView3.setAnimation(animationResId.intValue());
                                             // -1 repeats the animation forever.
                                             lottieAnimationView.setRepeatCount(-1);
-                                            lottieAnimationView.y.add(p6.g_2.PLAY_OPTION);
-                                            lottieAnimationView.s.l();
+                                            lottieAnimationView.playAnimation();
                                         } else {
                                             imageView = imageView3;
                                             lottieAnimationView = lottieAnimationView2;
@@ -385,8 +384,7 @@ public final class DialogHelper {
                             materialTextView2.setText(message);
                             lottieAnimationView.setAnimation(animationResId);
                             lottieAnimationView.setRepeatCount(loop ? -1 : 0);
-                            lottieAnimationView.y.add(p6.g_2.PLAY_OPTION);
-                            lottieAnimationView.s.l();
+                            lottieAnimationView.playAnimation();
                             // The button and the close icon share one action, so both end the
                             // dialog the same way.
                             ChainedAction defaultDismissAction = new ChainedAction(this, onPositiveClick, 0);

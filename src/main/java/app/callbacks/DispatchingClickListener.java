@@ -30,12 +30,11 @@ import app.mpin.ResetMpinTask;
 import app.mpin.flow.OddEvenBidFragment;
 import app.phonehint.PhoneNumberFragment;
 
-import bid.BidFormFragment;
 
-import bindings.FragmentBidBinding;
-import bindings.FragmentDigitBidBinding;
+import databinding.FragmentBidBinding;
+import app.databinding.FragmentSpDpTpBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 import com.cworld.live.R;
@@ -46,7 +45,7 @@ import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpi
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.RegisterDetailsFragment;
 import com.jalsaren.live.utils.ShowKeyboardKt;
 
-import concurrent.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import emojipicker.EmojiGroup;
 import emojipicker.EmojiPickedCallback;
@@ -54,7 +53,7 @@ import emojipicker.EmojiPickerController;
 
 import forms.BankDetailBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -119,10 +118,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     list.addAll(selected);
                     bidFragment.updateSelectedDigitsLabel();
 
-                    FragmentDigitBidBinding binding = bidFragment.binding;
+                    FragmentSpDpTpBinding binding = bidFragment.binding;
                     binding.digitInput.requestFocus();
 
-                    FragmentDigitBidBinding binding2 = bidFragment.binding;
+                    FragmentSpDpTpBinding binding2 = bidFragment.binding;
                     binding2.digitInput.post(new ChatFragmentCallback(26, bidFragment));
                     bidFragment.updateSubmitButton();
                 }
@@ -243,7 +242,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ((BidFormFragment) target).submitBid();
+                ((app.bidding.ui.BidFragment) target).submitBid();
                 return;
             }
             case 15: {

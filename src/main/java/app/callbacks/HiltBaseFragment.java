@@ -12,7 +12,7 @@ import androidx.lifecycle.e1_2;
 import app.di.ComponentManager;
 import app.di.LifecycleInflaterContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.KeySet;
 
@@ -81,7 +81,7 @@ public class HiltBaseFragment extends n0_2 implements ComponentProvider {
     @Override
     public final e1_2 getDefaultViewModelProviderFactory() {
         e1_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ValuePair factoryParts = ((ViewModelFactory) (FactoryEntryPoint) EntryPointLookup.get(FactoryEntryPoint.class, this)).activityComponent.getViewModelFactoryParts();
+        ValuePair factoryParts = ((ViewModelFactory) (FactoryEntryPoint) EntryPointLookup.get(FactoryEntryPoint.class, this)).activityComponent.createSettings();
         return new InjectingViewModelFactory((KeySet) factoryParts.first, Objects.requireNonNull(defaultViewModelProviderFactory), (ViewModelComponentFactory) factoryParts.second);
     }
 
@@ -109,7 +109,7 @@ public class HiltBaseFragment extends n0_2 implements ComponentProvider {
         injected = true;
         FragmentInjector injector = (FragmentInjector) generatedComponent();
         ViewModelFactory viewModelFactory = (ViewModelFactory) injector;
-        this.dialogManager = (DialogHelper) viewModelFactory.activityComponent.dialogHelperProvider.get();
+        this.dialogManager = (DialogHelper) viewModelFactory.activityComponent.lazyProvider.get();
         this.appPreference = (AppPreference) viewModelFactory.appComponent.appPreferenceProvider.get();
     }
 

@@ -20,7 +20,7 @@ public final class LockStateHandler implements ph.e_2 {
     }
 
     @Override // ph.e_2
-    public final Object a(Object value, pg.c_2 continuation) {
+    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 if (((Boolean) value).booleanValue()) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.jalsaren.live.ui.components.BaseActivity;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts the login flow in a fresh task; selector 0 also clears the logged-in flag.

@@ -7,15 +7,15 @@ import cache.LockedJournalCache;
 
 import com.jalsaren.live.ui.components.BaseActivity;
 
-import concurrent.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import diskcache.JournalCache;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import imagerequest.RequestDelegate;
 import imagerequest.RequestManager;
@@ -26,7 +26,7 @@ import requests.ViewRequestDelegate;
 import requests.ViewRequestManager;
 
 import runtime.IntrinsicsJvm;
-import runtime.Unit;
+import kotlin.Unit;
 
 import sinks.BlackholeSink;
 import sinks.BufferedSinkImpl;

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
+import javax.net.ssl.SSLPeerUnverifiedException;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Invokes the wrapped action. Selectors 0 and 1 allow it to be null,
  * selector 2 requires it, and any other selector hands it to {@link Handshake}.
  */
-public final class NullSafeAction implements Function0 {
+public final class NullSafeAction implements ah.a_2 {
     public final Function0 action;
     public final int selector;
 
@@ -27,7 +27,15 @@ public final class NullSafeAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Function0 nullableAction = action;
-                return Handshake.a(nullableAction);
+                try {
+                    return nullableAction.invoke();
+                } catch (Exception e) {
+                    // okhttp3.Handshake's peerCertificates: an unverified peer has no certificates.
+                    if (e instanceof SSLPeerUnverifiedException) {
+                        return kotlin.collections.CollectionsKt.emptyList();
+                    }
+                    throw e;
+                }
             case 0:
             case 1:
                 Function0 action = this.action;

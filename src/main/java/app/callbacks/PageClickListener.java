@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalsaren.live.ui.components.PaginationView;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * position and selectedPosition are fixed at construction, so a click acts on the state at the
@@ -27,9 +27,9 @@ public final class PageClickListener implements View.OnClickListener {
         if (position != this.selectedPosition) {
             // The listener is read at click time, so one set later still gets the click. If it is
             // null, the click is dropped.
-            IntCallback listener = paginationView.pageClickListener;
+            Function1 listener = paginationView.pageClickListener;
             if (listener != null) {
-                listener.accept(position);
+                listener.invoke(Integer.valueOf(position));
                 return;
             }
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalsaren.live.ui.components.PaginationView;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * direction 0 steps back one page, and any other value steps forward one page.
@@ -26,9 +26,9 @@ public final class PageStepListener implements View.OnClickListener {
                 int page = paginationView.currentPage;
                 // Pages start at 1, so a back click on page 1 does nothing.
                 if (page > 1) {
-                    IntCallback callback = paginationView.pageClickListener;
+                    Function1 callback = paginationView.pageClickListener;
                     if (callback != null) {
-                        callback.accept(page - 1);
+                        callback.invoke(Integer.valueOf(page - 1));
                         return;
                     }
                     return;
@@ -41,9 +41,9 @@ public final class PageStepListener implements View.OnClickListener {
                 // 5 does nothing.
                 if (currentPage < nextPaginationView.pageCount) {
                     // The listener is read at click time. If it is null, the step is dropped.
-                    IntCallback nextCallback = nextPaginationView.pageClickListener;
+                    Function1 nextCallback = nextPaginationView.pageClickListener;
                     if (nextCallback != null) {
-                        nextCallback.accept(currentPage + 1);
+                        nextCallback.invoke(Integer.valueOf(currentPage + 1));
                         return;
                     }
                     return;

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cworld.live.R;
 
-import functions.Callback;
-import views.ViewFinder;
+import kotlin.jvm.functions.Function0;
+import r2.ViewFinder;
 
 public final class ProgressDialogHelper {
     /**
@@ -21,7 +21,7 @@ public final class ProgressDialogHelper {
     public static Dialog progressDialog;
 
     // Shows the progress dialog unless one is already showing or the activity is going away.
-    public static void show(Activity activity, boolean cancelable, Callback onCancel) {
+    public static void show(Activity activity, boolean cancelable, Function0 onCancel) {
 
         Dialog dialog = progressDialog;
         // A dialog that exists but is no longer showing gets replaced.

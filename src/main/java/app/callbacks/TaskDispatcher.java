@@ -39,7 +39,7 @@ public final class TaskDispatcher implements ah.l_2 {
     @Override
     public final Object b(Object value) {
         int i = this.kind;
-        lg.v_2 unit = lg.v_2.a;
+        kotlin.Unit unit = lg.v_2.a;
         g4.j_2 sessionState = null;
         Object obj = this.secondary;
         Object obj2 = this.primary;

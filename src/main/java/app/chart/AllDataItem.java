@@ -6,10 +6,10 @@ package app.chart;
  */
 public final class AllDataItem {
 
-    @qc.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final java.util.List<InnerDataItem> data = null;
 
-    @qc.b_2("resultDate")
+    @com.google.gson.annotations.SerializedName("resultDate")
     private final String resultDate = null;
 
     public final java.util.List<InnerDataItem> getData() { return data; }

@@ -6,10 +6,10 @@ package app.chart;
  */
 public final class DataItem {
 
-    @qc.b_2("days")
+    @com.google.gson.annotations.SerializedName("days")
     private final java.util.List<DaysItem> days = null;
 
-    @qc.b_2("weekRange")
+    @com.google.gson.annotations.SerializedName("weekRange")
     private final String weekRange = null;
 
     public final java.util.List<DaysItem> getDays() { return days; }

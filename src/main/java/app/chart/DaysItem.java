@@ -6,32 +6,32 @@ public final class DaysItem {
      * isMarketOff starts as false rather than null. The Boolean type still admits null, which
      * hashCode maps to 0.
      */
-    @qc.b_2("is_market_off")
+    @com.google.gson.annotations.SerializedName("is_market_off")
     private final Boolean isMarketOff = false;
 
-    @qc.b_2("c_winning_digit")
+    @com.google.gson.annotations.SerializedName("c_winning_digit")
     private final String cWinningDigit = null;
 
-    @qc.b_2("o_winning_digit")
+    @com.google.gson.annotations.SerializedName("o_winning_digit")
     private final String oWinningDigit = null;
 
-    @qc.b_2("c_winning_family")
+    @com.google.gson.annotations.SerializedName("c_winning_family")
     private final String cWinningFamily = null;
 
-    @qc.b_2("o_winning_family")
+    @com.google.gson.annotations.SerializedName("o_winning_family")
     private final String oWinningFamily = null;
 
-    @qc.b_2("game_day")
+    @com.google.gson.annotations.SerializedName("game_day")
     private final String gameDay = null;
 
     /**
      * gameDate has no getter. It is read only by equals, hashCode and toString, so two days
      * differing only in gameDate are still unequal.
      */
-    @qc.b_2("game_date")
+    @com.google.gson.annotations.SerializedName("game_date")
     private final String gameDate = null;
 
-    @qc.b_2("jodi")
+    @com.google.gson.annotations.SerializedName("jodi")
     private final String jodi = null;
 
     public final String getCWinningDigit() { return cWinningDigit; }

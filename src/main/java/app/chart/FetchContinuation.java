@@ -3,7 +3,7 @@ package app.chart;
 import rg.c_2;
 
 public final class FetchContinuation extends c_2 {
-    public m4.b2_2 pending;
+    public androidx.paging.PagingSource.LoadParams pending;
     public String key;
     public int page;
     public int limit;

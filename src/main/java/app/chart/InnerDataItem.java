@@ -5,32 +5,32 @@ public final class InnerDataItem {
     /**
      * This starts as false, not null. Boolean.hashCode gives 1237 for false and 1231 for true.
      */
-    @qc.b_2("is_market_off")
+    @com.google.gson.annotations.SerializedName("is_market_off")
     private final Boolean isMarketOff = false;
 
-    @qc.b_2("c_winning_digit")
+    @com.google.gson.annotations.SerializedName("c_winning_digit")
     private final String cWinningDigit = null;
 
-    @qc.b_2("c_winning_family")
+    @com.google.gson.annotations.SerializedName("c_winning_family")
     private final String cWinningFamily = null;
 
-    @qc.b_2("o_winning_digit")
+    @com.google.gson.annotations.SerializedName("o_winning_digit")
     private final String oWinningDigit = null;
 
-    @qc.b_2("o_winning_family")
+    @com.google.gson.annotations.SerializedName("o_winning_family")
     private final String oWinningFamily = null;
 
     /**
      * providerId has no getter, yet equals and hashCode include it. Two entries with the same
      * providerName but different providerId are unequal.
      */
-    @qc.b_2("provider_id")
+    @com.google.gson.annotations.SerializedName("provider_id")
     private final String providerId = null;
 
-    @qc.b_2("provider_name")
+    @com.google.gson.annotations.SerializedName("provider_name")
     private final String providerName = null;
 
-    @qc.b_2("jodi")
+    @com.google.gson.annotations.SerializedName("jodi")
     private final String jodi = null;
 
     public final String getCWinningDigit() { return cWinningDigit; }

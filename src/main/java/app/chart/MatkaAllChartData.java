@@ -6,10 +6,10 @@ package app.chart;
  */
 public final class MatkaAllChartData {
 
-    @qc.b_2("pagination")
+    @com.google.gson.annotations.SerializedName("pagination")
     private final AllPagination pagination = null;
 
-    @qc.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final java.util.List<AllDataItem> data = null;
 
     public final java.util.List<AllDataItem> getData(){

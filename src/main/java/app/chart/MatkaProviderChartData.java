@@ -6,13 +6,13 @@ package app.chart;
  */
 public final class MatkaProviderChartData {
 
-    @qc.b_2("pagination")
+    @com.google.gson.annotations.SerializedName("pagination")
     private final WeekPagination pagination = null;
 
-    @qc.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final java.util.List<DataItem> data = null;
 
-    @qc.b_2("providerName")
+    @com.google.gson.annotations.SerializedName("providerName")
     private final String providerName = null;
 
     public final java.util.List<DataItem> getData() { return data; }

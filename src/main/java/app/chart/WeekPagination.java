@@ -6,16 +6,16 @@ package app.chart;
  */
 public final class WeekPagination {
 
-    @qc.b_2("totalWeeks")
+    @com.google.gson.annotations.SerializedName("totalWeeks")
     private final Integer totalWeeks = null;
 
-    @qc.b_2("totalPages")
+    @com.google.gson.annotations.SerializedName("totalPages")
     private final Integer totalPages = null;
 
-    @qc.b_2("limit")
+    @com.google.gson.annotations.SerializedName("limit")
     private final Integer limit = null;
 
-    @qc.b_2("currentPage")
+    @com.google.gson.annotations.SerializedName("currentPage")
     private final Integer currentPage = null;
 
     @Override

@@ -45,7 +45,7 @@ import app.flow2.k1_2;
 import app.flow2.p1_2;
 
 import app.readonly.CollectionsKt;
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 import app.readonly.MapsKt;
 
 import mh.k0_2;

@@ -30,7 +30,7 @@ public final class ChartClickListener implements View.OnClickListener {
             case 0:
                 AddFundBinding binding = this.activity.binding;
                 if (binding != null) {
-                    ((RecyclerView) binding.recyclerView).i0(0);
+                    ((RecyclerView) binding.recyclerView).scrollToPosition(0);
                     return;
                 } else {
                     // A null binding or adapter ends in Intrinsics.g and a throw.

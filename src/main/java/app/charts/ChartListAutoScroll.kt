@@ -17,7 +17,7 @@ class ChartListAutoScroll(private val activity: ChartScreenActivity) {
      */
     suspend fun run() {
         val recyclerView = activity.binding.recyclerView
-        recyclerView.i0(activity.adapter.itemCount - 1)
+        recyclerView.scrollToPosition(activity.adapter.itemCount - 1)
         previousCount = activity.adapter.itemCount
         attempt = 0
 
@@ -29,7 +29,7 @@ class ChartListAutoScroll(private val activity: ChartScreenActivity) {
             if (activity.adapter.itemCount > previousCount) {
                 previousCount = activity.adapter.itemCount
                 activity.binding.recyclerView
-                    .i0(activity.adapter.itemCount - 1)
+                    .scrollToPosition(activity.adapter.itemCount - 1)
                 attempt = 0
             } else {
                 attempt++
@@ -39,6 +39,6 @@ class ChartListAutoScroll(private val activity: ChartScreenActivity) {
             if (attempt >= 5) break
         }
 
-        activity.binding.recyclerView.i0(activity.adapter.itemCount - 1)
+        activity.binding.recyclerView.scrollToPosition(activity.adapter.itemCount - 1)
     }
 }

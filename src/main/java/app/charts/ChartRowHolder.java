@@ -4,7 +4,7 @@ import android.widget.TableRow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.dorbetra.ramachat.ui.ChatFunction2;
 

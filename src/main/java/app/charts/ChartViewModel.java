@@ -20,6 +20,9 @@ public final class ChartViewModel extends b1_2 {
     public j0_2 mirrorFlow;
     public final AuthTokenRepository authTokenRepository;
 
+    /** Set by ChartScreenActivity before paging starts: game, starline or jackpot; jodi or pana. */
+    public String gameType;
+    public String chartType;
     public String cachedKey;
     public String cachedName;
     public String cachedLabel;

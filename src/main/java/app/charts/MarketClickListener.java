@@ -7,7 +7,7 @@ import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartsGameActivity;
 
 import app.history.filter.MarketListAdapter;
-import common.ValuePair;
+import holder.ValuePair;
 import viewbinding.BankDetailBinding;
 
 /**

@@ -33,7 +33,7 @@ class ProvidersRequestJob(
         // One retry: at most two calls, and the second network failure becomes the error state.
         // The retry has no delay.
         val maxRetries = 1
-        var uIState: UIState
+        var uIState: UIState<*>
         while (true) {
             try {
                 val api = model.repository.getProviders(gameType)
@@ -66,7 +66,7 @@ class ProvidersRequestJob(
      * Success needs both an HTTP success code and body.status true. A false status uses the body's
      * own message.
      */
-    private fun resultState(result: Response<out ApiResponse<*>>): UIState =
+    private fun resultState(result: Response<out ApiResponse<*>>): UIState<*> =
         if (result.isSuccessful) {
             val body = result.body()
             if (body != null) {
@@ -85,7 +85,7 @@ class ProvidersRequestJob(
             parseError(result)
         }
 
-    private fun errorState(e: Exception): UIState {
+    private fun errorState(e: Exception): UIState<*> {
         // The IOException subclasses must come before IOException, or they would get its generic
         // message.
         val msg = when (e) {

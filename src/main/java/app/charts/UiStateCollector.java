@@ -16,15 +16,15 @@ import lg.Unit;
 
 import ob.AddFundBinding;
 
-import pg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow3.FlowCollector;
+import app.flow3.e_2;
 
 /**
  * Applies each UIState to the activity's loader, header table and error dialog. Every path that
  * finds binding unset ends in Intrinsics.g and a throw.
  */
-public final class UiStateCollector implements FlowCollector {
+public final class UiStateCollector implements e_2 {
     public final ChartScreenActivity activity;
 
     public UiStateCollector(ChartScreenActivity activity) {

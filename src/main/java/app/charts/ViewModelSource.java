@@ -1,6 +1,6 @@
 package app.charts;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
 

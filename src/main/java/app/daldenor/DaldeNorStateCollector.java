@@ -9,7 +9,7 @@ import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpi
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -24,7 +24,7 @@ public final  class DaldeNorStateCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState)value;
         t_2 binding = this.fragment.binding;
         // The button stays disabled while a request is running

@@ -29,12 +29,12 @@ public final class ActivityComponentProvider implements b_2 {
     }
 
     public static ViewModelProvider createViewModelProvider(BaseActivity storeOwner, BaseActivity activity) {
-        Object companion = ViewModelProvider.b;
+        Object companion = ViewModelProvider.class;
         // The store and extras come from storeOwner and the factory from activity. The constructor
         // passes the same activity for both.
         ag.d_2 factory = new ag.d_2(1, activity);
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        r1.c_2 defaultViewModelCreationExtras = storeOwner.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = storeOwner.getDefaultViewModelCreationExtras();
         return new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
     }
 
@@ -45,7 +45,7 @@ public final class ActivityComponentProvider implements b_2 {
         if((ScopeComponent)this.component == null) {
             synchronized(this.lock) {
                 if((ScopeComponent)this.component == null) {
-                    Object viewModel = ActivityComponentProvider.createViewModelProvider(this.activity, this.owner).a(u_2.a(ComponentCleanupViewModel.class));
+                    Object viewModel = ActivityComponentProvider.createViewModelProvider(this.activity, this.owner).get(ComponentCleanupViewModel.class);
                     this.component = ((ComponentCleanupViewModel)viewModel).componentEntry;
                 }
             }

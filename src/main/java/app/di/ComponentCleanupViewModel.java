@@ -25,6 +25,6 @@ public final class ComponentCleanupViewModel extends ViewModel {
         // When the store clears this model, a() is called on the lifecycle taken from the
         // component's LifecycleEntryPoint.
         super.onCleared();
-        ((ag.g_2)((ScopeComponent)(LifecycleEntryPoint)m_2.e(LifecycleEntryPoint.class, this.componentEntry)).lifecycleProvider.get()).a();
+        ((components.ScopeLifecycle)((ScopeComponent)(LifecycleEntryPoint)m_2.e(LifecycleEntryPoint.class, this.componentEntry)).lazyProvider.get()).a();
     }
 }

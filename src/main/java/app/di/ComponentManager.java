@@ -26,7 +26,7 @@ public final class ComponentManager implements b_2 {
     public final int kind;
     public final Object owner;
 
-    public ComponentManager(y6.c_2 appHolder) {
+    public ComponentManager(app.suppliers.ComponentSupplier appHolder) {
         this.kind = 0;
         this.lock = new Object();
         this.owner = appHolder;
@@ -64,7 +64,7 @@ public final class ComponentManager implements b_2 {
                 if((AppComponent)this.component == null) {
                     synchronized(this.lock) {
                         if((AppComponent)this.component == null) {
-                            cg.a_2 contextModule = new cg.a_2((MyApp)((y6.c_2)this.owner).m);
+                            app.media.AsyncMediaCodecFactory contextModule = new app.media.AsyncMediaCodecFactory((MyApp)((app.suppliers.ComponentSupplier)this.owner).m);
                             this.component = new AppComponent(contextModule);
                         }
                     }

@@ -18,7 +18,7 @@ public final class LifecycleInflaterContext extends ContextWrapper {
         super(baseInflater.getContext());
         q4.a_2 onDestroy = new q4.a_2(2, this);
         this.baseInflater = baseInflater;
-        lifecycleOwner.getLifecycle().a(onDestroy);
+        lifecycleOwner.getLifecycle().addObserver(onDestroy);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class LifecycleInflaterContext extends ContextWrapper {
         super(context);
         q4.a_2 onDestroy = new q4.a_2(2, this);
         this.baseInflater = null;
-        lifecycleOwner.getLifecycle().a(onDestroy);
+        lifecycleOwner.getLifecycle().addObserver(onDestroy);
     }
 }

@@ -13,7 +13,7 @@ import com.cworld.live.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.readonly.i_2;
+import mg.i_2;
 import viewbinding.ToggleViews;
 
 /**

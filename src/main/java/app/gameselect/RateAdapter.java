@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.x0_2;
 import androidx.recyclerview.widget.y1_2;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.cworld.live.R;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.readonly.s_2;
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Binds GameRateData rows. alternateLabel switches the rate text format and hides the game icon.

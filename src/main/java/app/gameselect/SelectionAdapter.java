@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.y1_2;
 
 import app.support.ResolverFunction;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.cworld.live.R;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 import viewbinding.ToggleViews;
 
 import app.groups.BidConstants;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.ResolverFunction;
 
-import checks.Checks;
+import f2.Checks;
 
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
@@ -25,11 +25,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.readonly.i_2;
+import mg.i_2;
 import app.readonly.n_2;
 import app.bid2.BidFragment;
 import injection.PhoneInputHolder;
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Bottom sheet for picking digits. It needs a BidFragment parent and reads preselected digits from

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.readonly.i_2;
+import mg.i_2;
 import app.readonly.j_2;
 import app.readonly.s_2;
 

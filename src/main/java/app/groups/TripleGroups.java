@@ -7,7 +7,7 @@ import java.util.Map;
 
 import a.a_2;
 import lg.h;
-import app.readonly.i_2;
+import mg.i_2;
 import app.readonly.j_2;
 import app.readonly.s_2;
 

@@ -6,7 +6,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import ji.ApiResult
+import ji.ApiResult; import ji.body; import ji.response
 import za.AppContextHolder
 import java.io.IOException
 import java.net.ConnectException
@@ -21,7 +21,7 @@ class ContactDataLoader(private val viewModel: AuthTokenViewModel) {
         viewModel._secondaryState.value = loadContacts()
     }
 
-    private suspend fun loadContacts(): UIState {
+    private suspend fun loadContacts(): UIState<*> {
         repeat(1 + 1) { attempt ->
             try {
                 return parseContactResult(viewModel.repository.getContactData())
@@ -59,7 +59,7 @@ class ContactDataLoader(private val viewModel: AuthTokenViewModel) {
         return UIState.Error("Unexpected error occurred")
     }
 
-    private fun parseContactResult(result: ApiResult): UIState {
+    private fun parseContactResult(result: ApiResult): UIState<*> {
         return if (result.response.isSuccessful) {
             // A body of another type throws ClassCastException here. loadContacts treats that as
             // non-network and reports it without retrying.

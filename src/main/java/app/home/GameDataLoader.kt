@@ -6,7 +6,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import ji.ApiResult
+import ji.ApiResult; import ji.body; import ji.response
 import za.AppContextHolder
 import java.io.IOException
 import java.net.ConnectException
@@ -22,7 +22,7 @@ class GameDataLoader(private val viewModel: AuthTokenViewModel) {
         viewModel._primaryState.value = loadGames()
     }
 
-    private suspend fun loadGames(): UIState {
+    private suspend fun loadGames(): UIState<*> {
         repeat(1 + 1) { attempt ->
             try {
                 return parseGameResult(viewModel.repository.getHomeDataByType("game"))
@@ -51,7 +51,7 @@ class GameDataLoader(private val viewModel: AuthTokenViewModel) {
         return UIState.Error("Unexpected error occurred")
     }
 
-    private fun parseGameResult(result: ApiResult): UIState {
+    private fun parseGameResult(result: ApiResult): UIState<*> {
         return if (result.response.isSuccessful) {
             // A body that is not an ApiResponse makes this cast throw. loadGames maps that to the
             // unavailable message with no retry.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.MainMarketBinding;
+import layouts.MainMarketBinding;
 
 /**
  * ViewHolder backed by a card item binding

@@ -6,7 +6,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import ji.ApiResult
+import ji.ApiResult; import ji.body; import ji.response
 import za.AppContextHolder
 import java.io.IOException
 import java.net.ConnectException
@@ -21,7 +21,7 @@ class WalletDataLoader(private val viewModel: AuthTokenViewModel) {
         viewModel._tertiaryState.value = loadWallet()
     }
 
-    private suspend fun loadWallet(): UIState {
+    private suspend fun loadWallet(): UIState<*> {
         repeat(1 + 1) { attempt ->
             try {
                 return parseWalletResult(viewModel.repository.getWalletContactData())
@@ -49,7 +49,7 @@ class WalletDataLoader(private val viewModel: AuthTokenViewModel) {
         return UIState.Error("Unexpected error occurred")
     }
 
-    private fun parseWalletResult(result: ApiResult): UIState {
+    private fun parseWalletResult(result: ApiResult): UIState<*> {
         return if (result.response.isSuccessful) {
             // A body of any other type throws here. loadWallet reports that as service unavailable
             // without retrying.

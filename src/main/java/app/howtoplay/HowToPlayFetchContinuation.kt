@@ -25,8 +25,8 @@ suspend fun HowToPlayViewModel.fetchHowToPlay() {
     while (true) {
         try {
             val response = repository.getHowToPlay()
-            if (response.rawResponse.isSuccessful) {
-                val body = response.body
+            if (response.raw().isSuccessful) {
+                val body = response.body()
 
                 if (body != null) {
                     if (body.status) {

@@ -20,7 +20,7 @@ import jh.g_2;
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 import app.flow3.e_2;
 
 /**
@@ -36,7 +36,7 @@ public final class HowToPlayStateCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, c_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         UIState uIState = (UIState) obj;
         boolean z = uIState instanceof UIState.Loading;
         HowToPlayActivity howToPlayActivity = this.activity;

@@ -18,7 +18,7 @@ import com.dorbetra.ramachat.data.ChatRepository
 import app.listeners.CheckedChangeListener
 import app.ideas.SubmitIdeaStateHandler
 import app.login.MpinViewModel
-import app.events.UiEvent
+import auth.AuthVerify as UiEvent
 import app.game.dashboard.BalanceCollector
 import app.jackpot.JackpotActivityBalanceCollector
 import app.starline.GameListBalanceCollector
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import app.bid.BidFragment
 import app.bid3.DoublePanaBidFragment
 import app.bid3.SinglePanaBidFragment
-import app.pana.BidFragment as Bid3Fragment
+import app.bid3.BidFragment as Bid3Fragment
 import app.passbook.PassbookStateObserver
 import app.callbacks.ProgressDialogHelper
 import app.bidding.ErrorMessage

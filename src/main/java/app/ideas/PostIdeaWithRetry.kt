@@ -57,7 +57,7 @@ class PostIdeaWithRetry(
         }
     }
 
-    private fun Response<*>.toUIState(): UIState {
+    private fun Response<*>.toUIState(): UIState<*> {
         // A null body on an HTTP success is an error with the generic message, and a false status
         // keeps the server's message.
         return if (isSuccessful) {
@@ -89,7 +89,7 @@ class PostIdeaWithRetry(
                 || e is java.io.IOException
     }
 
-    private fun Exception.toErrorState(): UIState {
+    private fun Exception.toErrorState(): UIState<*> {
         // Order matters: IOException must come after its subclasses or it would catch them first.
         val message = when (this) {
             is UnknownHostException ->  {

@@ -11,14 +11,14 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.components.BaseActivity;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.LazyFactory;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles each UIState emitted while an idea is submitted, driving the progress dialog and the
@@ -46,7 +46,7 @@ public final class SubmitIdeaStateHandler extends ContinuationImpl implements Fu
     public final Object invoke(Object obj, Object continuation) {
         // A value that is not a UIState fails here with a ClassCastException before any dialog
         // changes.
-        return ((SubmitIdeaStateHandler) create((UIState) obj, (Continuation) continuation)).invokeSuspend(Unit.value);
+        return ((SubmitIdeaStateHandler) create((UIState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class SubmitIdeaStateHandler extends ContinuationImpl implements Fu
                 ProgressDialogHelper.progressDialog = null;
             }
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 }

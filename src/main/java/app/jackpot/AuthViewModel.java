@@ -6,7 +6,7 @@ import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;
 
 import app.flow3.FlowUtilsKt;
-import flow.ValueFlow;
+import app.flow3.u0_2;
 
 public final class AuthViewModel extends ViewModel {
 
@@ -15,14 +15,14 @@ public final class AuthViewModel extends ViewModel {
     /**
      * Both state flows start as UIState.Idle before any request.
      */
-    public final ValueFlow mutableAuthState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
+    public final u0_2 mutableAuthState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
     /**
      * This is the same object as the mutable flow, so both always hold the same value.
      */
-    public final ValueFlow authState = mutableAuthState;
+    public final u0_2 authState = mutableAuthState;
 
-    public final ValueFlow mutableProfileState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
-    public final ValueFlow profileState = mutableProfileState;
+    public final u0_2 mutableProfileState = FlowUtilsKt.create(UIState.Idle.INSTANCE);
+    public final u0_2 profileState = mutableProfileState;
 
 
     public AuthViewModel(AuthTokenRepository repository) {

@@ -25,7 +25,7 @@ internal class GameRateRetryJob(private val repo: AuthViewModel) {
         var attempt = 0
         while (true) {
             try {
-                val response = repo.tokenRepository.getGameRateByType("jackpot")
+                val response = repo.repository.getGameRateByType("jackpot")
                 // A non-successful HTTP response is not thrown, so it is mapped by parseError and
                 // never retried.
                 ca.value = when {

@@ -24,7 +24,7 @@ internal class HomeDataRetryJob(private val repo: AuthViewModel) {
         var attempt = 0
         while (true) {
             try {
-                val response = repo.tokenRepository.getHomeDataByType("jackpot")
+                val response = repo.repository.getHomeDataByType("jackpot")
                 // An HTTP error status raises no exception, so it goes to parseError and is never
                 // retried.
                 ca.value = when {

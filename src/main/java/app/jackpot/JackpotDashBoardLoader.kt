@@ -8,5 +8,5 @@ internal class JackpotDashBoardLoader(private val activity: JackpotDashBoardActi
      * 0 collects home data, 1 game rates, any other value the payment balance; collect suspends
      * while the flow runs.
      */
-    suspend fun load() { when (variant) { 0 -> activity.viewModel().homeDataState.collect(JackpotDashboardStateCollector(activity)); 1 -> activity.viewModel().gameRateState.collect(JackpotDashboardGamesCollector(activity)); else -> (activity.paymentViewModelLazy.value as PaymentViewModel).balanceState.collect(JackpotDashboardBalanceCollector(activity)) } }
+    suspend fun load() { when (variant) { 0 -> activity.viewModel().authState.collect(JackpotDashboardStateCollector(activity)); 1 -> activity.viewModel().profileState.collect(JackpotDashboardGamesCollector(activity)); else -> (activity.paymentViewModelLazy.value as PaymentViewModel).balanceState.collect(JackpotDashboardBalanceCollector(activity)) } }
 }

@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -26,7 +26,7 @@ public final class JackpotDashboardBalanceCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState) value;
         if (state instanceof UIState.Success) {
             GetUserBalanceData data = (GetUserBalanceData) ((UIState.Success) state).getData();

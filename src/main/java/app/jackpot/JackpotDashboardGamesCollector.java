@@ -15,7 +15,7 @@ import lg.v_2;
 
 import app.readonly.n_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -34,7 +34,7 @@ public final class JackpotDashboardGamesCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState) value;
         boolean isLoading = state instanceof UIState.Loading;
         JackpotDashBoardActivity jackpotDashBoardActivity = this.activity;

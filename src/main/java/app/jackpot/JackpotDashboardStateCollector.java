@@ -13,7 +13,7 @@ import lg.v_2;
 
 import app.readonly.n_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -31,7 +31,7 @@ public final class JackpotDashboardStateCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState) value;
         JackpotDashBoardActivity jackpotDashBoardActivity = this.activity;
         JackpotDashboardBinding jackpotDashboardBinding = jackpotDashBoardActivity.binding;

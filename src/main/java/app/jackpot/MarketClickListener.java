@@ -15,13 +15,13 @@ import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.ui.game.activity.jackpot.GameListFromJackpotActivity;
 import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
 
-import c8.MainMarketBinding;
+import layouts.MainMarketBinding;
 
 import d2.b0_2;
 
 import f4.q_2;
 
-import rd.GameItemBinding;
+import databinding.GameItemBinding;
 
 import ua.g0_2;
 

@@ -4,13 +4,13 @@ import app.callbacks.ActionClickListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DialogHelper;
 import databinding.GameItemBinding;
-import errors.Checks;
+import f2.Checks;
 import app.home.MaterialCardViewHolder;
 import layouts.MainMarketBinding;
 import app.starline.StarlineViewHolder;
 import text.Texts;
 import util.Equality;
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

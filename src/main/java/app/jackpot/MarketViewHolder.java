@@ -2,7 +2,7 @@ package app.jackpot;
 
 import androidx.recyclerview.widget.y1_2;
 
-import rd.GameItemBinding;
+import databinding.GameItemBinding;
 
 /**
  * Keeps the game item binding so click handlers can read its play button.

@@ -224,7 +224,7 @@ public final class DeferredActionTask implements ah.a_2 {
                 return Http2Connection.ReaderRunnable.a((Http2Connection) this.first, (t_2) this.second);
             case 7: {
                 s5.d_2 d_2Var = (s5.d_2) this.first;
-                bh.g_2 classReference = (bh.g_2) this.second;
+                kotlin.reflect.KClass classReference = (kotlin.reflect.KClass) this.second;
                 return a.a_2.J(new lg.h(d_2Var, classReference));
             }
             case 8: {

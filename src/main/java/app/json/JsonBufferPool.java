@@ -6,5 +6,5 @@ package app.json;
 public final class JsonBufferPool {
     public static final JsonBufferPool INSTANCE = new JsonBufferPool();
     public int count;
-    public final mg.g_2 pool = new mg.g_2();
+    public final kotlin.collections.ArrayDeque pool = new kotlin.collections.ArrayDeque();
 }

@@ -20,9 +20,9 @@ public abstract class JsonPoolSizeConfig {
                 parsed = null;
             }
         } catch (Throwable th) {
-            parsed = new lg.i_2(th);
+            parsed = new kotlin.Result.Failure(th);
         }
-        if (parsed instanceof lg.i_2) {
+        if (parsed instanceof kotlin.Result.Failure) {
             obj = null;
         } else {
             obj = parsed;

@@ -6,7 +6,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.adapters.DashboardListAdapter;
 import app.adapters.NotificationViewHolder;
-import app.databinding.MainMarketBinding;
+import app.bindings.MainMarketBinding;
 
 import bh.k_2;
 import bh.l_2;

@@ -1,6 +1,6 @@
 package app.keys;
 
-import checks.Checks;
+import f2.Checks;
 
 public final class KeyBuilder {
     public String prefix;

@@ -33,7 +33,7 @@ internal suspend fun loadLanriLia(viewModel: AuthTokenViewModel) {
                         UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
                 }
             } else {
-                viewModel.firstState.value = parseError(result)
+                viewModel.firstState.value = parseError<Any?>(result)
             }
             // Any HTTP response, success or error, ends the loop without a retry.
             resolved = true

@@ -33,7 +33,7 @@ internal suspend fun loadJackpotRates(viewModel: AuthTokenViewModel) {
                         UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
                 }
             } else {
-                viewModel.thirdState.value = parseError(result)
+                viewModel.thirdState.value = parseError<Any?>(result)
             }
             // Reached only after a response, so HTTP errors are not retried.
             resolved = true

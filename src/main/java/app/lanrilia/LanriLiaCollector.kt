@@ -10,9 +10,9 @@ class LanriLiaCollector(
      * Index 0 collects rates and 1 collects errors; every other value, including negatives,
      * collects the retry state.
      */
-    suspend fun run() = when (caseIndex) {
-        0 -> activity.getViewModel().ratesState.collect(LanriLiaListCollector(activity))
-        1 -> activity.getViewModel().errorState.collect(LanriLiaErrorCollector(activity))
-        else -> activity.getViewModel().retryState.collect(LanriLiaRetryCollector(activity))
+    suspend fun run(): Unit = when (caseIndex) {
+        0 -> activity.getViewModel().firstState.collect(LanriLiaListCollector(activity))
+        1 -> activity.getViewModel().secondState.collect(LanriLiaErrorCollector(activity))
+        else -> activity.getViewModel().thirdState.collect(LanriLiaRetryCollector(activity))
     }
 }

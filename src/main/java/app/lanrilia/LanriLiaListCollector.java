@@ -1,6 +1,6 @@
 package app.lanrilia;
 
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gameselect.RateAdapter;
@@ -16,7 +16,7 @@ import lg.v_2;
 
 import app.readonly.n_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -32,7 +32,7 @@ public final class LanriLiaListCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState)value;
         if(!(state instanceof UIState.Loading)) {
             if(state instanceof UIState.Success) {

@@ -35,7 +35,7 @@ internal suspend fun loadStarlineRates(viewModel: AuthTokenViewModel) {
                         UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
                 }
             } else {
-                viewModel.secondState.value = parseError(result)
+                viewModel.secondState.value = parseError<Any?>(result)
             }
             // Set after any response, so only exceptions loop back.
             resolved = true

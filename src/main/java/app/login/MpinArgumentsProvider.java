@@ -11,9 +11,9 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.Regi
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mpin.RegisterMpinFragment;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
 
-import validation.Checks;
+import f2.Checks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MpinArgumentsProvider implements Function0 {
     public final int kind;

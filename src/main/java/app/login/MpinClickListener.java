@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.v0_2;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appcontext.AppContextHolder;
 
@@ -34,7 +34,7 @@ import com.cworld.live.R;
 import com.jalsaren.live.MyApp;
 import com.jalsaren.live.ui.login_signup_pages.login_flow.MpinLoginFragment;
 
-import concurrency.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import content.ContextHelper;
 
@@ -42,16 +42,16 @@ import injection.ContextInjector;
 
 import java.util.concurrent.Executor;
 
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import bh.Reflection;
 
 import support.ViewModelResolver;
 
 import text.StringHelper;
 
-import validation.Checks;
+import f2.Checks;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class MpinClickListener implements View.OnClickListener {
     public final int kind;
@@ -79,7 +79,7 @@ public final class MpinClickListener implements View.OnClickListener {
                 // 32783 = BIOMETRIC_STRONG | DEVICE_CREDENTIAL
                 if (new BiometricSupport(new ContextInjector(requireContext, 2)).canAuthenticate(32783) == 0) {
                     FragmentActivity requireActivity = mpinLoginFragment.requireActivity();
-                    CompatActivity hostActivity = (CompatActivity) requireActivity;
+                    AppCompatActivity hostActivity = (AppCompatActivity) requireActivity;
                     MyApp app = MyApp.instance;
                     String string = AppContextHolder.getInstance().getApplicationContext().getString(R.string.biometric_authentication);
                     String string2 = AppContextHolder.getInstance().getApplicationContext().getString(R.string.enter_biometric_credentials_to_proceed);
@@ -103,7 +103,7 @@ public final class MpinClickListener implements View.OnClickListener {
                                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                                 ViewModelStore viewModelStore = hostActivity.getViewModelStore();
                                 ViewModelProvider.Factory defaultViewModelProviderFactory = hostActivity.getDefaultViewModelProviderFactory();
-                                ViewModelExtras defaultViewModelCreationExtras = hostActivity.getDefaultViewModelCreationExtras();
+                                CreationExtras defaultViewModelCreationExtras = hostActivity.getDefaultViewModelCreationExtras();
                                 ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(BiometricViewModel.class);
                                 String qualifiedName = viewModelClass.getQualifiedName();
@@ -122,8 +122,7 @@ public final class MpinClickListener implements View.OnClickListener {
                                             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                                             transaction.d(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
                                             transaction.i(true, true);
-                                            supportFragmentManager.A(true);
-                                            supportFragmentManager.G();
+                                            supportFragmentManager.executePendingTransactions();
                                         }
                                         FragmentActivity activity = biometricFragment.getActivity();
                                         if (activity == null) {

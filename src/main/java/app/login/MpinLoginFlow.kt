@@ -13,6 +13,8 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import auth.AuthBlocked
+import auth.AuthComplete
 
 /**
  * Logs in with the given MPIN, publishes the result to the UI state and,
@@ -93,10 +95,10 @@ suspend fun MpinViewModel.loginWithMpin(
         preferences.setString("userLoginMobile", data.user.phone.toString())
         preferences.setBoolean("isBlocked", data.user.isBlocked ?: false)
         if (data.user.isBlocked == true) {
-            events.emit(MpinUiEvent.Blocked)
+            events.emit(AuthBlocked)
         } else {
             preferences.setBoolean("isLoggedIn", true)
-            events.emit(MpinUiEvent.LoggedIn)
+            events.emit(AuthComplete)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.Bundle;
 
-import validation.Checks;
+import f2.Checks;
 
 import navigation.NavigationArgs;
 

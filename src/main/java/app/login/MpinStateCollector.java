@@ -4,7 +4,7 @@ import app.callbacks.DialogHelper;
 
 import app.callbacks.ProgressDialogHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 import android.text.Editable;
@@ -15,10 +15,10 @@ import com.chaos.view.PinView;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.login_flow.MpinLoginFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.LazyFactory;
-import lang.Unit;
+import runtime.LazyFactory;
+import kotlin.Unit;
 
 import suspending.ContinuationImpl;
 

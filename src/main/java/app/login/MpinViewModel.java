@@ -9,7 +9,7 @@ import com.jalsaren.live.utils.AppPreference;
 import app.flow3.FlowAdapter;
 import app.flow3.UiEventSender;
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MpinViewModel extends ViewModel {
     public final AuthTokenRepository authTokenRepository;

@@ -6,7 +6,7 @@ import bh.Intrinsics;
 
 import com.cworld.live.R;
 
-import g4.NavDirections;
+import androidx.navigation.NavDirections;
 
 import strings.DataUrlBuilder;
 

@@ -2,9 +2,9 @@ package app.mpin;
 
 import android.os.Bundle;
 
-import errors.Checks;
+import f2.Checks;
 
-import g4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import strings.DataUrlBuilder;
 

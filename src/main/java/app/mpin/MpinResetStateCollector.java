@@ -3,7 +3,7 @@ package app.mpin;
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 import android.widget.Toast;
@@ -15,17 +15,17 @@ import com.google.firebase.messaging.t_2;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_reset.DaldeNorResetFragment;
 
-import lg.ResultKt;
-import lg.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pg.Continuation;
-import rg.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each UIState emitted to the MPIN reset screen. It drives the shared progress dialog and
  * the submit button.
  */
-public final class MpinResetStateCollector extends SuspendLambda implements Function2 {
+public final class MpinResetStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DaldeNorResetFragment fragment;
 

@@ -8,7 +8,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.login_signup_flow.SetMpinRequest
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import destinations.ExistingUserDestination
+import auth.ExistingUserDestination
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -11,7 +11,7 @@ import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -27,7 +27,7 @@ public final class BalanceObserver implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, c_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         UIState uistate = (UIState) obj;
         if (uistate instanceof UIState.Success) {
             GetUserBalanceData data = (GetUserBalanceData) ((UIState.Success) uistate).getData();

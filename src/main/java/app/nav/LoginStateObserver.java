@@ -10,7 +10,7 @@ import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -26,7 +26,7 @@ public final class LoginStateObserver implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, c_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         UIState uistate = (UIState) obj;
         boolean z = uistate instanceof UIState.Success;
         NavigationMainActivity activity = this.activity;

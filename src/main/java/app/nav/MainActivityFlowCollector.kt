@@ -12,9 +12,9 @@ class MainActivityFlowCollector(val activity: NavigationMainActivity, val positi
                 activity.updateChatBadge(it)
             }
         }else if (position==1){
-            activity.authViewModel.uiState.collect(AuthStateCollector(activity))
+            activity.authViewModel.uiState.collect(LoginStateObserver(activity))
         }else{
-            activity.paymentViewModel.balanceState.collect(BalanceStateCollector(activity))
+            activity.paymentViewModel.balanceState.collect(BalanceObserver(activity))
         }
     }
 }

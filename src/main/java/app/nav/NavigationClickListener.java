@@ -3,6 +3,7 @@ package app.nav;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayoutMembers;
 
 import app.databinding.CustomAppBarBinding;
 import app.util.Checks;
@@ -33,13 +34,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (binding != null) {
                     DrawerLayout drawer = (DrawerLayout) binding.mainView;
                     // 8388611 is Gravity.START
-                    View drawerView = drawer.d(8388611);
+                    View drawerView = DrawerLayoutMembers.d(drawer, 8388611);
                     // If no view sits at the start edge, Checks.failWithDetail is called with that
                     // gravity, and nothing is done to the drawer.
                     if (drawerView != null) {
-                        drawer.l(drawerView);
+                        drawer.openDrawer(drawerView);
                     } else {
-                        Checks.failWithDetail(DrawerLayout.h(8388611), "No drawer view found with gravity ");
+                        Checks.failWithDetail(DrawerLayoutMembers.h(8388611), "No drawer view found with gravity ");
                     }
                     return;
                 }

@@ -2,7 +2,7 @@ package app.nav;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.recyclerview.widget.y1_2;
 
 import app.history.filter.MarketListAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.v0_2;
 
-import app.databinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
 import bh.l_2;
 
@@ -38,7 +38,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             default: {
                 RegisterOtpFragment fragment = this.fragment;
-                CustomAppBarBinding binding = fragment.binding;
+                FragmentRegisterOtpBinding binding = fragment.binding;
                 binding.getClass();
                 // The pin is cleared before the checks below, so it is emptied even when the
                 // resend cannot start.

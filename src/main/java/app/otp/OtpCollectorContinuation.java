@@ -2,10 +2,10 @@ package app.otp;
 
 import ah.p_2;
 
-import app.databinding.CustomAppBarBinding;
-import app.destination.ExistingUserDestination;
-import app.destination.NewUserDestination;
-import app.destination.OtpDestination;
+import com.cworld.live.databinding.FragmentRegisterOtpBinding;
+import auth.ExistingUserDestination;
+import auth.NewUserDestination;
+import auth.OtpDestination;
 
 import bh.l_2;
 
@@ -17,9 +17,9 @@ import com.jalsaren.live.utils.ShowKeyboardKt;
 import lg.v_2;
 
 import mh.b0_2;
-import mh.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import rg.i_2;
 
@@ -32,14 +32,14 @@ public final class OtpCollectorContinuation extends i_2 implements p_2 {
     public final int kind;
     public final RegisterOtpFragment fragment;
 
-    public OtpCollectorContinuation(RegisterOtpFragment fragment, c_2 continuation, int kind) {
+    public OtpCollectorContinuation(RegisterOtpFragment fragment, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance of the same kind and keeps the argument in value.
         // invokeSuspend then reads it from there.
         switch (this.kind) {
@@ -62,14 +62,14 @@ public final class OtpCollectorContinuation extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((OtpDestination) obj, (c_2) obj2);
-                final v_2 unit = v_2.a;
+                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((OtpDestination) obj, (Continuation) obj2);
+                final kotlin.Unit unit = v_2.a;
                 collector.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((y_2) obj, (c_2) obj2);
-                final v_2 unit = v_2.a;
+                final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+                final kotlin.Unit unit = v_2.a;
                 collector.invokeSuspend(unit);
                 return unit;
             }
@@ -83,7 +83,7 @@ public final class OtpCollectorContinuation extends i_2 implements p_2 {
                 final OtpDestination destination = (OtpDestination) this.value;
                 lg.a_2.d(obj);
                 RegisterOtpFragment fragment = this.fragment;
-                CustomAppBarBinding binding = fragment.binding;
+                FragmentRegisterOtpBinding binding = fragment.binding;
                 binding.getClass();
                 PinView pinView = (PinView) binding.mainView;
                 // The keyboard is hidden for every destination, including ones that match neither
@@ -118,7 +118,7 @@ public final class OtpCollectorContinuation extends i_2 implements p_2 {
                 return v_2.a;
             }
             default: {
-                final y_2 scope = (y_2) this.value;
+                final CoroutineScope scope = (CoroutineScope) this.value;
                 lg.a_2.d(obj);
                 RegisterOtpFragment fragment = this.fragment;
                 // The two collectors run in the same scope as separate launches, so one does not

@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -24,7 +24,7 @@ public final class OtpErrorObserver implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, c_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         UIState state = (UIState) obj;
         RegisterOtpFragment fragment = this.fragment;
         boolean z = state instanceof UIState.Error;

@@ -4,7 +4,7 @@ import app.callbacks.DialogHelper;
 
 import androidx.lifecycle.w0_2;
 
-import app.databinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -29,10 +29,10 @@ public final class OtpLoadingObserver implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, c_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         final UIState state = (UIState) obj;
         final RegisterOtpFragment fragment = this.fragment;
-        CustomAppBarBinding binding = fragment.binding;
+        FragmentRegisterOtpBinding binding = fragment.binding;
         // The button is disabled only while loading. Every other state, including Error, enables
         // it again.
         binding.getClass();

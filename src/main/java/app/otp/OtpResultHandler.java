@@ -6,7 +6,7 @@ import com.chaos.view.PinView;
 import com.cworld.live.R;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
 
-import app.databinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
 import lg.v_2;
 
@@ -32,7 +32,7 @@ public final class OtpResultHandler implements l_2 {
             case 0: {
                 final String str = ((String) result);
                 str.getClass();
-                CustomAppBarBinding binding = fragment.binding;
+                FragmentRegisterOtpBinding binding = fragment.binding;
                 binding.getClass();
                 ((PinView) binding.mainView).setText(str);
                 // Only text of exactly four characters triggers verification. Any other length

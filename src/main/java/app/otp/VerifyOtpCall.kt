@@ -7,7 +7,7 @@ import com.jalsaren.live.data.model.login_signup_flow.VerifyOtpData
 import com.jalsaren.live.data.model.login_signup_flow.VerifyOtpRequest
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import events.OtpEvent
+import auth.ExistingUserDestination; import auth.NewUserDestination
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -37,10 +37,10 @@ class VerifyOtpCall(
                 // is sent.
                 if (data.isUserExist) {
                     viewModel.appPreference.setBoolean("IS_PROFILE_CREATED", true)
-                    viewModel.otpEvents.emit(OtpEvent.ExistingUser(data.authToken))
+                    viewModel.otpEvents.emit(ExistingUserDestination(data.authToken))
                 } else {
                     viewModel.appPreference.setBoolean("IS_PROFILE_CREATED", false)
-                    viewModel.otpEvents.emit(OtpEvent.NewUser(data.authToken))
+                    viewModel.otpEvents.emit(NewUserDestination(data.authToken))
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import shared.BankDetailBinding;
+import app.cards.BankDetailBinding;
 
 public final class DocCardViewHolder extends RecyclerView.ViewHolder {
     public final BankDetailBinding binding;

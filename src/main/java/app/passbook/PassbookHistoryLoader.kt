@@ -28,7 +28,7 @@ class PassbookHistoryLoader(
         // Network failures are retried once before an error state is produced.
         var attempt = 0
         val maxRetries = 1
-        var state: UIState
+        var state: UIState<*>
         while (true) {
             try {
                 val result = paging.repository.getPassbookHistory(
@@ -38,8 +38,8 @@ class PassbookHistoryLoader(
                 )
                 // A null body gives the generic message; a false status shows the server's own
                 // message.
-                state = if (result.raw.isSuccessful) {
-                    val body = result.body
+                state = if (result.raw().isSuccessful) {
+                    val body = result.body()
                     if (body != null) {
                         if (body.status) {
                             UIState.Success(body.data, body.message)

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.DashboardListAdapter;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.readonly.CollectionsKt;
 import app.view.MultiKindHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CustomAppBarBinding;
 
@@ -24,8 +24,8 @@ import com.jalsaren.live.ui.landing_screen.bottom_menu_screen.passbook.PassbookT
 import java.util.ArrayList;
 import java.util.List;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Renders each UIState from the passbook flow onto the fragment's views. It runs on every
@@ -88,7 +88,7 @@ public final class PassbookStateObserver implements FlowCollector {
             adapter.notifyDataSetChanged();
             binding = passbookTabFragment.binding;
             binding.getClass();
-            ((RecyclerView) binding.recyclerView).i0(0);
+            ((RecyclerView) binding.recyclerView).scrollToPosition(0);
             PassbookResponse passbookResponse = (PassbookResponse) ((UIState.Success) state).getData();
             if (passbookResponse != null) {
                 List<PassBookDocsItem> docs = passbookResponse.getDocs();

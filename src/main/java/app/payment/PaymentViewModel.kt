@@ -8,11 +8,16 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.user_profile.PaymentRequest
 import com.jalsaren.live.data.model.user_profile.Permission
 import com.jalsaren.live.data.model.user_profile.PermissionResponse
+import com.jalsaren.live.data.model.user_profile.GetUserBalanceData
 import com.jalsaren.live.data.repository.AuthTokenRepository
+import com.jalsaren.live.data.repository.PgRepository
+import com.jalsaren.live.utils.AppPreference
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.net.ConnectException
@@ -20,11 +25,56 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class PaymentViewModel(
-    private val authTokenRepository: AuthTokenRepository,
-    private val uiEventSender: MutableSharedFlow<UIEvent>,
+    val authTokenRepository: AuthTokenRepository,
+    private val uiEventSender: MutableSharedFlow<PaymentResult>,
     private val uiState: MutableStateFlow<UIState<Any?>>,
     private val resultState: MutableStateFlow<UIState<PermissionResponse>>
 ) : ViewModel() {
+
+    /**
+     * The graph's constructor: the withdrawal flows start empty, and the payment-gateway
+     * repository serves the add-fund request. No member reads the preferences.
+     */
+    constructor(
+        authTokenRepository: AuthTokenRepository,
+        pgRepository: PgRepository,
+        appPreference: AppPreference
+    ) : this(authTokenRepository, MutableSharedFlow(), MutableStateFlow(UIState.Idle), MutableStateFlow(UIState.Idle)) {
+        this.pgRepository = pgRepository
+    }
+
+    lateinit var pgRepository: PgRepository
+
+    /** Wallet balance state, filled by UserBalanceFetcher. */
+    val userBalanceState = MutableStateFlow<UIState<GetUserBalanceData?>>(UIState.Idle)
+    val balanceState: StateFlow<UIState<GetUserBalanceData?>> = userBalanceState.asStateFlow()
+
+    /** The last loaded balance, null until loaded or after a failed load. */
+    @JvmField
+    var balance: Number? = null
+    var userBalance: Number?
+        get() = balance
+        set(value) {
+            balance = value
+        }
+
+    val userPermissionState = MutableStateFlow<UIState<*>>(UIState.Idle)
+    val permissionState = MutableStateFlow<UIState<*>>(UIState.Idle)
+    val fundState = MutableStateFlow<UIState<*>>(UIState.Idle)
+    val minMaxFundState = MutableStateFlow<UIState<*>>(UIState.Idle)
+
+    /** One-off add-fund outcomes (payment link or error). */
+    val uiEvents = MutableSharedFlow<GatewayResponse>()
+
+    /** Loads the wallet balance again. */
+    fun refresh() {
+        viewModelScope.launch { UserBalanceFetcher(this@PaymentViewModel)() }
+    }
+
+    /** After a withdrawal the wallet balance has changed, so it is loaded again. */
+    fun onWithdrawSuccess() {
+        refresh()
+    }
 
     /**
      * Withdrawal runs only after the permission call succeeds and includes ALLOW_WITHDRAW. Each
@@ -98,7 +148,7 @@ class PaymentViewModel(
                     // A missing permissions list counts as not granted.
                     if (permissions == null || !permissions.contains(Permission.ALLOW_WITHDRAW)) {
                         val msg = MyApp.instance.getString(R.string.withdraw_permission_not_granted)
-                        uiEventSender.emit(UIEvent.ErrorMessage(msg))
+                        uiEventSender.emit(PaymentError(msg))
                         // Clears the Loading state set at the start. The reason goes out only as
                         // an event.
                         uiState.value = UIState.Idle
@@ -106,7 +156,7 @@ class PaymentViewModel(
                     }
                 }
                 is UIState.Error -> {
-                    uiEventSender.emit(UIEvent.ErrorMessage(permissionState.message))
+                    uiEventSender.emit(PaymentError(permissionState.message))
                     uiState.value = UIState.Idle
                     return@launch
                 }
@@ -165,10 +215,10 @@ class PaymentViewModel(
             uiState.value = withdrawState
             when (withdrawState) {
                 is UIState.Success -> {
-                    uiEventSender.emit(UIEvent.SuccessMessage(withdrawState.message))
+                    uiEventSender.emit(PaymentSuccess(withdrawState.message))
                 }
                 is UIState.Error -> {
-                    uiEventSender.emit(UIEvent.ErrorMessage(withdrawState.message))
+                    uiEventSender.emit(PaymentError(withdrawState.message))
                 }
                 else -> {}
             }

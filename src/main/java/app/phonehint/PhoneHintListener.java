@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.hint.ClientSettings;
-import app.mapping.BidDataMapper;
+import mapping.BidDataMapper;
 import app.results.ActivityResult;
 import app.results.ActivityResultCallback;
 import app.signin.SignInClient;

@@ -34,9 +34,9 @@ import com.google.firebase.messaging.t_2;
 import com.hbb20.CountryCodePicker;
 import com.jalsaren.live.ui.components.LoginPageHeaderView;
 
-import app.results.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.errors.Checks;
+import f2.Checks;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,14 +49,14 @@ import app.calls.TaskCallBuilder;
 
 import app.api.ApiClient;
 
-import app.common.Preconditions;
-import app.features.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.Feature;
 import app.hint.ClientSettings;
 import app.hint.HintRequest;
 import app.runtime.Intrinsics;
 import app.support.MultiHandler;
 import app.text.Strings;
-import app.views.ViewFinder;
+import r2.ViewFinder;
 
 import phone.metadata.PhoneMetadataHolder;
 import phone.util.PhoneNumberUtil;

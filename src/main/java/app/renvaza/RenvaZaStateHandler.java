@@ -6,8 +6,8 @@ import app.callbacks.ProgressDialogHelper;
 import android.app.Dialog;
 import android.text.Editable;
 
-import app.continuations.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +15,7 @@ import com.google.firebase.messaging.t_2;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.bank.BankNavigationSupplier;
 

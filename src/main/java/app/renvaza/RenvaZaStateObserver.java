@@ -4,14 +4,14 @@ import app.callbacks.DialogHelper;
 
 import android.content.Intent;
 
-import app.continuations.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to MPIN change results: Success opens the login screen, Error shows a dialog, and every

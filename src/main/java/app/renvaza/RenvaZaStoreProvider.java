@@ -1,6 +1,6 @@
 package app.renvaza;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;
 

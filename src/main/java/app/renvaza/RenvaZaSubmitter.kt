@@ -24,8 +24,8 @@ class RenvaZaSubmitter(private val viewModel: RenvaZaViewModel, private val requ
             // exception jumps out through continue first, so Loading stays in place.
             viewModel.mutableState.value = try {
                 val response = viewModel.repository.renvaZa(request)
-                if (response.a.isSuccessful) {
-                    val body = response.b
+                if (response.raw().isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         if (body.status) {
                             UIState.Success(body.data, body.message)

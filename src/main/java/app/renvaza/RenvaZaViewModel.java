@@ -6,7 +6,7 @@ import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;
 
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RenvaZaViewModel extends ViewModel {
 

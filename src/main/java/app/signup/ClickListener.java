@@ -11,7 +11,7 @@ import app.renvaza.RenvaZaSubmitter;
 import app.renvaza.RenvaZaViewModel;
 import app.callbacks.DialogHelper;
 import app.history.filter.FilterSheetFragment;
-import fundviews.AddFundBinding;
+import bindings.AddFundBinding;
 import app.auth.mpin.RegisterMpinViewModel;
 import app.auth.mpin.SetMpinRetryCall;
 import app.payment.AddFundFlow;
@@ -20,7 +20,7 @@ import app.payment.WithdrawFundCoroutine;
 import results.ResultDateListener;
 import views.BankDetailBinding;
 import app.withdraw.WithdrawNavigationAction;
-import withdrawviews.WithdrawBinding;
+import app.binding.WithdrawBinding;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -32,11 +32,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 import com.cworld.live.R;
@@ -60,7 +60,7 @@ import java.util.Calendar;
 import java.util.regex.Pattern;
 
 import text.StringTrimmer;
-import text.StringUtilsKt;
+import app.text.StringUtilsKt;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -219,7 +219,7 @@ public final class ClickListener implements View.OnClickListener {
 							Integer.valueOf(addFundNewActivity.maxAmount));
 					string5.getClass();
 					DialogHelper.showWarningDialog$default(dialogHelper3, null, string5, null, 509);
-				} else if (addFundNewActivity.confirmRequired) {
+				} else if (addFundNewActivity.addFundConfirmation) {
 					DialogHelper dialogHelper4 = addFundNewActivity.getDialogHelper();
 					String string6 = addFundNewActivity.getString(R.string.confirm_add_fund);
 					string6.getClass();
@@ -554,7 +554,7 @@ public final class ClickListener implements View.OnClickListener {
 				// Stored before validation, so it holds the last attempted amount even when that
 				// amount is rejected. The launch below reads it back.
 				withdrawFundActivity.requestedAmount = intValue;
-				if (!withdrawFundActivity.hasBankDetails) {
+				if (!withdrawFundActivity.hasBankAccount) {
 					DialogHelper.showErrorDialog$default(withdrawFundActivity.getDialogHelper(), "Please add bank details first.", null, new WithdrawNavigationAction(withdrawFundActivity, 0), 253);
 				} else if (intValue <= 0) {
 					DialogHelper dialogHelper15 = withdrawFundActivity.getDialogHelper();

@@ -2,9 +2,9 @@ package app.signup
 
 import android.content.Context
 import android.util.Log
-import app.events.ConfirmationEvent
-import app.events.ErrorEvent
-import app.events.OtpSentEvent
+import auth.AuthDeviceChange as ConfirmationEvent
+import auth.AuthDeviceLocked as ErrorEvent
+import auth.AuthRetry as OtpSentEvent
 import com.cworld.live.R
 import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
@@ -44,7 +44,7 @@ class SendOtpWithRetry(
         }
     }
 
-    private suspend fun sendWithRetry(): UIState {
+    private suspend fun sendWithRetry(): UIState<*> {
         var retryCount = 0
         val maxRetries = 1
         // At most maxRetries + 1 attempts: with maxRetries = 1, the request is sent at most twice.
@@ -79,7 +79,7 @@ class SendOtpWithRetry(
         }
     }
 
-    private fun errorFor(e: java.lang.Exception, timeout: Boolean): UIState {
+    private fun errorFor(e: java.lang.Exception, timeout: Boolean): UIState<*> {
         // Specific subclasses must be checked before IOException, or they would all get the
         // generic network message.
         val msg = when {
@@ -92,7 +92,7 @@ class SendOtpWithRetry(
         return UIState.errorState(msg, msg)
     }
 
-    private fun handleResponse(result: Response<ApiResponse<SendOtpData>>): UIState {
+    private fun handleResponse(result: Response<ApiResponse<SendOtpData>>): UIState<*> {
         if (result.isSuccessful) {
             val body = result.body()
             return if (body != null) {

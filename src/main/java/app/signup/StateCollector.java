@@ -1,15 +1,15 @@
 package app.signup;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.callbacks.DialogHelper;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.t_2;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mobile.RegisterMobileFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mirrors each UI state onto the mobile-entry fragment. The fragment's binding must be non-null

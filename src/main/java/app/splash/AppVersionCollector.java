@@ -3,8 +3,8 @@ package app.splash;
 import app.callbacks.ActionClickListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DialogHelper;
-import app.checks.Checks;
-import app.databinding.LoginPageHeaderBinding;
+import f2.Checks;
+import com.cworld.live.databinding.ActivitySplashBinding;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles the version check. On Success with data it shows the update dialog, the maintenance
@@ -46,7 +46,7 @@ public final class AppVersionCollector implements FlowCollector {
         this.activity = splashActivity;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         SplashActivity splashActivity = this.activity;
         UIState state = (UIState) obj;
@@ -57,7 +57,7 @@ public final class AppVersionCollector implements FlowCollector {
             if (newAppVersionResponse == null) {
                 int marker = SplashActivity.INIT_MARKER;
             } else {
-                LoginPageHeaderBinding binding = splashActivity.binding;
+                ActivitySplashBinding binding = splashActivity.binding;
                 // The binding must be set before this flow emits, otherwise this throws.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

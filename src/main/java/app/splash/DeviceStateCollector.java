@@ -9,7 +9,7 @@ import com.jalsaren.live.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles device registration. A device locked to another number with no stored login asks the
@@ -22,7 +22,7 @@ public final class DeviceStateCollector implements FlowCollector {
         this.activity = splashActivity;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         SplashActivity splashActivity = this.activity;
         UIState state = (UIState) obj;

@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SplashErrorCollector implements FlowCollector {
     public final SplashActivity activity;
@@ -17,7 +17,7 @@ public final class SplashErrorCollector implements FlowCollector {
         this.activity = splashActivity;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         UIState state = (UIState) obj;
         // Only Error states show a dialog, and it carries no follow-up action. Success, Loading

@@ -16,8 +16,8 @@ class SplashStartupJob(
         when (variant) {
             0 -> activity.viewModel.loginStateFlow.collect(AppVersionCollector(activity))
             1 -> activity.viewModel.updateStateFlow.collect(DeviceStateCollector(activity))
-            2 -> activity.sharedViewModel.uiStateFlow.collect(SplashErrorCollector(activity))
-            3 -> activity.sharedViewModel.eventFlow.collect(StateEmitter(13, activity))
+            2 -> activity.sharedViewModel.uiState.collect(SplashErrorCollector(activity))
+            3 -> activity.sharedViewModel.events.collect(StateEmitter(13, activity))
             else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED, r_2(activity, null, 10))
         }
     }

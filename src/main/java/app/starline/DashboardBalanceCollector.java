@@ -10,7 +10,7 @@ import databinding.StarlineDashboardBinding;
 
 import lg.v_2;
 
-import pg.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow3.e_2;
 
@@ -25,7 +25,7 @@ public final  class DashboardBalanceCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UIState state = (UIState)value;
         if (state instanceof UIState.Success) {
             GetUserBalanceData balanceData = (GetUserBalanceData)((UIState.Success)state).getData();

@@ -10,15 +10,15 @@ class StarlineDashboardSuspend(
      * Each call collects one stream and suspends while it is collected. Any variant other than 0
      * or 1 collects the balance.
      */
-    suspend fun execute() = when (variant) {
+    suspend fun execute(): Unit = when (variant) {
         0 -> {
-            activity.viewModel.uiState.collect(UiStateCollector(activity))
+            activity.viewModel.state.collect(DashboardStateCollector(activity))
         }
         1 -> {
-            activity.viewModel.listState.collect(ListStateCollector(activity))
+            activity.viewModel.result.collect(DashboardListCollector(activity))
         }
         else -> {
-            activity.paymentViewModel.balance.collect(BalanceCollector(activity))
+            activity.paymentViewModel.balanceState.collect(DashboardBalanceCollector(activity))
         }
     }
 }

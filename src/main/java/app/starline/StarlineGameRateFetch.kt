@@ -14,14 +14,14 @@ import java.util.Objects
 class StarlineGameRateFetch(private val viewModel: AuthTokenViewModel) {
     suspend fun fetch() {
         // Loading is emitted once, before the loop, not again on retry.
-        viewModel.mutableResult.value = UIState.Loading
+        viewModel._result.value = UIState.Loading
         var retryCount = 0
         // At most two requests are made: the first and one retry.
         val maxRetries = 1
         while (true) {
             try {
                 val response = viewModel.repository.getGameRateByType("starline")
-                viewModel.mutableResult.value =
+                viewModel._result.value =
                     if (response.isSuccessful) {
                         val result = response.body()
                         when {
@@ -66,7 +66,7 @@ class StarlineGameRateFetch(private val viewModel: AuthTokenViewModel) {
                         R.string.service_temporarily_unavailable_please_try_again
                     )
                 }
-                viewModel.mutableResult.value = UIState.Error(message)
+                viewModel._result.value = UIState.Error(message)
                 return
             }
         }

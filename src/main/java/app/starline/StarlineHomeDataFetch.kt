@@ -14,14 +14,14 @@ import java.util.Objects
 class StarlineHomeDataFetch(private val viewModel: AuthTokenViewModel) {
     suspend fun fetch() {
         // Loading is set once, before the loop, so a retry does not emit it again.
-        viewModel.mutableState.value = UIState.Loading
+        viewModel._state.value = UIState.Loading
         var retryCount = 0
         // One retry allows at most two attempts in total.
         val maxRetries = 1
         while (true) {
             try {
                 val response = viewModel.repository.getHomeDataByType("starline")
-                viewModel.mutableState.value =
+                viewModel._state.value =
                     if (response.isSuccessful) {
                         val result = response.body()
                         when {
@@ -69,7 +69,7 @@ class StarlineHomeDataFetch(private val viewModel: AuthTokenViewModel) {
                         R.string.service_temporarily_unavailable_please_try_again
                     )
                 }
-                viewModel.mutableState.value = UIState.Error(message)
+                viewModel._state.value = UIState.Error(message)
                 return
             }
         }

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.checks.Checks
+import f2.Checks
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

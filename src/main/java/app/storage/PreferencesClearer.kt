@@ -1,6 +1,6 @@
 package app.storage
 
-import app.checks.Checks
+import f2.Checks
 import app.prefs.PreferencesFiles
 import app.prefs.PreferencesHolder
 

@@ -4,7 +4,7 @@ import app.callbacks.TaskRunner;
 
 import backnav.BackCallbackHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Lazily creates either a back callback holder or a back press dispatcher for the owner.
 public final class LazyProvider

@@ -15,7 +15,7 @@ import androidx.lifecycle.v0_2;
 
 import app.json.JsonEscapes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 import com.jalsaren.live.data.model.game.GameDashboardModel;
@@ -26,7 +26,7 @@ import datastore.StoreCorruptionException;
 
 import drawables.DrawableResources;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fragments.FragmentUtils;
 
@@ -42,7 +42,7 @@ import jsonmodel.LazyDescriptor;
 import lexer.LexerConstants;
 import lexer.TokenHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import nav.Destination;
 import nav.DestinationGraph;

@@ -9,7 +9,7 @@ import androidx.fragment.app.s0_2;
 
 import app.callbacks.TaskRunner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs a pending action on the next draw and stops listening once the activity
 // reports fully drawn or the deadline has passed.

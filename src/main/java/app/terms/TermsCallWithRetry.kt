@@ -54,7 +54,7 @@ class TermsCallWithRetry(
         }
     }
 
-    private fun Response<*>.toUIState(): UIState {
+    private fun Response<*>.toUIState(): UIState<*> {
         // A successful HTTP response with a null body still maps to an error with the generic
         // unavailable text. A false status carries the server's own message.
         return if (isSuccessful) {
@@ -87,7 +87,7 @@ class TermsCallWithRetry(
                 || e is java.io.IOException
     }
 
-    private fun Exception.toErrorState(): UIState {
+    private fun Exception.toErrorState(): UIState<*> {
         // The subclasses must stay ahead of IOException, which would otherwise match them all.
         val message = when (this) {
             is UnknownHostException ->  {

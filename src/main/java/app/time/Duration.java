@@ -8,7 +8,7 @@ import shared.DurationCompanion;
 
 import text.StringTrimmer;
 
-import util.Checks;
+import f2.Checks;
 
 // The lowest bit of a raw value selects its unit: 0 for nanoseconds, 1 for milliseconds.
 public final class Duration implements Comparable {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
+import f2.Checks;
 
 /**
  * A point in time stored as epoch seconds plus a nanosecond part. Only the seconds are

@@ -22,7 +22,7 @@ class ApiCallRetryCoroutine(private val viewModel: WithdrawFundViewModel) : susp
         viewModel.uiState.value = UIState.Loading
         var attempt = 0
         var maxRetries = 1
-        var result: UIState? = null
+        var result: UIState<*>? = null
 
         while (true) {
             try {

@@ -3,7 +3,7 @@ package app.withdraw;
 import app.callbacks.DelegatingClickListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DialogHelper;
-import app.checks.Checks;
+import f2.Checks;
 
 import android.app.Dialog;
 import android.text.Html;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 // kind selects which of the activity's flows is collected
 class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, private val kind:Int) : suspend (CoroutineScope) -> Unit {
 
+    constructor(withdrawFundActivity: WithdrawFundActivity, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(withdrawFundActivity, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Each branch suspends in collect until the flow completes or the scope is cancelled, so
         // one instance watches a single flow.

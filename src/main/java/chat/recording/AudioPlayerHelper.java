@@ -35,4 +35,20 @@ public final class AudioPlayerHelper {
         mainHandler.removeCallbacks(progressRunnable);
         mainHandler.post(new StopNotifier(10, oldId));
     }
+
+    /** Stops the current voice note, if any, and tells its row. */
+    public static void stopPlayback() {
+        if (player != null) {
+            player.stop();
+        }
+        clearAndNotify();
+    }
+
+    /** Frees the shared player; the next play() builds a new one. */
+    public static void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorbetra.ramachat.ui.ChatFragment$setupAudioRecordViewListeners$1;
-
 import gestures.PressRunnable;
 
 import java.text.SimpleDateFormat;
@@ -24,12 +22,12 @@ import java.util.TimeZone;
  * set before any state change.
  */
 public final class RecordingViewController {
-    public float startX;
-    public float startY;
+    public float cancelOffset;
+    public float lockOffset;
     public float dragX;
     public float dragY;
     public boolean isRecording;
-    public int touchSlop;
+    public int screenWidth;
     public Context context;
     public Handler timerHandler;
     public int recordSeconds;
@@ -42,30 +40,30 @@ public final class RecordingViewController {
     public ImageView sendIcon;
     public ImageView stopIcon;
     public View attachButton;
-    public View emojiButton;
+    public View imageOption;
     public View cancelIcon;
-    public View recordPanel;
+    public View videoOption;
     public TextView timerText;
     public View attachmentMenu;
     public View attachOptionA;
     public View attachOptionB;
-    public Animation fadeIn;
-    public Animation fadeOut;
+    public Animation blinkAnimation;
+    public Animation jumpAnimation;
     public View lockButton;
     public View trashIcon;
     public View waveLeft;
     public View waveRight;
-    public Animation pulseAnimation;
+    public Animation jumpFastAnimation;
     public View slideHint;
     public View lockHint;
-    public boolean cancelled;
+    public boolean isRtl;
     public float slideOffset;
     public boolean pendingDismiss;
     public View slideCancelView;
     public View micButton;
-    public View lockIndicator;
-    public View lockPanel;
-    public ChatFragment$setupAudioRecordViewListeners$1 recordingListener;
+    public View fileOption;
+    public View audioOption;
+    public RecordingListener recordingListener;
     public View counterPanel;
 
     public RecordingViewController() {

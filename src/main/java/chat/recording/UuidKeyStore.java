@@ -4,7 +4,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class UuidKeyStore {
-    public static final ConcurrentHashMap keyStore = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, String> keyStore = new ConcurrentHashMap<>();
 
     /**
      * Stores the value under a new random UUID string and returns that key for later lookup.

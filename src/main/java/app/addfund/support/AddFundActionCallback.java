@@ -26,7 +26,7 @@ public final class AddFundActionCallback implements ah.a_2 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        lg.v_2 unit = lg.v_2.a;
+        kotlin.Unit unit = lg.v_2.a;
         AddFundNewActivity addFundNewActivity = this.activity;
         switch (action) {
             case 0: {
@@ -94,9 +94,9 @@ public final class AddFundActionCallback implements ah.a_2 {
                 // Code 8 is the progress dialog callback during penny-drop checks. referenceState
                 // returns to Idle whether or not a paymentJob exists.
                 BankDetailViewModel viewModel = addFundNewActivity.getBankViewModel();
-                mh.i1_2 paymentJob = viewModel.paymentJob;
+                kotlinx.coroutines.Job paymentJob = viewModel.paymentJob;
                 if (paymentJob != null) {
-                    paymentJob.b(null);
+                    paymentJob.cancel(null);
                 }
                 viewModel.referenceState.j(UIState.Idle.INSTANCE);
                 return unit;

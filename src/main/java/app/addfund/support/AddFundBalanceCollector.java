@@ -19,7 +19,7 @@ public final class AddFundBalanceCollector implements ph.e_2 {
     }
 
     @Override
-    public final Object a(Object obj, pg.c_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         UIState state = (UIState) obj;
         if (state instanceof UIState.Success) {
             GetUserBalanceData getUserBalanceData = (GetUserBalanceData) ((UIState.Success) state).getData();

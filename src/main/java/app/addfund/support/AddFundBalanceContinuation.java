@@ -13,7 +13,7 @@ public final class AddFundBalanceContinuation extends rg.c_2 {
     public int label;
     public Object result;
 
-    public AddFundBalanceContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+    public AddFundBalanceContinuation(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addFundNewActivity;
     }

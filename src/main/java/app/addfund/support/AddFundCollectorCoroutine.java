@@ -22,14 +22,14 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
     public final AddFundNewActivity activity;
     public Object value;
 
-    public AddFundCollectorCoroutine(AddFundNewActivity addFundNewActivity, pg.c_2 continuation, int action) {
+    public AddFundCollectorCoroutine(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation, int action) {
         super(2, continuation);
         this.action = action;
         this.activity = addFundNewActivity;
     }
 
     @Override
-    public final pg.c_2 create(Object obj, pg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.action) {
             case 0:
                 AddFundCollectorCoroutine actionCoroutine = new AddFundCollectorCoroutine(this.activity, continuation, 0);
@@ -52,20 +52,20 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
             case 0: {
                 // Each call works on a fresh instance holding the element, so concurrent elements
                 // never share value.
-                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((FundAction) obj, (pg.c_2) continuation);
-                lg.v_2 unit = lg.v_2.a;
+                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((FundAction) obj, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = lg.v_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((UpiLinkState) obj, (pg.c_2) continuation);
-                lg.v_2 unit = lg.v_2.a;
+                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((UpiLinkState) obj, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = lg.v_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((mh.y_2) obj, (pg.c_2) continuation);
-                lg.v_2 unit = lg.v_2.a;
+                AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = lg.v_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
                     String link = upiLinkEvent.link;
                     // A null link throws here, before any dialog or launcher is touched.
                     link.getClass();
-                    AddFundDialogs.showUpiDialog(addFundNewActivity, link, addFundNewActivity.upiLauncher, new LazyInstanceFactory(addFundNewActivity, 29), new AddFundValueCallback(addFundNewActivity, 1));
+                    UpiPaymentHelper.openPaymentLink(addFundNewActivity, link, addFundNewActivity.upiLauncher, new LazyInstanceFactory(addFundNewActivity, 29), new AddFundValueCallback(addFundNewActivity, 1));
                 } else if (upiLinkState instanceof ErrorMessageEvent) {
                     ErrorMessageEvent errorMessageEvent = (ErrorMessageEvent) upiLinkState;
                     DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
@@ -117,7 +117,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
                 }
                 return lg.v_2.a;
             default:
-                mh.y_2 coroutineScope = (mh.y_2) this.value;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 lg.a_2.d(obj);
                 // Starts AddFundLaunchCoroutine codes 1 to 7, each with the same scope, in this
                 // order.

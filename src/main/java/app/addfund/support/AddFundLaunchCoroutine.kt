@@ -1,47 +1,39 @@
 package app.addfund.support
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Coroutine bodies started by [AddFundNewActivity]; [step] selects which one runs.
+ * Coroutine bodies started by [AddFundNewActivity] (AddFundCollectorCoroutine kind 2 launches
+ * steps 1 to 7 while the screen is started); [step] selects which one runs.
  */
 class AddFundLaunchCoroutine(
-    private val step: Int,
-    private val activity: AddFundNewActivity
-) {
+    private val activity: AddFundNewActivity,
+    continuation: Continuation<*>?,
+    private val step: Int
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs the body chosen by step; any step outside 0 to 7 falls to the lifecycle-bound
-     * collector.
+     * Runs the body chosen by step; any step outside 1 to 6 collects the ₹1 verification status.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (step) {
             0 -> {
-                activity.viewModel.loadData()
-                val otpFlow = activity.viewModel.otpFlow
+                activity.getBankViewModel().fetchBankDetails()
                 // collectLatest cancels the still-running handler whenever a newer value arrives,
                 // so only the latest value's work completes.
-                otpFlow.collectLatest(AddFundCollectorCoroutine(activity, 0))
+                activity.getBankViewModel().lockEventsFlow.collectLatest(AddFundCollectorCoroutine(activity, null, 0))
             }
-            1 -> AddFundNewActivity.observeUiState(activity)
-            2 -> AddFundNewActivity.observeUiEvents(activity)
-            3 -> AddFundNewActivity.observeLoading(activity)
-            4 -> AddFundNewActivity.observeErrors(activity)
-            5 -> AddFundNewActivity.observeMessages(activity)
-            6 -> {
-                val pendingFlow = activity.viewModel.pendingFlow
-                pendingFlow.collectLatest(AddFundCollectorCoroutine(activity, 1))
-            }
-            7 -> {
-                val statusFlow = activity.viewModel.statusFlow
-                statusFlow.collectLatest(PennyDropStatusCollector(activity))
-            }
-            // Re-run the collector each time the activity reaches STARTED
-            else -> {
-                activity.repeatOnLifecycle(Lifecycle.State.STARTED, AddFundCollectorCoroutine(activity, 2))
-            }
+            // The collections below re-enter the activity's state machines.
+            1 -> suspendCoroutineUninterceptedOrReturn<Unit> { AddFundNewActivity.collectState(activity, it) }
+            2 -> suspendCoroutineUninterceptedOrReturn<Unit> { AddFundNewActivity.collectPoll(activity, it) }
+            3 -> suspendCoroutineUninterceptedOrReturn<Unit> { AddFundNewActivity.collectLoad(activity, it) }
+            4 -> suspendCoroutineUninterceptedOrReturn<Unit> { AddFundNewActivity.collectLimits(activity, it) }
+            5 -> suspendCoroutineUninterceptedOrReturn<Unit> { AddFundNewActivity.collectBalance(activity, it) }
+            6 -> activity.getBankViewModel().refreshEventsFlow.collectLatest(AddFundCollectorCoroutine(activity, null, 1))
+            else -> activity.getBankViewModel().referenceStateFlow.collectLatest(PennyDropStatusCollector(activity, null))
         }
     }
 }

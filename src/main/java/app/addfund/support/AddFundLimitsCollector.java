@@ -24,9 +24,9 @@ public final class AddFundLimitsCollector implements ph.e_2 {
     }
 
     @Override
-    public final Object a(Object obj, pg.c_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         UIState state = (UIState) obj;
-        lg.v_2 unit = lg.v_2.a;
+        kotlin.Unit unit = lg.v_2.a;
         boolean isSuccess = state instanceof UIState.Success;
         AddFundNewActivity addFundNewActivity = this.activity;
         List list;

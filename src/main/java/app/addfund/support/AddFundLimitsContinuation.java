@@ -13,7 +13,7 @@ public final class AddFundLimitsContinuation extends rg.c_2 {
     public int label;
     public Object result;
 
-    public AddFundLimitsContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+    public AddFundLimitsContinuation(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addFundNewActivity;
     }

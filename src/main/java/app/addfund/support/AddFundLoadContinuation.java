@@ -13,7 +13,7 @@ public final class AddFundLoadContinuation extends rg.c_2 {
     public int label;
     public Object result;
 
-    public AddFundLoadContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+    public AddFundLoadContinuation(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addFundNewActivity;
     }

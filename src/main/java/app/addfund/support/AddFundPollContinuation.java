@@ -13,7 +13,7 @@ public final class AddFundPollContinuation extends rg.c_2 {
     public int label;
     public Object result;
 
-    public AddFundPollContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+    public AddFundPollContinuation(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addFundNewActivity;
     }

@@ -27,9 +27,9 @@ public final class AddFundResultCollector implements ph.e_2 {
     }
 
     @Override
-    public final Object a(Object obj, pg.c_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         int action = this.action;
-        lg.v_2 unit = lg.v_2.a;
+        kotlin.Unit unit = lg.v_2.a;
         AddFundNewActivity addFundNewActivity = this.activity;
         switch (action) {
             case 0: {
@@ -47,7 +47,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                     }
                     String paymentLink = link != null ? link : "";
                     if (paymentLink.length() != 0) {
-                        AddFundDialogs.showUpiDialog(addFundNewActivity, paymentLink, addFundNewActivity.upiLauncher, new LazyInstanceFactory(addFundNewActivity, 27), new MappingFunction(addFundNewActivity));
+                        UpiPaymentHelper.openPaymentLink(addFundNewActivity, paymentLink, addFundNewActivity.upiLauncher, new LazyInstanceFactory(addFundNewActivity, 27), new MappingFunction(addFundNewActivity));
                     }
                 } else if (gatewayResponse instanceof GatewayError) {
                     GatewayError gatewayError = (GatewayError) gatewayResponse;

@@ -13,7 +13,7 @@ public final class AddFundStateContinuation extends rg.c_2 {
     public int label;
     public Object result;
 
-    public AddFundStateContinuation(AddFundNewActivity addFundNewActivity, rg.c_2 continuation) {
+    public AddFundStateContinuation(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addFundNewActivity;
     }

@@ -16,13 +16,13 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
     public final AddFundNewActivity activity;
     public Object value;
 
-    public PennyDropStatusCollector(AddFundNewActivity addFundNewActivity, pg.c_2 continuation) {
+    public PennyDropStatusCollector(AddFundNewActivity addFundNewActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = addFundNewActivity;
     }
 
     @Override
-    public final pg.c_2 create(Object obj, pg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PennyDropStatusCollector pennyDropStatusCollector = new PennyDropStatusCollector(this.activity, continuation);
         pennyDropStatusCollector.value = obj;
         return pennyDropStatusCollector;
@@ -30,8 +30,8 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PennyDropStatusCollector pennyDropStatusCollector = (PennyDropStatusCollector) create((UIState) obj, (pg.c_2) continuation);
-        lg.v_2 unit = lg.v_2.a;
+        PennyDropStatusCollector pennyDropStatusCollector = (PennyDropStatusCollector) create((UIState) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = lg.v_2.a;
         pennyDropStatusCollector.invokeSuspend(unit);
         return unit;
     }

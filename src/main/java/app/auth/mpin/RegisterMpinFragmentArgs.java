@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.strings.DataUrlBuilder;
 
-import app.checks.Checks;
+import f2.Checks;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.util.FragmentUtils;
 

@@ -7,7 +7,7 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.utils.AppPreference;
 
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow3.ReadonlyFlow;
 import app.flow3.UiEventSender;
 

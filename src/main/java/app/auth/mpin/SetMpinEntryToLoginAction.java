@@ -6,7 +6,7 @@ import com.cworld.live.R;
 
 import app.strings.DataUrlBuilder;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from MPIN setup to MPIN login that carries the auth token.

@@ -28,7 +28,7 @@ class SetMpinRetryCall(
         val stateFlow = viewModel._uiState
 
         stateFlow.value = UIState.Loading
-        var result: UIState = UIState.Loading
+        var result: UIState<*> = UIState.Loading
 
         for (attempt in 0 until 2) {
             try {
@@ -75,7 +75,7 @@ class SetMpinRetryCall(
     /**
      * Convert Response → UIState
      */
-    private fun toUiState(result: Response<ApiResponse>): UIState {
+    private fun toUiState(result: Response<ApiResponse>): UIState<*> {
         return if (result.isSuccessful) {
             val body = result.body()
             if (body != null) {

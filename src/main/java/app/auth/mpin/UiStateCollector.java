@@ -11,11 +11,11 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mpin.Registe
 
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each UIState from the MPIN registration flow onto the progress dialog and the fragment's

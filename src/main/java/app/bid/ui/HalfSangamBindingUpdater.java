@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.gameselect.SessionAdapter;
 
-import app.databinding.BidFormBinding;
+import databinding.BidFormBinding;
 
 /**
  * Callback for BidFormBinding, with the first argument ignored and the second carrying the value.

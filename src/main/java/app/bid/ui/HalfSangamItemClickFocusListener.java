@@ -3,7 +3,7 @@ package app.bid.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.databinding.BidFormBinding;
+import databinding.BidFormBinding;
 
 /**
  * After a dropdown pick, kind 0 moves focus from open pana to close pana, and any other kind moves

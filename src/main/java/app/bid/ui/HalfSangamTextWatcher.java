@@ -3,7 +3,7 @@ package app.bid.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.BidFormBinding;
+import databinding.BidFormBinding;
 
 /**
  * Kind 0 watches open pana, 1 close pana, and others points. Each change ends with

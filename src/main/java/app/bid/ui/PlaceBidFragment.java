@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.lang.ClassReference;
-import app.lang.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import com.cworld.live.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,11 +31,11 @@ import app.gameselect.SessionItem;
 import app.groups.TripleGroups;
 import app.signup.ClickListener;
 
-import app.mapper.BidDataMapper;
+import mapping.BidDataMapper;
 
 import app.support.BundleCompat;
 
-import app.checks.Checks;
+import f2.Checks;
 
 import app.util.FragmentUtils;
 
@@ -45,7 +45,7 @@ import app.text.StringUtilsKt;
 
 import welvera.TimeUtils;
 
-import app.databinding.FragmentBidBinding;
+import databinding.BidFormBinding;
 
 /**
  * Bid entry form for one open digit, one close pana and a point amount. callback is set in
@@ -54,7 +54,7 @@ import app.databinding.FragmentBidBinding;
  */
 public final class PlaceBidFragment extends HiltBaseFragment {
     public BidCallback callback;
-    public FragmentBidBinding binding;
+    public BidFormBinding binding;
 
     public final ViewModelLazy sharedViewModel;
 
@@ -67,14 +67,14 @@ public final class PlaceBidFragment extends HiltBaseFragment {
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
         // The index picks which producer each instance acts as. They are handed to ViewModelLazy
         // in store, factory, extras order, not in creation order.
-        ViewModelSource storeProducer = new ViewModelSource(this, 0);
-        ViewModelSource extrasProducer = new ViewModelSource(this, 1);
-        ViewModelSource factoryProducer = new ViewModelSource(this, 2);
+        ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
+        ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
+        ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 2);
         sharedViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final void updateSubmitEnabled() {
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         // Every validator runs so that errors of fields that became valid are cleared
         boolean openDigitValid = validateOpenDigit(fragmentBidBinding.openDigitInput.getText().toString(), false);
         boolean panaValid = validatePana(fragmentBidBinding.closePanaInput.getText().toString(), false);
@@ -87,7 +87,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
      * setting an error or clearing one that is already shown.
      */
     public final boolean validateOpenDigit(String input, boolean showError) {
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         TextInputLayout openDigitLayout = fragmentBidBinding.openDigitLayout;
         if (input.length() == 0) {
             if (showError) {
@@ -114,7 +114,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
      * message when showError is true.
      */
     public final boolean validatePana(String input, boolean showError) {
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         TextInputLayout panaLayout = fragmentBidBinding.closePanaLayout;
         if (input.length() == 0) {
             if (showError) {
@@ -148,7 +148,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
      * to the "enter points" error.
      */
     public final boolean validatePoints(String input, boolean showError) {
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         TextInputLayout pointsLayout = fragmentBidBinding.pointsLayout;
         MarketData marketData = this.market;
         Integer minBidAmount = marketData != null ? marketData.getMinBidAmount() : null;
@@ -184,7 +184,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
      * then goes to the first invalid field in form order.
      */
     public final void submitBid() {
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         String openDigit = fragmentBidBinding.openDigitInput.getText().toString();
         String closePana = fragmentBidBinding.closePanaInput.getText().toString();
         String pointsText = String.valueOf(fragmentBidBinding.pointsInput.getText());
@@ -251,7 +251,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentBidBinding fragmentBidBinding = FragmentBidBinding.inflate(inflater, container);
+        BidFormBinding fragmentBidBinding = BidFormBinding.inflate(inflater, container);
         this.binding = fragmentBidBinding;
         LinearLayout linearLayout = fragmentBidBinding.root;
         return linearLayout;
@@ -275,22 +275,22 @@ public final class PlaceBidFragment extends HiltBaseFragment {
             // The market goes to the view model before the form binder below reads it.
             FragmentUtils.applyMarket(this.market, (GameBidViewModel) this.sharedViewModel.getValue());
         }
-        FragmentBidBinding fragmentBidBinding = this.binding;
+        BidFormBinding fragmentBidBinding = this.binding;
         fragmentBidBinding.secondaryGroup.setVisibility(8);
         fragmentBidBinding.primaryGroup.setVisibility(0);
         GameBidViewModel gameBidViewModel = (GameBidViewModel) this.sharedViewModel.getValue();
         String str = this.gameType;
         // 1024 is the mask of the arguments left at their defaults
-        BidFormBinder.bind(this, gameBidViewModel, fragmentBidBinding, str, getDialogManager(), new SuccessMessage(this, 0), new SuccessMessage(this, 1), new SuccessMessage(this, 2), new SuccessMessage(this, 3), 1024);
+        BidFormBinder.bind(this, gameBidViewModel, fragmentBidBinding, str, getDialogManager(), new BidAdapterUpdater(this, 0), new BidAdapterUpdater(this, 1), new BidAdapterUpdater(this, 2), new BidAdapterUpdater(this, 3), 1024);
         DropdownAdapter dropdownAdapter = new DropdownAdapter(requireContext(), TripleGroups.distinctGroups());
         fragmentBidBinding.closePanaInput.setAdapter(dropdownAdapter);
         // Pana suggestions appear after the first typed character.
         fragmentBidBinding.closePanaInput.setThreshold(1);
-        fragmentBidBinding.openDigitInput.setOnItemClickListener(new ItemClickListener(this, 0));
-        fragmentBidBinding.closePanaInput.setOnItemClickListener(new ItemClickListener(this, 1));
-        fragmentBidBinding.openDigitInput.addTextChangedListener(new InputWatcher(this, 0));
-        fragmentBidBinding.closePanaInput.addTextChangedListener(new InputWatcher(this, 1));
-        fragmentBidBinding.pointsInput.addTextChangedListener(new InputWatcher(this, 2));
+        fragmentBidBinding.openDigitInput.setOnItemClickListener(new FocusOnItemClick(this, 0));
+        fragmentBidBinding.closePanaInput.setOnItemClickListener(new FocusOnItemClick(this, 1));
+        fragmentBidBinding.openDigitInput.addTextChangedListener(new BidTextWatcher(this, 0));
+        fragmentBidBinding.closePanaInput.addTextChangedListener(new BidTextWatcher(this, 1));
+        fragmentBidBinding.pointsInput.addTextChangedListener(new BidTextWatcher(this, 2));
         fragmentBidBinding.pointsInput.setOnFocusChangeListener(new FocusChangeListener(17, this));
         fragmentBidBinding.pointsInput.setOnEditorActionListener(new EditorActionListener(this, 17));
         fragmentBidBinding.submitButton.setOnClickListener(new ClickListener(3, this));

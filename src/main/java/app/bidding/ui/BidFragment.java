@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import bh.KClass;
+import kotlin.reflect.KClass;
 import bh.Intrinsics;
 import bh.Reflection;
 
@@ -41,10 +41,10 @@ import com.jalsaren.live.ui.game.activity.GameContainerActivity;
 
 import mapping.BidDataMapper;
 import helpers.FragmentUtils;
-import errors.Checks;
-import jh.StringsKt;
+import f2.Checks;
+import kotlin.text.StringsKt;
 import welvera.TimeUtils;
-import bindings.FragmentBidBinding2;
+import app.databinding.FragmentBidBinding2;
 import app.support.BundleParcelables;
 
 import java.util.Locale;

@@ -3,7 +3,7 @@ package app.bidding.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import rd.FragmentBidBinding2;
+import app.databinding.FragmentBidBinding2;
 
 /**
  * Watches the bid fragment's input fields; the digit field (kind 0) moves focus to the points

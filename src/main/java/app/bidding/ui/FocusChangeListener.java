@@ -21,18 +21,18 @@ import app.bid2.TwoDigitBidFragment;
 import app.bid.ui.FullSangamFragment;
 import app.bid.ui.PlaceBidFragment;
 
-import rd.BidFormBinding;
-import rd.BidFragmentBinding2;
-import rd.BidInputBinding;
-import rd.ChoicePannaBinding;
-import rd.DigitBidBinding;
-import rd.FragmentBidBinding;
-import rd.FragmentBidBinding2;
-import rd.FullSangamBinding;
-import rd.JodiBidBinding;
-import rd.PanelBinding;
-import rd.PointsBinding;
-import rd.SingleDigitBinding;
+import databinding.BidFormBinding;
+import app.databinding.FragmentBidBinding2;
+import app.databinding.FragmentBidBinding2;
+import app.databinding.ChoicePannaSpDpBinding;
+import databinding.DigitBidBinding;
+import databinding.FragmentBidBinding;
+import app.databinding.FragmentBidBinding2;
+import app.databinding.FullSangamBinding;
+import com.cworld.live.databinding.JodiBidBinding;
+import app.databinding.FragmentTwoDigitPanelBinding;
+import databinding.PointsBinding;
+import databinding.SingleDigitBinding;
 import rd.TwoInputBidBinding;
 
 /**
@@ -101,7 +101,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 14: {
                 final TwoDigitBidFragment twoDigitBidFragment = (TwoDigitBidFragment)owner;
                 if (!b) {
-                    final PanelBinding mBinding3 = twoDigitBidFragment.binding;
+                    final FragmentTwoDigitPanelBinding mBinding3 = twoDigitBidFragment.binding;
                     twoDigitBidFragment.validateInput(String.valueOf(mBinding3.inputField.getText()), true);
                 }
                 return;
@@ -109,7 +109,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 13: {
                 final app.bid2.BidFragment bidFragment2 = (app.bid2.BidFragment)owner;
                 if (!b) {
-                    final BidInputBinding mBinding4 = bidFragment2.binding;
+                    final FragmentBidBinding2 mBinding4 = bidFragment2.binding;
                     bidFragment2.validateInput(String.valueOf(mBinding4.inputField.getText()), true);
                 }
                 return;
@@ -127,7 +127,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 11: {
                 final BidFragment3 bidFragment4 = (BidFragment3)owner;
                 if (!b) {
-                    final BidFragmentBinding2 mBinding6 = bidFragment4.binding;
+                    final FragmentBidBinding2 mBinding6 = bidFragment4.binding;
                     bidFragment4.validateInput(String.valueOf(mBinding6.inputField.getText()), true);
                 }
                 return;
@@ -151,7 +151,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 8: {
                 final BidEntryFragment bidEntryFragment = (BidEntryFragment)owner;
                 if (!b) {
-                    final BidFragmentBinding2 mBinding9 = bidEntryFragment.binding;
+                    final FragmentBidBinding2 mBinding9 = bidEntryFragment.binding;
                     bidEntryFragment.validateInput(String.valueOf(mBinding9.inputField.getText()), true);
                 }
                 return;
@@ -159,7 +159,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 7: {
                 final ChoicePannaSpDpFragment choicePannaSpDpFragment = (ChoicePannaSpDpFragment)owner;
                 if (!b) {
-                    final ChoicePannaBinding mBinding10 = choicePannaSpDpFragment.binding;
+                    final ChoicePannaSpDpBinding mBinding10 = choicePannaSpDpFragment.binding;
                     choicePannaSpDpFragment.validateInput(String.valueOf(mBinding10.inputField.getText()), true);
                 }
                 return;

@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class DepositHistoryFetcher(
-    private val viewModel: ChatFragmentRunnable,
+    private val viewModel: DepositHistoryViewModel,
     private val refresh: Boolean,
     private val page: Int?,
 ) {
@@ -53,7 +53,7 @@ class DepositHistoryFetcher(
         }
     }
 
-    private suspend fun requestDepositHistory(): UIState {
+    private suspend fun requestDepositHistory(): UIState<*> {
         var retryCount = 0
         val maxRetries = 1
 

@@ -18,7 +18,7 @@ import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
 import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
-import app.checks.Checks;
+import f2.Checks;
 import app.flow.BidFormBinder;
 import app.fragments.FragmentUtils;
 import app.gameselect.SessionItem;

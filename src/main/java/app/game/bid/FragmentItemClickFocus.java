@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.bid2.PanaBidFragment;
-import app.bidentry.PanaEntryFragment;
-import app.bidentry.PanaSetFragment;
+import app.bid2.BidFragment2;
+import app.bid2.BidFragment4;
 import app.bid2.TwoDigitBidFragment;
 import app.callbacks.HiltBaseFragment;
 
@@ -36,13 +36,13 @@ public final class FragmentItemClickFocus implements AdapterView.OnItemClickList
                 ((RedBracketFragment) this.owner).binding.etPoints.requestFocus();
                 return;
             case 3:
-                ((PanaEntryFragment) this.owner).binding.etPoints.requestFocus();
+                ((BidFragment2) this.owner).binding.pointsInput.requestFocus();
                 return;
             case 4:
                 ((PanaBidFragment) this.owner).binding.etPoints.requestFocus();
                 return;
             case 5:
-                ((PanaSetFragment) this.owner).binding.etPoints.requestFocus();
+                ((BidFragment4) this.owner).binding.pointsInput.requestFocus();
                 return;
             // Every variant above 5 treats the owner as TwoDigitBidFragment.
             default:

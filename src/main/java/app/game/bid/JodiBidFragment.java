@@ -36,8 +36,7 @@ import app.groups.PairGroups;
 import app.groups.RedPairGroups;
 import app.support.BundleReader;
 
-import checks.Checks;
-import forms.BidFormSetup;
+import f2.Checks;
 import helpers.FragmentUtils;
 import welvera.TimeUtils;
 
@@ -67,9 +66,9 @@ public final class JodiBidFragment extends HiltBaseFragment {
 
    public JodiBidFragment() {
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
-      BidViewModelProvider storeProducer = new BidViewModelProvider(this, 0);
-      BidViewModelProvider extrasProducer = new BidViewModelProvider(this, 1);
-      BidViewModelProvider factoryProducer = new BidViewModelProvider(this, 2);
+      BidActivityLookup storeProducer = new BidActivityLookup(this, 0);
+      BidActivityLookup extrasProducer = new BidActivityLookup(this, 1);
+      BidActivityLookup factoryProducer = new BidActivityLookup(this, 2);
       // ViewModelLazy takes its producers as store, factory, extras. The view model is only
       // created on the first getValue().
       this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -140,7 +139,7 @@ public final class JodiBidFragment extends HiltBaseFragment {
          FragmentUtils.loadMarket(this.market, (GameBidViewModel) this.viewModel.getValue());
       }
 
-      BidFormSetup.setup(this, (GameBidViewModel) this.viewModel.getValue(), this.binding, this.gameType, this.getDialogManager(), new BidFormBinder(this, 0), new BidFormBinder(this, 1), new BidFormBinder(this, 2), new BidFormBinder(this, 3), 1024);
+      app.flow.BidFormBinder.setup(this, (GameBidViewModel) this.viewModel.getValue(), this.binding, this.gameType, this.getDialogManager(), new JodiSessionBinder(this, 0), new JodiSessionBinder(this, 1), new JodiSessionBinder(this, 2), new JodiSessionBinder(this, 3), 1024);
       DropdownAdapter jodiAdapter = new DropdownAdapter(Objects.requireNonNull(this.requireContext()), RedPairGroups.getDistinctGroups());
       this.binding.etBidDigit.setAdapter(jodiAdapter);
       // Suggestions appear after the first typed character.

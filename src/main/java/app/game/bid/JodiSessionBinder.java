@@ -1,7 +1,7 @@
 package app.game.bid;
 
 import app.gameselect.SessionAdapter;
-import databinding.JodiBidBinding;
+import com.cworld.live.databinding.JodiBidBinding;
 
 /**
  * Applies one session-spinner state to the owner's binding, with the variant picking which one.

@@ -31,20 +31,20 @@ import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
 import app.readonly.CollectionUtils;
 import databinding.PointsBinding;
-import errors.Checks;
+import f2.Checks;
 import app.flow.BidFormBinder;
 import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.RedPairGroups;
 import mapping.BidDataMapper;
 import runtime.ReflectionUtils;
-import strings.StringUtilsKt;
+import app.text.StringUtilsKt;
 import support.BundleUtils;
 import welvera.TimeUtils;
 import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
 import util.FragmentUtils;
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,10 +334,10 @@ public final class RedBracketFragment extends HiltBaseFragment {
                 binding,
                 gameType,
                 getDialogManager(),
-                new FormCallback(this, 0),
-                new FormCallback(this, 1),
-                new FormCallback(this, 2),
-                new FormCallback(this, 3),
+                new BidFragmentObserver(this, 0),
+                new BidFragmentObserver(this, 1),
+                new BidFragmentObserver(this, 2),
+                new BidFragmentObserver(this, 3),
                 1024
         );
 

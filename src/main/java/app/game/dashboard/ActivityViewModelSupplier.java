@@ -2,7 +2,7 @@ package app.game.dashboard;
 
 import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityViewModelSupplier implements Function0 {
     public final int kind;

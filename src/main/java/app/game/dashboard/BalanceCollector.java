@@ -1,16 +1,16 @@
 package app.game.dashboard;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.flow3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import support.GameListBinding;
 

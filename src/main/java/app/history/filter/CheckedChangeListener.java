@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.SettingsActivity;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.readonly.i_2;
+import mg.i_2;
 
 /**
  * Chip listener with two modes. Mode 0 toggles a market in the adapter's selection. Any other mode

@@ -67,9 +67,9 @@ public final class FilterClickListener implements View.OnClickListener {
                     filterViewModel.statusFilter.k(null, statuses);
                     filterViewModel.resultFilter.k(null, results);
                     filterViewModel.gameTypeFilter.k(null, gameTypes);
-                    BidHistoryActivity activity = fragment.bidHistoryActivity;
+                    BidHistoryActivity activity = fragment.activity;
                     if (activity != null) {
-                        String query = fragment.query;
+                        String query = fragment.providerType;
                         // A null query is sent as an empty string.
                         String key = query == null ? "" : query;
                         // While the activity is already loading, no new fetch starts and the

@@ -34,9 +34,9 @@ import com.jalsaren.live.ui.activity.history.bid_history.BidHistoryActivity;
 
 import f2.Checks;
 
-import lg.Lazy;
-import lg.LazyKt;
-import lg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import mh.b0_2;
 
@@ -67,7 +67,7 @@ public final class FilterSheetFragment extends g_2 {
         // NONE means the owner is resolved without locking, so its first access must come from one
         // thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
-        bh.g_2 viewModelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 0);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 1);
         FragmentLambda factoryProducer = new FragmentLambda(1, this, owner);
@@ -189,14 +189,14 @@ public final class FilterSheetFragment extends g_2 {
 
             if (bottomSheet != null) {
 
-                BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
-                behavior.V = false;
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.G(false);
-                behavior.U = true;
-                behavior.H(0);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setDraggable(false);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setHideable(false);
+                behavior.setSkipCollapsed(true);
+                behavior.setPeekHeight(0);
                 // For example, a 2000 px tall display gives 1700. The int cast drops any fraction.
-                behavior.w = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
+                behavior.setMaxHeight((int) (getResources().getDisplayMetrics().heightPixels * 0.85));
 
             }
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Variant 0 syncs the market status boxes, any other variant the bet result boxes.
-public final class FilterSyncContinuation extends SuspendLambda implements Function2 {
+public final class FilterSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list handed to create, and invokeSuspend reads it as a List.
      */

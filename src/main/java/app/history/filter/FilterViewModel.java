@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;
 
-import app.readonly.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.flow3.o0_2;
 import app.flow3.u0_2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c1_2;
+import bindings.c1_2;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -28,22 +28,21 @@ import f2.Checks;
 
 import f4.ItemClickListener;
 
-import ib.BankDetailBinding;
+import viewbinding.BankDetailBinding;
 
 import jh.k_2;
 
 import app.game.bid.ToggleListener;
 
-import app.readonly.i_2;
+import mg.i_2;
 
 import injection.PhoneInputHolder;
 
-import app.nav.NavigationItemModel;
+import app.nav.NavigationItemModal;
 import app.nav.NavigationItemViewHolder;
 
 import r2.d_2;
 
-import app.charts.ChartsMarketViewHolder;
 import app.charts.MarketClickListener;
 
 import java.util.ArrayList;
@@ -110,7 +109,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
 
                 ((Chip) binding.firstView).setText(marketData.getName());
                 Chip chip = (Chip) binding.firstView;
-                MarketListAdapter adapter = holder.adapter;
+                MarketListAdapter adapter = holder.binding;
 
                 // Detach the listener of a recycled row before restoring its checked state
                 chip.setOnCheckedChangeListener(null);
@@ -126,8 +125,8 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
             }
             case 1: {
                 NavigationItemViewHolder holder = (NavigationItemViewHolder) h;
-                NavigationItemModel navigationItemModel = (NavigationItemModel) ((List) items).get(i);
-                c1_2 navItemBinding = holder.binding;
+                NavigationItemModal navigationItemModel = (NavigationItemModal) ((List) items).get(i);
+                c1_2 navItemBinding = holder.item;
 
                 TextView nameView = (MaterialTextView) navItemBinding.o;
                 String sideMenuName = navigationItemModel.name;
@@ -157,7 +156,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                 break;
             }
             default: {
-                final ChartsMarketViewHolder holder = (ChartsMarketViewHolder) h;
+                final app.charts.MarketViewHolder holder = (app.charts.MarketViewHolder) h;
                 // `mode` must be non-null, because a Java switch on a null String throws
                 // NullPointerException.
                 String mode = (String) items;
@@ -338,7 +337,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                                             if (tvProviderName != null) {
                                                 BankDetailBinding binding = new BankDetailBinding((MaterialCardView) view, btnJodi, btnPana,
                                                         divider, tvBidCloseTime, tvBidOpenTime, tvGameResult, tvProviderName);
-                                                return new ChartsMarketViewHolder(binding);
+                                                return new app.charts.MarketViewHolder(binding);
                                             }
                                         }
                                     }

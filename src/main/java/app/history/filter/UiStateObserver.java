@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each UIState by toggling the progress bar and, on success, refilling the market list.
  */
-public final class UiStateObserver extends SuspendLambda implements Function2 {
+public final class UiStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final FilterSheetFragment fragment;
 

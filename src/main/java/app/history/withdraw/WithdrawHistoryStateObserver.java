@@ -7,8 +7,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.continuations.Continuation;
-import app.flow3.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.runtime.Intrinsics;
 
@@ -22,7 +22,7 @@ import app.viewbinding.WithdrawHistoryBinding;
 
 import java.util.List;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Collects UIState values for the withdraw history screen and drives the refresh spinner, progress

@@ -1,6 +1,6 @@
 package app.history.withdraw;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.activity.history.withdraw.WithdrawHistoryActivity;
 

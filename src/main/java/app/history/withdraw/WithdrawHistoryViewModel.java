@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.networking.UIState;
 
-import app.coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import app.flow3.FlowUtilsKt;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * ViewModel that holds the withdraw history UI state and the current page.

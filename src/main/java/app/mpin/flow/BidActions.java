@@ -3,7 +3,7 @@ package app.mpin.flow;
 import android.util.Log;
 
 import app.bid.GameBidViewModel;
-import app.binding.SessionBinding;
+import app.databinding.SessionBinding;
 import app.callbacks.DialogHelper;
 import app.gameselect.SessionItem;
 import app.json.DeferredActionTask;

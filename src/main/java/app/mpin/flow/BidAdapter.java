@@ -20,14 +20,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.messaging.t_2;
 import com.jalsaren.live.data.model.game.MarketData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
  * One row per digit name, each with a points input. Variant 0 lists BidConstants.allDigits with
- * BidViewHolder rows. Variant 1 lists DigitGroupLookup.items with MarketViewHolder rows.
+ * BidViewHolder rows. Variant 1 lists DigitGroupLookup.forwardValues with MarketViewHolder rows.
  */
 public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int variant;
@@ -43,7 +43,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.onItemSelected = bidSyncHandler;
         this.onItemRemoved = bidSyncHandler2;
 
-        ArrayList digits = DigitGroupLookup.items;
+        ArrayList digits = DigitGroupLookup.forwardValues;
         ArrayList<BidEntry> list = new ArrayList<>(CollectionUtils.sizeOrDefault(digits, 10));
         for (Object item : digits) {
             list.add(new BidEntry((String) item));

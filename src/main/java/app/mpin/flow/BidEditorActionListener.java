@@ -14,11 +14,11 @@ import com.jalsaren.live.utils.ShowKeyboardKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import mappers.BidDataMapper;
+import mapping.BidDataMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtilsKt;
+import app.text.StringUtilsKt;
 
 /**
  * Handles the IME action on a row's points input. Next (5) moves focus to the following row and

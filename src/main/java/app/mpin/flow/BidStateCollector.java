@@ -1,6 +1,6 @@
 package app.mpin.flow;
 
-import app.binding.SessionBinding;
+import app.databinding.SessionBinding;
 
 import com.jalsaren.live.data.model.game.BidData;
 

@@ -2,11 +2,11 @@ package app.mpin.flow;
 
 import app.gameselect.SessionAdapter;
 
-import databinding.SessionBinding;
+import app.databinding.SessionBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes session-spinner state into the fragment's binding. Variant 0 sets the adapter, 1 the
@@ -15,9 +15,9 @@ import lang.Unit;
  */
 public final class DrataToCallback implements Function2 {
     public final int variant;
-    public final SessionFragment fragment;
+    public final GameBidFragment fragment;
 
-    public DrataToCallback(SessionFragment sessionFragment, int n) {
+    public DrataToCallback(GameBidFragment sessionFragment, int n) {
         this.variant = n;
         this.fragment = sessionFragment;
     }

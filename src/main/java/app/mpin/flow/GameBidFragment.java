@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 import app.flow.BidFormBinder;
-import app.binding.SessionBinding;
+import app.databinding.SessionBinding;
 import app.callbacks.HiltBaseFragment;
-import app.errors.Checks;
+import f2.Checks;
 import app.support.BundleParcels;
 import app.util.FragmentUtils;
 

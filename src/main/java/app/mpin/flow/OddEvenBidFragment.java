@@ -44,16 +44,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import preconditions.Checks;
+import f2.Checks;
 
 import welvera.TimeUtils;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import bh.Reflection;
 
-import strings.StringUtilsKt;
+import app.text.StringUtilsKt;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Bid form that places single-digit bids on all even digits, all odd digits, or both, at one

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.Checks;
+import f2.Checks;
 
 /**
  * Navigation arguments for the forget-flow OTP screen. All three strings are required and non-null

@@ -1,7 +1,7 @@
 package app.mpin.otp
 
 import android.util.Log
-import app.mpin.events.AuthTokenEvent
+import auth.NavigateToReset as AuthTokenEvent
 import com.cworld.live.R
 import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.v0_2;
 
-import app.viewbinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
 
 import com.chaos.view.PinView;
 import com.cworld.live.R;
@@ -34,7 +34,7 @@ public final class OtpCallback implements ah.l_2 {
             case 0:
                 String str = (String) p0;
                 str.getClass();
-                CustomAppBarBinding _binding = fragment.binding;
+                FragmentForgetVerifyOtpBinding _binding = fragment.binding;
                 _binding.getClass();
                 ((PinView) _binding.pinView).setText(str);
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.v0_2;
 
-import app.viewbinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
 
 import com.chaos.view.PinView;
 import com.cworld.live.R;
@@ -34,7 +34,7 @@ public final class OtpClickListener implements View.OnClickListener {
         ForgetVerifyOtpFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                CustomAppBarBinding _binding = fragment.binding;
+                FragmentForgetVerifyOtpBinding _binding = fragment.binding;
                 _binding.getClass();
 
                 Editable text = ((PinView) _binding.pinView).getText();
@@ -62,7 +62,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CustomAppBarBinding _binding2 = fragment.binding;
+                FragmentForgetVerifyOtpBinding _binding2 = fragment.binding;
                 _binding2.getClass();
 
                 Editable text2 = ((PinView) _binding2.pinView).getText();

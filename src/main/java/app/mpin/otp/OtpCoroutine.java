@@ -1,8 +1,8 @@
 package app.mpin.otp;
 
-import app.otpevents.DaldeNorEvent;
-import app.otpevents.NavigateToReset;
-import app.viewbinding.CustomAppBarBinding;
+import auth.DaldeNorEvent;
+import auth.NavigateToReset;
+import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
 
 import com.chaos.view.PinView;
 import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_verify_otp.ForgetVerifyOtpFragment;
@@ -21,7 +21,7 @@ import mh.b0_2;
 /**
  * Kind 0 handles one DaldeNorEvent. Other kinds start two observers in the given scope.
  */
-public final class OtpCoroutine extends SuspendLambda implements Function2 {
+public final class OtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final int kind;
@@ -69,7 +69,7 @@ public final class OtpCoroutine extends SuspendLambda implements Function2 {
            case 0:
                DaldeNorEvent event = (DaldeNorEvent)this.data;
                lg.a_2.d(p0);
-               CustomAppBarBinding _binding = fragment.binding;
+               FragmentForgetVerifyOtpBinding _binding = fragment.binding;
                _binding.getClass();
                // The keyboard is hidden for every event. Only NavigateToReset leads anywhere.
                ShowKeyboardKt.hideKeyboard((PinView) _binding.pinView);

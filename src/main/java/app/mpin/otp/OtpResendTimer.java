@@ -3,7 +3,8 @@ package app.mpin.otp;
 import android.os.CountDownTimer;
 
 import app.callbacks.HiltBaseFragment;
-import app.viewbinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
+import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
 import com.cworld.live.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,33 +33,33 @@ public final class OtpResendTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 ForgetVerifyOtpFragment forgetVerifyOtpFragment = (ForgetVerifyOtpFragment) this.fragment;
-                CustomAppBarBinding _binding = forgetVerifyOtpFragment.binding;
+                FragmentForgetVerifyOtpBinding _binding = forgetVerifyOtpFragment.binding;
                 _binding.getClass();
                 ((MaterialTextView)_binding.resendText).setTextColor(forgetVerifyOtpFragment.requireContext().getColor(R.color.text_accent));
-                CustomAppBarBinding _binding2 = forgetVerifyOtpFragment.binding;
+                FragmentForgetVerifyOtpBinding _binding2 = forgetVerifyOtpFragment.binding;
                 _binding2.getClass();
                 ((MaterialTextView)_binding2.resendText).setEnabled(true);
-                CustomAppBarBinding _binding3 = forgetVerifyOtpFragment.binding;
+                FragmentForgetVerifyOtpBinding _binding3 = forgetVerifyOtpFragment.binding;
                 _binding3.getClass();
                 ((MaterialTextView)_binding3.resendText).setAlpha(1.0f);
 
-                CustomAppBarBinding _binding4 = forgetVerifyOtpFragment.binding;
+                FragmentForgetVerifyOtpBinding _binding4 = forgetVerifyOtpFragment.binding;
                 _binding4.getClass();
                 ((MaterialTextView)_binding4.resendText).setText(forgetVerifyOtpFragment.getString(R.string.resend_otp));
                 break;
             default:
                 RegisterOtpFragment registerOtpFragment = (RegisterOtpFragment) this.fragment;
-                CustomAppBarBinding _binding5 = registerOtpFragment.binding;
+                FragmentRegisterOtpBinding _binding5 = registerOtpFragment.binding;
                 _binding5.getClass();
                 ((MaterialTextView)_binding5.resendText).setTextColor(registerOtpFragment.requireContext().getColor(R.color.text_accent));
-                CustomAppBarBinding _binding6 = registerOtpFragment.binding;
+                FragmentRegisterOtpBinding _binding6 = registerOtpFragment.binding;
                 _binding6.getClass();
                 ((MaterialTextView)_binding6.resendText).setEnabled(true);
-                CustomAppBarBinding _binding7 = registerOtpFragment.binding;
+                FragmentRegisterOtpBinding _binding7 = registerOtpFragment.binding;
                 _binding7.getClass();
                 ((MaterialTextView)_binding7.resendText).setAlpha(1.0f);
 
-                CustomAppBarBinding _binding8 = registerOtpFragment.binding;
+                FragmentRegisterOtpBinding _binding8 = registerOtpFragment.binding;
                 _binding8.getClass();
                 ((MaterialTextView)_binding8.resendText).setText(registerOtpFragment.getString(R.string.resend_otp));
                 break;
@@ -77,7 +78,7 @@ public final class OtpResendTimer extends CountDownTimer {
                 ForgetVerifyOtpFragment forgetVerifyOtpFragment = (ForgetVerifyOtpFragment) this.fragment;
                 // The seconds value is the only format argument of resend_otp_in_s.
                 objArr[0] = j;
-                CustomAppBarBinding _binding = forgetVerifyOtpFragment.binding;
+                FragmentForgetVerifyOtpBinding _binding = forgetVerifyOtpFragment.binding;
                 _binding.getClass();
                 MaterialTextView materialTextView = (MaterialTextView)_binding.resendText;
                 String str = forgetVerifyOtpFragment.getString(R.string.resend_otp_in_s, objArr);
@@ -88,7 +89,7 @@ public final class OtpResendTimer extends CountDownTimer {
                 long j2 = p0 / 1000;
                 RegisterOtpFragment registerOtpFragment = (RegisterOtpFragment) this.fragment;
                 objArr[0] = j2;
-                CustomAppBarBinding _binding2 = registerOtpFragment.binding;
+                FragmentRegisterOtpBinding _binding2 = registerOtpFragment.binding;
                 _binding2.getClass();
                 MaterialTextView materialTextView2 = (MaterialTextView)_binding2.resendText;
                 String str2 = registerOtpFragment.getString(R.string.resend_otp_in_s, objArr);

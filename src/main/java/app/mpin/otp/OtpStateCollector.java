@@ -2,7 +2,7 @@ package app.mpin.otp;
 
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
-import app.viewbinding.CustomAppBarBinding;
+import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
 
 import android.app.Dialog;
 
@@ -31,7 +31,7 @@ public final class OtpStateCollector implements FlowCollector {
     public final Object emit(Object p0, Continuation continuation2) {
         UIState state = (UIState)p0;
         ForgetVerifyOtpFragment fragment = this.fragment;
-        CustomAppBarBinding _binding2 = fragment.binding;
+        FragmentForgetVerifyOtpBinding _binding2 = fragment.binding;
         _binding2.getClass();
         MaterialButton buttonVerifyOtp = (MaterialButton) _binding2.verifyButton;
         // The button is disabled only during Loading. A second verify can't start while one is in

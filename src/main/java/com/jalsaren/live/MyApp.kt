@@ -17,13 +17,14 @@ import app.theme.NightModeDelegate
 import com.cworld.live.R
 import com.jalsaren.live.di.AppPreferenceEntryPoint
 import com.jalsaren.live.networking.SessionManager
+import com.jalsaren.live.networking.di.BaseUrls
 import com.jalsaren.live.utils.AppPreference
 import com.jalsaren.live.utils.Helper
 import com.jalsaren.live.utils.LocaleHelper
 import com.jalsaren.live.utils.NetworkListener
 import com.dorbetra.ramachat.RamaChat
 import injection.AppComponent
-import injection.AppInjector
+import injection.ApplicationInjector as AppInjector
 import kotlinx.coroutines.launch
 
 class MyApp : Application(), f_2, ComponentHolder {
@@ -46,7 +47,7 @@ class MyApp : Application(), f_2, ComponentHolder {
                 (componentManager.generatedComponent() as AppInjector) as AppComponent
             sessionManager = component.sessionManagerProvider.get()
         }
-        super.onCreate()
+        super<Application>.onCreate()
     }
 
     private var inBackground = false
@@ -146,7 +147,7 @@ class MyApp : Application(), f_2, ComponentHolder {
             // importance, vibration or lights.
             manager.createNotificationChannel(it)
         }
-        RamaChat.init(this, "https://helpdesk.example/")
+        RamaChat.init(this, BaseUrls.chat())
 
 
         l0.t.q.a(this)
@@ -156,5 +157,11 @@ class MyApp : Application(), f_2, ComponentHolder {
 
     companion object {
         lateinit var instance: MyApp
+
+        /** Call form of [instance], under another JVM name so it does not clash with its getter. */
+        @JvmName("currentInstance")
+        fun getInstance(): MyApp = instance
+
+        fun getString(resId: Int): String = instance.getString(resId)
     }
 }

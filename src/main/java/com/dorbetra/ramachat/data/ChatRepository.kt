@@ -12,7 +12,10 @@ import com.dorbetra.ramachat.data.api.ApiClient
 import com.dorbetra.ramachat.data.api.ChatApi
 import com.dorbetra.ramachat.data.api.ChatDto
 import com.dorbetra.ramachat.data.api.ChatSocketManager
+import com.dorbetra.ramachat.data.api.FcmTokenRequest
 import com.dorbetra.ramachat.data.api.Group
+import com.dorbetra.ramachat.data.api.MarkReadRequest
+import com.dorbetra.ramachat.data.api.SatisfactionRequest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,45 +32,45 @@ import org.json.JSONObject
  */
 object ChatRepository {
 
-    private val api: ChatApi by lazy { ApiClient.getChatApi() }
-    private val uploadApi: ChatApi by lazy { ApiClient.getUploadApi() }
-    private val socket = ChatSocketManager
+    internal val api: ChatApi by lazy { ApiClient.INSTANCE.chatApi }
+    internal val uploadApi: ChatApi by lazy { ApiClient.INSTANCE.uploadApi }
+    internal val socket = ChatSocketManager.INSTANCE
     private val gson = Gson()
 
     /**
      * Resolved on every access and throws IllegalStateException once RamaChat no longer holds a
      * context, so even the video checks in sendMessage can fail this way.
      */
-    private val context: Context
+    internal val context: Context
         get() = RamaChat.getContext()
             ?: throw IllegalStateException("RamaChat context released or not initialized")
 
     // --- LiveData ---
-    private val _messages = MutableLiveData<List<Message>>()
+    internal val _messages = MutableLiveData<List<Message>>()
     val messages: LiveData<List<Message>> = _messages
 
-    private val _agentOnline = MutableLiveData<Boolean>()
+    internal val _agentOnline = MutableLiveData<Boolean>()
     val agentOnline: LiveData<Boolean> = _agentOnline
 
     private val _isTyping = MutableLiveData<Boolean>()
     val isTyping: LiveData<Boolean> = _isTyping
 
-    private val _eventMessage = MutableLiveData<String?>()
+    internal val _eventMessage = MutableLiveData<String?>()
     val eventMessage: LiveData<String?> = _eventMessage
 
-    private val _chatResolved = MutableLiveData<JSONObject?>()
+    internal val _chatResolved = MutableLiveData<JSONObject?>()
     val chatResolved: LiveData<JSONObject?> = _chatResolved
 
-    private val _handoffDetected = MutableLiveData<Boolean>()
+    internal val _handoffDetected = MutableLiveData<Boolean>()
     val handoffDetected: LiveData<Boolean> = _handoffDetected
 
-    private val _aiSettings = MutableLiveData<AiSettings>()
+    internal val _aiSettings = MutableLiveData<AiSettings>()
     val aiSettings: LiveData<AiSettings> = _aiSettings
 
-    private val _currentUserId = MutableLiveData<Int?>()
+    internal val _currentUserId = MutableLiveData<Int?>()
     val currentUserId: LiveData<Int?> = _currentUserId
 
-    private val _activeChat = MutableLiveData<ChatDto?>()
+    internal val _activeChat = MutableLiveData<ChatDto?>()
     val activeChat: LiveData<ChatDto?> = _activeChat
 
     var activeChatDto: ChatDto? = null
@@ -84,7 +87,7 @@ object ChatRepository {
      */
     @Volatile
     var isSessionActive: Boolean = false
-        private set
+        internal set
 
     /**
      * Serializes initChat so two concurrent calls cannot both create a chat and register socket
@@ -110,33 +113,13 @@ object ChatRepository {
                 return@withLock true
             }
 
-            withContext(Dispatchers.IO) {
+            // The blocks set LiveData values, which must happen on the main thread.
+            withContext(Dispatchers.Main) {
                 try {
-                    // 1. Create or get the chat
+                    // 1. Create or get the chat, then apply state, socket listeners and messages
                     Log.d("ChatRepo", "Creating/getting chat...")
-                    val chatDto = api.createOrGetChat(
-                        CreateChatRequest(UserName = username, MobileNumber = mobile, UserId = userId)
-                    )
-                    Log.d("ChatRepo", "Chat created - chatId=${chatDto.id}, status=${chatDto.status}")
-
-                    // Update state
-                    currentChatId = chatDto.id
-                    activeChatDto = chatDto
-
-                    // 2. Populate Current State - do this before setting isSessionActive
-                    val agentOnlineState = chatDto.isOnline ?: false
-                    Log.d("ChatRepo", "Agent online state from backend: ${chatDto.isOnline}, using: $agentOnlineState")
-                    // postValue is asynchronous, so observers see these values only after the main
-                    // thread dispatches them.
-                    _agentOnline.postValue(agentOnlineState)
-                    _activeChat.postValue(chatDto)
-
-                    // Setup listeners BEFORE marking session active
-                    setupSocketListeners()
-
-                    // 3. NOW mark session as active - AFTER everything is ready
-                    isSessionActive = true
-                    Log.d("ChatRepo", "Session active - agentOnline=${chatDto.isOnline}, chatId=${chatDto.id}")
+                    if (!runInitChat(username, mobile, userId)) return@withContext false
+                    val chatDto = activeChatDto ?: return@withContext true
 
                     // Auto-join chat room to receive status updates
                     socket.emit("join_user_chat", JSONObject().apply {
@@ -145,9 +128,6 @@ object ChatRepository {
                         // removed, e.g. "42" and "+100" give "42_100".
                         put("userId", "${userId}_${mobile.replace("+", "")}")
                     })
-
-                    // Load messages
-                    fetchMessages(chatDto.id)
 
                     true
 
@@ -255,13 +235,13 @@ object ChatRepository {
             id = tempId,
             chatId = chatId,
             senderId = userId,
-            senderName = null,
+            isPending = true,
             content = content,
             type = type,
             createdAt = isoDate,
             isRead = false,
             isDeleted = false,
-            mediaUrl = fileUri,
+            fileUrl = fileUri,
             metadata = finalMetadata.takeIf { it.isNotEmpty() },
             replyToId = replyToId,
         )
@@ -275,43 +255,7 @@ object ChatRepository {
 
             // Any non-empty fileUri goes through the upload endpoint. An empty string takes the
             // plain send path.
-            if (!fileUri.isNullOrEmpty()) {
-                val uploadUri = if (fileUri.startsWith("/storage") || fileUri.startsWith("/data") || fileUri.startsWith("/private/var") || fileUri.startsWith("file://")) {
-                    fileUri // Already file path or URI
-                } else {
-                    android.net.Uri.parse(fileUri) // Treat as URI if it looks like one or just wrap it if possible
-                }
-
-                realMsg = uploadMediaMessage(
-                    context = context,
-                    mediaUri = uploadUri,
-                    type = type,
-                    content = content,
-                    senderId = userId,
-                    chatId = chatId,
-                    replyToId = replyToId,
-                    metadata = finalMetadata.takeIf { it.isNotEmpty() }
-                ){
-                    // Progress updates are ignored here.
-                    return@uploadMediaMessage object : UploadProgressListener {
-                        override fun onProgress(progress: Float) {
-                        }
-
-                    }
-                }
-            } else {
-                realMsg = api.sendMessage(
-                    SendMessageRequest(
-                        chatId = chatId,
-                        senderId = userId,
-                        content = content,
-                        type = type,
-                        mediaUrl = fileUri,
-                        replyToId = replyToId,
-                        metadata = finalMetadata.takeIf { it.isNotEmpty() },
-                    ),
-                )
-            }
+            realMsg = sendMessageBlock(fileUri, type, content, userId, chatId, replyToId, finalMetadata.takeIf { it.isNotEmpty() }, tempId)
 
             // Replace optimistic message with real one
             realMsg?.let {
@@ -334,7 +278,7 @@ object ChatRepository {
      * changes are ignored. _messages.value does not yet reflect postValue calls the main thread
      * has not dispatched.
      */
-    private fun appendMessage(msg: Message) {
+    internal fun appendMessage(msg: Message) {
         val current = _messages.value?.toMutableList() ?: mutableListOf()
         
         // Check if message already exists by ID
@@ -362,7 +306,7 @@ object ChatRepository {
      */
     suspend fun markAsRead(messageId: Int): Unit = withContext(Dispatchers.IO) {
         try {
-            api.markAsRead(messageId)
+            api.markMessagesAsRead(MarkReadRequest(messageId))
             // Mark locally as read
             val current = _messages.value
             if (current != null) {
@@ -412,7 +356,7 @@ object ChatRepository {
     suspend fun confirmTransfer(): Boolean = withContext(Dispatchers.IO) {
         try {
             val activeId = currentChatId ?: return@withContext false
-            api.confirmTransfer(ConfirmTransferRequest(activeId))
+            api.confirmTransfer(activeId)
             true
         } catch (e: Exception) {
             false
@@ -421,8 +365,7 @@ object ChatRepository {
 
     suspend fun startChat(chatId: Int): Boolean = withContext(Dispatchers.IO) {
         try {
-            api.startChat(chatId)
-            true
+            withContext(Dispatchers.Main) { startChatBlock(chatId) }
         } catch (e: Exception) {
             false
         }
@@ -431,27 +374,19 @@ object ChatRepository {
     suspend fun submitSatisfaction(satisfied: Boolean): Boolean = withContext(Dispatchers.IO) {
         try {
             val chatId = currentChatId ?: return@withContext false
-            api.submitSatisfaction(SatisfactionRequest(chatId, satisfied))
+            api.submitSatisfaction(chatId, SatisfactionRequest(satisfied))
             true
         } catch (e: Exception) {
             false
         }
     }
 
-    suspend fun submitFeedback(chatId: Int, feedback: String): Boolean =
-        withContext(Dispatchers.IO) {
-            try {
-                api.submitFeedback(FeedbackRequest(chatId, feedback))
-                true
-            } catch (e: Exception) {
-                false
-            }
-        }
+    suspend fun submitFeedback(rating: Int, comment: String?): Boolean = submitFeedbackBlock(rating, comment)
 
     suspend fun clearChat(): Unit = withContext(Dispatchers.IO) {
         try {
             // With no current chat the !! throws, and the catch turns the call into a no-op.
-            api.clearChat(ClearChatRequest(currentChatId!!))
+            withContext(Dispatchers.Main) { clearChatCoroutine() }
         } catch (e: Exception) {
         }
     }
@@ -475,17 +410,13 @@ object ChatRepository {
     suspend fun registerFcmToken(token: String): Unit = withContext(Dispatchers.IO) {
         try {
             // A missing user id is sent as 0, and chatId may be null.
-            api.registerFcmToken(
-                chatId = currentChatId,
-                userId = _currentUserId.value ?: 0,
-                fcmToken = token
-            )
+            api.registerFcmToken(FcmTokenRequest(token))
         } catch (e: Exception) {
         }
     }
 
     // --- Private Helpers ---
-    private suspend fun fetchMessages(chatId: Int) {
+    internal suspend fun fetchMessages(chatId: Int) {
         try {
             val msgs = api.getMessages(chatId)
             _messages.postValue(msgs)
@@ -498,7 +429,7 @@ object ChatRepository {
      * Each handler is removed before it is registered, so repeated calls do not stack duplicate
      * listeners.
      */
-    private fun setupSocketListeners() {
+    internal fun setupSocketListeners() {
         Log.d("ChatRepo", "setupSocketListeners called - currentChatId: $currentChatId, activeChatDto: $activeChatDto")
         
         // New message received

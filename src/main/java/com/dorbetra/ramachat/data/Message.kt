@@ -15,5 +15,6 @@ data class Message(
     val isDeleted: Boolean = false,
     val fileUrl: String? = null,
     val metadata: Map<String, Any>? = null,
-    val replyToId: Int? = null
+    val replyToId: Int? = null,
+    val isPending: Boolean = false
 )

@@ -14,7 +14,7 @@ suspend fun ChatRepository.registerFcmToken(token: String): Any {
     } catch (e: Exception) {
         Log.e("ChatRepo", "FCM token registration failed", e)
         // An unauthorized response ends the session
-        if (e is n_2 && e.l == 401) {
+        if (e is n_2 && e.code() == 401) {
             ChatRepository.isSessionActive = false
         }
         return Unit

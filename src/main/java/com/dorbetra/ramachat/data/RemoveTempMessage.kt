@@ -1,6 +1,6 @@
 package com.dorbetra.ramachat.data
 
-private suspend fun ChatRepository.removeTempMessage(tempId: Int) {
+internal suspend fun ChatRepository.removeTempMessage(tempId: Int) {
     val list = ArrayList(ChatRepository._messages.value ?: emptyList())
     val index = list.indexOfFirst { it.id == tempId }
     // An unknown tempId changes nothing and publishes no new list.

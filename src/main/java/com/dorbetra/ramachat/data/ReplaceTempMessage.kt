@@ -1,6 +1,6 @@
 package com.dorbetra.ramachat.data
 
-private suspend fun ChatRepository.replaceTempMessage(msg: Message, tempId: Int) {
+internal suspend fun ChatRepository.replaceTempMessage(msg: Message, tempId: Int) {
     // Edits a copy and assigns a new list, so the published list is never changed in place.
     val list = ArrayList(ChatRepository._messages.value ?: emptyList())
     // Only the first entry with tempId is handled.

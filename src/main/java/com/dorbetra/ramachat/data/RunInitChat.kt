@@ -4,7 +4,7 @@ import android.util.Log
 import com.dorbetra.ramachat.data.api.InitChatRequest
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun ChatRepository.runInitChat(
+internal suspend fun ChatRepository.runInitChat(
     username: String,
     mobile: String,
     userId: String,
@@ -29,7 +29,7 @@ private suspend fun ChatRepository.runInitChat(
 
         // coroutineScope returns only after every coroutine started inside it finishes.
         coroutineScope {
-            applyInitChatResponse(response)
+            initChatScope(response)
         }
 
         // Session becomes active only after the state reset and the response have been applied

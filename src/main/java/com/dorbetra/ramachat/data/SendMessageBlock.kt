@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChatRepository.sendMessageBlock(
     fileUrl: String?,
     type: String,
-    content: String?,
+    content: String,
     userId: Int,
     chatId: Int?,
     replyToId: Int?,

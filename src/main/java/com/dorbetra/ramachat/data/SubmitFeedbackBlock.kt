@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Submits feedback for the current chat and clears the session on success.
  */
-internal suspend fun ChatRepository.submitFeedbackBlock(rating: Int, comment: String): Boolean {
+internal suspend fun ChatRepository.submitFeedbackBlock(rating: Int, comment: String?): Boolean {
     try {
         // Without a current chat nothing is sent and false is returned.
         val chatId = currentChatId ?: return@submitFeedbackBlock false

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.cworld.live.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.Checks;
+import f2.Checks;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Holds the views of the attachment preview layout. bind sets every field once, and none of them

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.cworld.live.R;
 
-import util.Checks;
+import f2.Checks;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Holds the views of the reply preview layout. After bind, all of them are non-null.

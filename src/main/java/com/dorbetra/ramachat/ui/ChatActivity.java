@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import mapping.BidDataMapper;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
 
 import activity.BackPressedCallback;
 
@@ -54,10 +53,10 @@ public final class ChatActivity extends CompatActivity implements IssueSelection
                     android.util.Log.e("ChatActivity", "Failed to navigate home", e);
                     // Safety fallback
                     FragmentManager fm = getSupportFragmentManager();
-                    int backstackCount = fm.d.size() + (fm.h == null ? 0 : 1);
+                    int backstackCount = fm.getBackStackEntryCount();
                     // The activity is finished here only when the computed count is zero.
                     if (backstackCount > 0) {
-                        fm.y(new j1_2(fm, null, -1, 0), false);
+                        fm.popBackStack();
                     } else {
                         finish();
                     }
@@ -93,7 +92,7 @@ public final class ChatActivity extends CompatActivity implements IssueSelection
                 RamaChat.INSTANCE.setPendingChatId(chatId);
                 // When opened straight into a chat, the chat is the first fragment and is not put
                 // on the back stack.
-                loadChatFragment(new Chat(chatId, 0, "active", agentId, null, null, false, null, null, 496, null), false);
+                loadChatFragment(new Chat(chatId, 0, "active", agentId, null, null, true, null, null), false);
             } else {
                 loadIssueSelectionFragment();
             }
@@ -118,14 +117,14 @@ public final class ChatActivity extends CompatActivity implements IssueSelection
         IssueSelectionFragment fragment = IssueSelectionFragment.Companion.newInstance(username, mobile, userId);
         fragment.setListener(this);
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.e(R.id.fragment_container, fragment, null);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
     public void onChatStarted(int chatId, Integer agentId) {
-        Chat chat = new Chat(chatId, 0, "active", agentId, null, null, false, null, null, 496, null);
+        Chat chat = new Chat(chatId, 0, "active", agentId, null, null, true, null, null);
         // When reached from issue selection, the chat goes on the back stack under the name
         // "chat".
         loadChatFragment(chat, true);
@@ -134,12 +133,12 @@ public final class ChatActivity extends CompatActivity implements IssueSelection
     private void loadChatFragment(Chat chat, boolean addToBackStack) {
         ChatFragment chatFragment = ChatFragment.Companion.newInstance(chat.getId(), 0, chat.getAgentId());
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.e(R.id.fragment_container, chatFragment, null);
+        transaction.replace(R.id.fragment_container, chatFragment, null);
         if (addToBackStack) {
             transaction.addToBackStack("chat");
         }
-        transaction.h();
+        transaction.commit();
     }
 }

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cworld.live.R
 import com.dorbetra.ramachat.data.Message
-import emojipicker.EmojiGroup
+import androidx.emoji2.emojipicker.EmojiViewItem as EmojiGroup
 import chat.recording.AttachmentClickListener
 import chat.recording.AudioPlayerHelper
 import chat.recording.RecordingListener
@@ -141,7 +141,7 @@ class ChatFragment : Fragment() {
                 // data: URIs are not put in the intent. handleFileSelection registers them in
                 // UuidKeyStore and passes only the key, so the URL is looked up here. If the
                 // lookup fails, nothing is sent.
-                val url = imageUrl ?: UuidKeyStore.values[imageKey!!]
+                val url = imageUrl ?: UuidKeyStore.keyStore[imageKey!!]
                 if (url != null) {
                     viewModel.sendMessage("", "image", url)
                 }
@@ -151,7 +151,7 @@ class ChatFragment : Fragment() {
 
             // Video sent?
             if (videoUrl != null || videoKey != null) {
-                val url = videoUrl ?: UuidKeyStore.values[videoKey!!]
+                val url = videoUrl ?: UuidKeyStore.keyStore[videoKey!!]
                 if (url != null) {
                     viewModel.sendMessage("", "video", url)
                 }
@@ -191,6 +191,10 @@ class ChatFragment : Fragment() {
         }
 
         enum class AttachmentType { IMAGE, VIDEO, AUDIO, DOCUMENT }
+
+        /** Touch listener entry for ChatTouchListener kind 0. */
+        @JvmStatic
+        fun onInputTouch(fragment: ChatFragment, v: View?, event: MotionEvent): Boolean = fragment.onInputTouch(v, event)
     }
 
     override fun onCreateView(
@@ -274,28 +278,28 @@ class ChatFragment : Fragment() {
             audioRecordView.isRtl =
                 audioRecordView.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             audioRecordView.inputBar = container.findViewById(R.id.imageViewAttachment)
-            audioRecordView.emojiIcon = container.findViewById(R.id.imageViewEmoji)
+            audioRecordView.attachButton = container.findViewById(R.id.imageViewEmoji)
             audioRecordView.messageInput = container.findViewById(R.id.editTextMessage)
             audioRecordView.micIcon = container.findViewById(R.id.imageViewAudio)
             audioRecordView.stopIcon = container.findViewById(R.id.imageViewStop)
             audioRecordView.sendIcon = container.findViewById(R.id.imageViewSend)
-            audioRecordView.lockIcon = container.findViewById(R.id.imageViewLock)
-            audioRecordView.lockArrowIcon = container.findViewById(R.id.imageViewLockArrow)
-            audioRecordView.dustbinLayout = container.findViewById(R.id.layoutDustin)
-            audioRecordView.messageLayout = container.findViewById(R.id.layoutMessage)
+            audioRecordView.waveRight = container.findViewById(R.id.imageViewLock)
+            audioRecordView.waveLeft = container.findViewById(R.id.imageViewLockArrow)
+            audioRecordView.slideCancelView = container.findViewById(R.id.layoutDustin)
+            container.findViewById<View>(R.id.layoutMessage)
             container.findViewById<TextView>(R.id.textViewSlide)
-            audioRecordView.timeText = container.findViewById(R.id.textViewTime)
-            audioRecordView.slideCancelLayout = container.findViewById(R.id.layoutSlideCancel)
-            audioRecordView.lockLayout = container.findViewById(R.id.layoutLock)
-            audioRecordView.recordMicIcon = container.findViewById(R.id.imageViewMic)
-            audioRecordView.dustbin = container.findViewById(R.id.dustin)
-            audioRecordView.dustbinCover = container.findViewById(R.id.dustin_cover)
-            audioRecordView.attachmentLayout = container.findViewById(R.id.layoutAttachment)
-            audioRecordView.replyLayout = container.findViewById(R.id.reply_layout)
+            audioRecordView.timerText = container.findViewById(R.id.textViewTime)
+            audioRecordView.slideHint = container.findViewById(R.id.layoutSlideCancel)
+            audioRecordView.lockHint = container.findViewById(R.id.layoutLock)
+            audioRecordView.micButton = container.findViewById(R.id.imageViewMic)
+            audioRecordView.trashIcon = container.findViewById(R.id.dustin)
+            audioRecordView.lockButton = container.findViewById(R.id.dustin_cover)
+            audioRecordView.cancelIcon = container.findViewById(R.id.layoutAttachment)
+            audioRecordView.attachOptionA = container.findViewById(R.id.reply_layout)
             audioRecordView.attachOptionB = container.findViewById(R.id.emojiPickerView)
-            audioRecordView.handler = Handler(Looper.getMainLooper())
+            audioRecordView.timerHandler = Handler(Looper.getMainLooper())
             // This is pixels per dp. For example, a 420 dpi screen gives 420 / 160 = 2.625.
-            audioRecordView.density = TypedValue.applyDimension(
+            audioRecordView.slideOffset = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1f, audioRecordView.context.resources.displayMetrics
             )
             audioRecordView.blinkAnimation = AnimationUtils.loadAnimation(audioRecordView.context, R.anim.blink)
@@ -313,11 +317,9 @@ class ChatFragment : Fragment() {
             }
 
             audioRecordView.messageInput.addTextChangedListener(MultiTextWatcher(15, audioRecordView))
-            audioRecordView.micIcon.setOnTouchListener { v: View, event: MotionEvent ->
-                audioRecordView.onMicTouch(v, event)
-            }
+            audioRecordView.micIcon.setOnTouchListener(ChatTouchListener(2, audioRecordView))
             audioRecordView.stopIcon.setOnClickListener(AttachmentClickListener(audioRecordView, 6))
-            audioRecordView.emojiIcon?.setOnClickListener(AttachmentClickListener(audioRecordView, 4))
+            audioRecordView.attachButton?.setOnClickListener(AttachmentClickListener(audioRecordView, 4))
             audioRecordView.inputBar?.setOnClickListener(AttachmentClickListener(audioRecordView, 5))
         }
 
@@ -481,7 +483,7 @@ class ChatFragment : Fragment() {
         tvSelectedCount = selectionHeader.findViewById(R.id.tvSelectedCount)
 
         // Long press on a message enters selection mode
-        adapter.onMessageLongClick = { message -> this.onMessageLongPress(message) }
+        adapter.onMessageLongClick = ah.l_2 { message -> this.onMessageLongPress(message as Message) }
 
         // Listeners
         btnCloseSelection.setOnClickListener { v: View -> this.onExitSelectionClick(v) }
@@ -554,12 +556,12 @@ class ChatFragment : Fragment() {
             )
         }
 
-        adapter.onReplyClick = { originalMsgId: Int -> this.scrollToOriginalMessage(originalMsgId) }
+        adapter.onReplyClick = ah.l_2 { originalMsgId -> this.scrollToOriginalMessage(originalMsgId as Int) }
 
         adapter.onSatisfactionResponse =
-            { isSatisfied: Boolean -> this.onSatisfactionResponse(isSatisfied) }
+            ah.l_2 { isSatisfied -> this.onSatisfactionResponse(isSatisfied as Boolean) }
 
-        adapter.onTransferConfirm = { this.onConfirmTransfer() }
+        adapter.onTransferConfirm = ah.a_2 { this.onConfirmTransfer() }
     }
 
     private fun onRecyclerLayoutChanged(
@@ -809,7 +811,7 @@ class ChatFragment : Fragment() {
         viewModel.currentUserId.observe(viewLifecycleOwner) { id ->
             if (id != null) {
                 currentUserId = id
-                adapter.currentUserId = id
+                adapter.setCurrentUserId(id)
             }
         }
 
@@ -838,12 +840,12 @@ class ChatFragment : Fragment() {
         viewModel.agentOnline.observe(viewLifecycleOwner) { updateHeader() }
         viewModel.aiSettings.observe(viewLifecycleOwner) { updateHeader() }
 
-        viewModel.isTyping().observe(viewLifecycleOwner) { typing ->
+        viewModel.isTyping.observe(viewLifecycleOwner) { typing ->
             isAgentTyping = typing
             updateHeader()
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             progressOverlay.isVisible = loading
             // While loading, input, attach, mic and send are all disabled.
             etMessage.isEnabled = !loading

@@ -19,7 +19,7 @@ import com.cworld.live.R;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mobile.RegisterMobileFragment;
 
-import databinding.AddFundBinding;
+import ob.AddFundBinding;
 
 import f2.b0_2;
 
@@ -37,7 +37,7 @@ import jh.k_2;
 
 import lg.v_2;
 
-import app.readonly.i_2;
+import mg.i_2;
 
 import mh.a1;
 import mh.i1_2;

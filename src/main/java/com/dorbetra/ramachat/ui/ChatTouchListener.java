@@ -5,6 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
+import chat.recording.RecordingListener;
+import chat.recording.RecordingViewController;
+
+import gestures.PressRunnable;
+
 public final class ChatTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
@@ -43,110 +48,110 @@ public final class ChatTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                uf.i_2 recordView = (uf.i_2) this.target;
+                RecordingViewController recordView = (RecordingViewController) this.target;
                 // While w is set, every event is consumed and ignored.
-                if (recordView.w) {
+                if (recordView.isRecording) {
                     return true;
                 }
                 int action = motionEvent.getAction();
                 // ACTION_DOWN: record the start point and switch the view into its recording
                 // state.
                 if (action == 0) {
-                    if (!recordView.w) {
+                    if (!recordView.isRecording) {
                         // Cancel and lock distances scale with K; for K = 300, a horizontal slide
                         // past 100 px cancels and an upward slide past 120 px locks.
-                        recordView.E = recordView.K / 3.0f;
-                        recordView.F = recordView.K / 2.5f;
-                        recordView.C = motionEvent.getRawX();
-                        recordView.D = motionEvent.getRawY();
-                        recordView.H = false;
-                        uf.g_2 recordingListener = recordView.I;
+                        recordView.cancelOffset = recordView.screenWidth / 3.0f;
+                        recordView.lockOffset = recordView.screenWidth / 2.5f;
+                        recordView.dragX = motionEvent.getRawX();
+                        recordView.dragY = motionEvent.getRawY();
+                        recordView.pendingDismiss = false;
+                        RecordingListener recordingListener = recordView.recordingListener;
                         if (recordingListener != null) {
                             recordingListener.onRecordingStarted();
                         }
-                        recordView.x = false;
-                        recordView.p.setVisibility(4);
-                        recordView.l.setVisibility(4);
-                        recordView.m.setVisibility(4);
-                        recordView.f.animate().scaleX(1.3f).scaleY(1.3f).setDuration(200L).setInterpolator(new OvershootInterpolator()).start();
-                        recordView.q.setVisibility(0);
-                        recordView.o.setVisibility(0);
-                        recordView.n.setVisibility(0);
-                        recordView.c.setVisibility(0);
+                        recordView.isResetting = false;
+                        recordView.messageInput.setVisibility(4);
+                        recordView.inputBar.setVisibility(4);
+                        recordView.attachButton.setVisibility(4);
+                        recordView.micIcon.animate().scaleX(1.3f).scaleY(1.3f).setDuration(200L).setInterpolator(new OvershootInterpolator()).start();
+                        recordView.timerText.setVisibility(0);
+                        recordView.lockHint.setVisibility(0);
+                        recordView.slideHint.setVisibility(0);
+                        recordView.micButton.setVisibility(0);
                         // The show and start animations run after the views are made visible (0 =
                         // VISIBLE, 4 = INVISIBLE).
-                        recordView.q.startAnimation(recordView.t);
-                        recordView.a.startAnimation(recordView.v);
-                        recordView.b.startAnimation(recordView.u);
-                        recordView.z = 0;
+                        recordView.timerText.startAnimation(recordView.blinkAnimation);
+                        recordView.waveLeft.startAnimation(recordView.jumpAnimation);
+                        recordView.waveRight.startAnimation(recordView.jumpFastAnimation);
+                        recordView.recordSeconds = 0;
                         // Created once and reused; removing it before posting keeps only one
                         // pending run.
-                        if (recordView.B == null) {
-                            recordView.B = new f1.g_2(16, recordView);
+                        if (recordView.pressRunnable == null) {
+                            recordView.pressRunnable = new PressRunnable(16, recordView);
                         }
-                        recordView.y.removeCallbacks(recordView.B);
-                        recordView.y.post(recordView.B);
+                        recordView.timerHandler.removeCallbacks(recordView.pressRunnable);
+                        recordView.timerHandler.post(recordView.pressRunnable);
                     }
                 } else if (action == 1 || action == 3) {
                     // ACTION_CANCEL (3) only ends the gesture; d(4) runs only on a real ACTION_UP
                     // that no slide has already finished.
-                    if (action == 1 && !recordView.x) {
-                        recordView.d(4);
+                    if (action == 1 && !recordView.isResetting) {
+                        recordView.setRecordingState(4);
                     }
-                } else if (action == 2 && !recordView.x) {
-                    float abs = Math.abs(recordView.C - motionEvent.getRawX());
-                    float abs2 = Math.abs(recordView.D - motionEvent.getRawY());
+                } else if (action == 2 && !recordView.isResetting) {
+                    float abs = Math.abs(recordView.dragX - motionEvent.getRawX());
+                    float abs2 = Math.abs(recordView.dragY - motionEvent.getRawY());
                     // Both axes must pass G * 10 before a slide counts, so small jitter at the
                     // start is not read as a gesture.
-                    float threshold = recordView.G * 10.0f;
+                    float threshold = recordView.slideOffset * 10.0f;
                     // 1 = horizontal slide, 2 = upward slide, 3 = no gesture
                     int direction;
                     if (abs > abs2 && abs > threshold) {
                         // J flips which horizontal direction counts: rightward when J is set,
                         // leftward otherwise; the other way is no gesture.
-                        direction = recordView.J ? motionEvent.getRawX() > recordView.C ? 1 : 3 : motionEvent.getRawX() < recordView.C ? 1 : 3;
-                    } else if (abs2 > abs && abs2 > threshold && motionEvent.getRawY() < recordView.D) {
+                        direction = recordView.isRtl ? motionEvent.getRawX() > recordView.dragX ? 1 : 3 : motionEvent.getRawX() < recordView.dragX ? 1 : 3;
+                    } else if (abs2 > abs && abs2 > threshold && motionEvent.getRawY() < recordView.dragY) {
                         direction = 2;
                     } else {
                         direction = 3;
                     }
                     if (direction == 1) {
-                        float rawX = -(recordView.C - motionEvent.getRawX());
+                        float rawX = -(recordView.dragX - motionEvent.getRawX());
                         float abs3 = Math.abs(rawX);
                         // Past E the slide finishes once: x blocks later moves and the
                         // translations snap back to 0.
-                        if (abs3 > recordView.E) {
-                            recordView.x = true;
-                            recordView.d(1);
-                            recordView.f.setTranslationX(0.0f);
-                            recordView.n.setTranslationX(0.0f);
+                        if (abs3 > recordView.cancelOffset) {
+                            recordView.isResetting = true;
+                            recordView.setRecordingState(1);
+                            recordView.micIcon.setTranslationX(0.0f);
+                            recordView.slideHint.setTranslationX(0.0f);
                         } else {
-                            recordView.f.setTranslationX(rawX);
-                            recordView.n.setTranslationX(rawX);
-                            recordView.o.setTranslationY(0.0f);
-                            recordView.f.setTranslationY(0.0f);
+                            recordView.micIcon.setTranslationX(rawX);
+                            recordView.slideHint.setTranslationX(rawX);
+                            recordView.lockHint.setTranslationY(0.0f);
+                            recordView.micIcon.setTranslationY(0.0f);
                             // o stays visible only within the first G * 20 px of horizontal slide,
                             // then is GONE (8).
-                            recordView.o.setVisibility(abs3 < recordView.G * 20.0f ? 0 : 8);
+                            recordView.lockHint.setVisibility(abs3 < recordView.slideOffset * 20.0f ? 0 : 8);
                         }
                     } else if (direction == 2) {
-                        float rawY = -(recordView.D - motionEvent.getRawY());
+                        float rawY = -(recordView.dragY - motionEvent.getRawY());
                         // rawY is negative when moving up; crossing -F sets H and finishes the
                         // gesture.
-                        if (rawY < (-recordView.F)) {
-                            recordView.H = true;
-                            recordView.x = true;
-                            recordView.d(2);
-                            recordView.f.setTranslationY(0.0f);
-                            recordView.o.setTranslationY(0.0f);
+                        if (rawY < (-recordView.lockOffset)) {
+                            recordView.pendingDismiss = true;
+                            recordView.isResetting = true;
+                            recordView.setRecordingState(2);
+                            recordView.micIcon.setTranslationY(0.0f);
+                            recordView.lockHint.setTranslationY(0.0f);
                         } else {
-                            if (recordView.o.getVisibility() != 0) {
-                                recordView.o.setVisibility(0);
+                            if (recordView.lockHint.getVisibility() != 0) {
+                                recordView.lockHint.setVisibility(0);
                             }
-                            recordView.f.setTranslationY(rawY);
+                            recordView.micIcon.setTranslationY(rawY);
                             // o trails f at half the distance.
-                            recordView.o.setTranslationY(rawY / 2.0f);
-                            recordView.f.setTranslationX(0.0f);
+                            recordView.lockHint.setTranslationY(rawY / 2.0f);
+                            recordView.micIcon.setTranslationX(0.0f);
                         }
                     }
                 }

@@ -60,10 +60,10 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    fun initChat(username: String?, mobile: String?, userId: String?) {
+    fun initChat(name: String?, phone: String?, userId: String?) {
         _isLoading.value = true
         viewModelScope.launch {
-            val success = repository.initChat(username, mobile, userId)
+            val success = repository.initChat(name ?: "", phone ?: "", userId ?: "")
             if (success) {
                 // Fetch PreChat Data
                 loadPreChatData()
@@ -99,7 +99,7 @@ class ChatViewModel : ViewModel() {
             if (success) {
                 // Signal the started chat; null when the repository holds no chat id
                 _chatStarted.value = repository.currentChatId?.let { id ->
-                    ChatDto(id = id.toInt(), status = "queued", chatId = null, groupId = null, userId = null)
+                    ChatDto(id = id.toInt(), status = "queued", agentId = null, agentFullName = null, isOnline = null)
                 }
             }
         }
@@ -112,9 +112,9 @@ class ChatViewModel : ViewModel() {
         _chatStarted.value = null
     }
 
-    fun sendMessage(content: String, type: String = "text", fileUrl: String? = null, replyToId: Int? = null, metadata: Map<String, Any>? = null) {
+    fun sendMessage(content: String, type: String = "text", fileUrl: String? = null, replyTo: Int? = null, metadata: Map<String, Any>? = null) {
         viewModelScope.launch {
-            repository.sendMessage(content, type, fileUrl, replyToId, metadata)
+            repository.sendMessage(content, type, fileUrl, replyTo, metadata)
         }
     }
 

@@ -42,8 +42,8 @@ public final class FeedbackBottomSheetFragment extends SheetDialogFragment {
             View bottomSheet = ((SheetDialog) shownDialog).findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.I(3);
-                behavior.U = true;
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
                 // With a transparent background, the inflated layout's own background is what
                 // shows.
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
@@ -100,6 +100,10 @@ public final class FeedbackBottomSheetFragment extends SheetDialogFragment {
         if (!isSubmitted && onSubmit != null) {
             onSubmit.invoke(0, null);
         }
+    }
+
+    public static FeedbackBottomSheetFragment newInstance(int chatId, BiCallback onSubmit) {
+        return Companion.newInstance(chatId, onSubmit);
     }
 
     public static final class Companion {

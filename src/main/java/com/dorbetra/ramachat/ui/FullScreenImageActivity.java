@@ -12,8 +12,8 @@ import com.cworld.live.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import imagemodel.ImageModelFactory;
-import images.ImageKeyStore;
+import chat.recording.UuidKeyStore;
+import files.FileUrlHelper;
 
 import j5.f_2;
 import j5.i_2;
@@ -34,7 +34,7 @@ public final class FullScreenImageActivity extends g.k_2 {
 
         // Without a URL, take the one stored under the key
         if (imageUrl == null && imageKey != null) {
-            imageUrl = (String) ImageKeyStore.urls.remove(imageKey);
+            imageUrl = (String) UuidKeyStore.keyStore.remove(imageKey);
         }
 
         PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
@@ -54,7 +54,7 @@ public final class FullScreenImageActivity extends g.k_2 {
 
         // A null or empty URL skips loading entirely, so the progress bar is hidden right away.
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            Object resolvedUrl = ImageModelFactory.create(this, imageUrl);
+            Object resolvedUrl = FileUrlHelper.loadModel(this, imageUrl);
 
             progressBar.setVisibility(View.VISIBLE);
             m_2 imageLoader = a_2.a(photoView.getContext());

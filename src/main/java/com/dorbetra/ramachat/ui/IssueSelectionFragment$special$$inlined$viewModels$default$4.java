@@ -19,10 +19,10 @@ public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 
      * fragment passes null here, so the owner path runs.
      */
     @Override
-    public final r1.c_2 invoke() {
-        r1.c_2 defaultViewModelCreationExtras;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras;
         ah.a_2 function0 = this.$extrasProducer;
-        if (function0 == null || (defaultViewModelCreationExtras = (r1.c_2) function0.invoke()) == null) {
+        if (function0 == null || (defaultViewModelCreationExtras = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke()) == null) {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
             if (hasDefaultViewModelProviderFactory != null) {

@@ -35,7 +35,7 @@ public final class IssueSelectionFragment extends Fragment {
     private String username = "Guest";
     private String mobile;
     private String userId;
-    private final lg.f_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
     private ProgressBar progressBar;
     private View issueSelectionContainer;
     private View activeChatContainer;
@@ -56,7 +56,7 @@ public final class IssueSelectionFragment extends Fragment {
         IssueSelectionFragment$special$$inlined$viewModels$default$1 fragmentProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$1(this);
         IssueSelectionFragment$special$$inlined$viewModels$default$2 ownerProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$2(fragmentProducer);
         lg.f_2 ownerDelegate = lg.a_2.c(lg.g_2.NONE, ownerProducer);
-        bh.g_2 viewModelClass = bh.u_2.a(ChatViewModel.class);
+        kotlin.reflect.KClass viewModelClass = bh.u_2.a(ChatViewModel.class);
         IssueSelectionFragment$special$$inlined$viewModels$default$3 storeProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$3(ownerDelegate);
         IssueSelectionFragment$special$$inlined$viewModels$default$4 extrasProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$4(null,
                 ownerDelegate);
@@ -203,19 +203,19 @@ public final class IssueSelectionFragment extends Fragment {
     }
 
     // Entry points used by the observer and click dispatchers
-    public static lg.v_2 onChatStartedChanged(IssueSelectionFragment fragment, ChatDto dto) {
+    public static kotlin.Unit onChatStartedChanged(IssueSelectionFragment fragment, ChatDto dto) {
         return onViewCreated$lambda$4(fragment, dto);
     }
 
-    public static lg.v_2 onLoadingChanged(IssueSelectionFragment fragment, Boolean loading) {
+    public static kotlin.Unit onLoadingChanged(IssueSelectionFragment fragment, Boolean loading) {
         return onViewCreated$lambda$2(fragment, loading);
     }
 
-    public static lg.v_2 onIssueClicked(IssueSelectionFragment fragment, IssueCategory category) {
+    public static kotlin.Unit onIssueClicked(IssueSelectionFragment fragment, IssueCategory category) {
         return onViewCreated$lambda$0$1(fragment, category);
     }
 
-    public static lg.v_2 onGroupsChanged(IssueSelectionFragment fragment, List list) {
+    public static kotlin.Unit onGroupsChanged(IssueSelectionFragment fragment, List list) {
         return onViewCreated$lambda$0(fragment, list);
     }
 
@@ -223,11 +223,11 @@ public final class IssueSelectionFragment extends Fragment {
         onViewCreated$lambda$5(fragment, view);
     }
 
-    public static lg.v_2 onFaqsChanged(IssueSelectionFragment fragment, List list) {
+    public static kotlin.Unit onFaqsChanged(IssueSelectionFragment fragment, List list) {
         return onViewCreated$lambda$1(fragment, list);
     }
 
-    public static lg.v_2 onActiveChatChanged(IssueSelectionFragment fragment, ChatDto dto) {
+    public static kotlin.Unit onActiveChatChanged(IssueSelectionFragment fragment, ChatDto dto) {
         return onViewCreated$lambda$3(fragment, dto);
     }
 
@@ -235,7 +235,7 @@ public final class IssueSelectionFragment extends Fragment {
      * Each groups emission builds a fresh adapter and replaces the old one. The icon is derived
      * from the group name.
      */
-    private static final lg.v_2 onViewCreated$lambda$0(IssueSelectionFragment fragment, List list) {
+    private static final kotlin.Unit onViewCreated$lambda$0(IssueSelectionFragment fragment, List list) {
         ArrayList<IssueCategory> categories = new ArrayList<>(mg.j_2.Z(list, 10));
         for (Group group : (List<Group>) list) {
             categories.add(new IssueCategory(group.getId(), group.getName(), fragment.getIconForGroup(group.getName())));
@@ -245,7 +245,7 @@ public final class IssueSelectionFragment extends Fragment {
         return lg.v_2.a;
     }
 
-    private static final lg.v_2 onViewCreated$lambda$0$1(IssueSelectionFragment fragment, IssueCategory category) {
+    private static final kotlin.Unit onViewCreated$lambda$0$1(IssueSelectionFragment fragment, IssueCategory category) {
         fragment.handleIssueClick(category.getId());
         return lg.v_2.a;
     }
@@ -254,7 +254,7 @@ public final class IssueSelectionFragment extends Fragment {
      * Each FAQ emission replaces the adapter, so any per-item state held by the old adapter is
      * dropped.
      */
-    private static final lg.v_2 onViewCreated$lambda$1(IssueSelectionFragment fragment, List list) {
+    private static final kotlin.Unit onViewCreated$lambda$1(IssueSelectionFragment fragment, List list) {
         ArrayList<FaqItem> faqItems = new ArrayList<>(mg.j_2.Z(list, 10));
         for (AiFaq faq : (List<AiFaq>) list) {
             faqItems.add(new FaqItem(faq.getId(), faq.getQuestion(), faq.getAnswer(), false, 8, null));
@@ -269,7 +269,7 @@ public final class IssueSelectionFragment extends Fragment {
      * the issue list appears and the active chat panel stays hidden. A null value fails on
      * unboxing, so only true or false may be posted.
      */
-    private static final lg.v_2 onViewCreated$lambda$2(IssueSelectionFragment fragment, Boolean loading) {
+    private static final kotlin.Unit onViewCreated$lambda$2(IssueSelectionFragment fragment, Boolean loading) {
         View progressBar = fragment.progressBar;
         progressBar.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
         if (loading) {
@@ -283,7 +283,7 @@ public final class IssueSelectionFragment extends Fragment {
         return lg.v_2.a;
     }
 
-    private static final lg.v_2 onViewCreated$lambda$3(IssueSelectionFragment fragment, ChatDto dto) {
+    private static final kotlin.Unit onViewCreated$lambda$3(IssueSelectionFragment fragment, ChatDto dto) {
         // Skipped while loading, so the loading handler keeps both panels hidden. A null loading
         // value counts as not loading.
         if (!bh.l_2.a(fragment.getViewModel().isLoading().getValue(), Boolean.TRUE)) {
@@ -304,7 +304,7 @@ public final class IssueSelectionFragment extends Fragment {
      * Null emissions, such as the one after the reset in onResume, are ignored. Without a
      * listener, the started chat is only logged. agentId may be null.
      */
-    private static final lg.v_2 onViewCreated$lambda$4(IssueSelectionFragment fragment, ChatDto dto) {
+    private static final kotlin.Unit onViewCreated$lambda$4(IssueSelectionFragment fragment, ChatDto dto) {
         if (dto != null) {
             Log.d("IssueSelectionFragment",
                     "chatStarted observed: chatId=" + dto.getId() + ", listener is "

@@ -222,7 +222,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       RecyclerView recyclerView = this.recyclerView;
       RecyclerView.ViewHolder vh = recyclerView != null
-              ? recyclerView.G(position)
+              ? recyclerView.findViewHolderForAdapterPosition(position)
               : null;
       return (vh instanceof UnifiedMessageViewHolder) ? (UnifiedMessageViewHolder) vh : null;
    }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Adapter for a [kotlin.jvm.functions.Function1] to a [Observer]. */
-private class ObserverWrapper<in T : Any?>(val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+private class ObserverWrapper<T : Any?>(val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same lambda
      * compare equal and hash alike.

@@ -111,7 +111,7 @@ public final class ApiClient {
     private static final OkHttpClient createHttpClient() {
         // Logging level NONE means the interceptor logs nothing. The socket connection uses this
         // same client, so REST and socket traffic share one cookie jar and the 30 s timeouts.
-        return new OkHttpClient.Builder().cookieJar(INSTANCE.getInternalCookieJar()).addInterceptor(new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE)).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
+        return new OkHttpClient.Builder().cookieJar(INSTANCE.getInternalCookieJar()).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
     }
 
     private static final ChatApi createChatApi() {

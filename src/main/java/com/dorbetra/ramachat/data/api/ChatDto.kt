@@ -10,5 +10,7 @@ data class ChatDto(
     @b_2("status") val status: String,
     @b_2("agentId") val agentId: Int?,
     @b_2("agentFullName") val agentFullName: String?,
-    @b_2("agentIsOnline") val agentIsOnline: Boolean?
-)
+    @b_2("agentIsOnline") val isOnline: Boolean?
+) {
+    val agentIsOnline: Boolean? get() = isOnline
+}

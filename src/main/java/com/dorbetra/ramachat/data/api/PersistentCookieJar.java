@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jh.k_2;
 
-import app.readonly.i_2;
+import mg.i_2;
 import app.readonly.j_2;
 import app.readonly.n_2;
 

@@ -47,7 +47,8 @@ public final class StreamingJsonRequestBody extends RequestBody {
     }
 
     @Override // okhttp3.RequestBody
-    public void writeTo(m_2 sink) throws IOException {
+    public void writeTo(okio.BufferedSink bufferedSink) throws IOException {
+        m_2 sink = new m_2(bufferedSink);
         // The JSON is built by hand in a fixed order. Ids are written as raw numbers, and text
         // values go through this.gson so they are quoted and escaped.
         sink.H("{");

@@ -47,9 +47,9 @@ import com.jalsaren.live.networking.RetrofitServiceManager;
 
 import java.util.List;
 
-import ji.Response;
+import retrofit2.Response;
 
-import pg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method hands its arguments and continuation to one API group of apiService and returns

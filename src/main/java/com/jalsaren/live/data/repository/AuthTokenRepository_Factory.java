@@ -2,7 +2,7 @@ package com.jalsaren.live.data.repository;
 
 import com.jalsaren.live.networking.RetrofitServiceManager;
 
-import eg.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AuthTokenRepository; instances are shared only if the caller scopes

@@ -29,7 +29,7 @@ object RetrofitModule {
         c: Class<T>,
         httpLogging: HttpLoggingInterceptor,
         authInterceptor: Interceptor? = null,
-        baseUrl: String = "https://api-prod.backend.example/"
+        baseUrl: String = BaseUrls.mainApi()
     ): T {
         // Only an exact match of the default base URL uses the builder from
         // CertificateClientSetup. Any other URL gets a plain builder.
@@ -110,7 +110,7 @@ object RetrofitModule {
     @Provides
     fun provideIfscClient(httpLogging: HttpLoggingInterceptor): UserApiServices {
         // A non-default base URL, so this client skips the certificate setup.
-        return createClient(UserApiServices::class.java, httpLogging, null, "https://ifsc.razorpay.com")
+        return createClient(UserApiServices::class.java, httpLogging, null, BaseUrls.ifsc())
     }
 
     @Provides

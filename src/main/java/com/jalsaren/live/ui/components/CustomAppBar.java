@@ -20,12 +20,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import errors.Checks;
+import f2.Checks;
 
 import injection.PhoneInputHolder;
 import injection.ResourceIds;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * App bar with back button, title, optional subtitle, and wallet and filter actions. While binding

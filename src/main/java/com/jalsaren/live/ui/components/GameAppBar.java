@@ -18,14 +18,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import errors.Checks;
+import f2.Checks;
 
 import viewholders.GameAppBarBinding;
 
 import injection.PhoneInputHolder;
 import injection.ResourceIds;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 /**
  * Game-screen app bar with back button, repeating marquee title, wallet and filter. Unlike

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.cworld.live.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import errors.Checks;
+import f2.Checks;
 
 import injection.ResourceIds;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import bindings.LoginPageHeaderBinding;
 

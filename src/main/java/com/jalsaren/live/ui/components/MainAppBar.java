@@ -19,12 +19,12 @@ import com.cworld.live.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import errors.Checks;
+import f2.Checks;
 
 import injection.PhoneInputHolder;
 import injection.ResourceIds;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import bindings.MainAppBarBinding;
 

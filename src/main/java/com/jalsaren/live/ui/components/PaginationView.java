@@ -4,7 +4,7 @@ import app.callbacks.DelayedTask;
 import app.callbacks.PageClickListener;
 import app.callbacks.PageStepListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,14 +13,14 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
 
-import errors.Checks;
+import f2.Checks;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import bindings.PaginationBinding;
 

@@ -1,15 +1,15 @@
 package com.jalsaren.live.data.model.user_profile;
 
-import qc.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import sg.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Permission {
-    @b_2("allow_deposit")
+    @SerializedName("allow_deposit")
     ALLOW_DEPOSIT,
-    @b_2("allow_withdraw")
+    @SerializedName("allow_withdraw")
     ALLOW_WITHDRAW,
-    @b_2("allow_place_bids")
+    @SerializedName("allow_place_bids")
     ALLOW_PLACE_BIDS;
 
     /**

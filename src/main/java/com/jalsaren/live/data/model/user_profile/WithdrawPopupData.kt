@@ -3,7 +3,7 @@ package com.jalsaren.live.data.model.user_profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import qc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor parameter order matters because createFromParcel passes the read values

@@ -24,12 +24,12 @@ import com.jalsaren.live.ui.activity.withdraw.WithdrawFundActivity;
 
 import app.viewmodel.AppViewModel;
 
-import checks.Checks;
+import f2.Checks;
 
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import tabs.TabCardsBinding;
 

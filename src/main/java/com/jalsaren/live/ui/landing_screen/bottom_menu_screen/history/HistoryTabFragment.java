@@ -16,12 +16,12 @@ import reflect.Reflection;
 import com.cworld.live.R;
 import com.google.android.material.card.MaterialCardView;
 
-import checks.Checks;
+import f2.Checks;
 
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import tabs.TabCardsBinding;
 

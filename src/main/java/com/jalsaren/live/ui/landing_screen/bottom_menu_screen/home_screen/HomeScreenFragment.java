@@ -26,11 +26,11 @@ import app.home.HomeViewModelProvider;
 import app.home.WalletDataLoader;
 import app.payment.PaymentViewModel;
 
-import factory.ViewModelFactoryLambda;
+import factories.ViewModelFactoryLambda;
 
 import listeners.ChatFragmentTouchListener;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,15 +40,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import bank.BankDetailBinding;
 
-import checks.Checks;
+import f2.Checks;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import coroutines.CoroutineBuildersKt;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 public final class HomeScreenFragment extends HiltBaseFragment {
     public BankDetailBinding binding;

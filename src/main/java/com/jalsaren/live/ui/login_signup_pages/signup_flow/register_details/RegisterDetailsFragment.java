@@ -22,15 +22,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import checks.Checks;
+import f2.Checks;
 
 import navargs.NavArgsLazy;
 
 import text.StringTrimmer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.auth.AuthViewModel;
 import app.auth.CharacterInputFilter;
@@ -41,11 +41,11 @@ import app.auth.RegisterDetailsFragmentArgs;
 
 import app.login.MpinArgumentsProvider;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import bindings.BankDetailBinding;
 
-import views.ViewFinder;
+import r2.ViewFinder;
 
 import coroutines.CoroutineBuildersKt;
 

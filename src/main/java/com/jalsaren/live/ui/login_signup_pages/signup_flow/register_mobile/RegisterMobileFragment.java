@@ -12,9 +12,9 @@ import reflect.Reflection;
 
 import com.google.android.material.button.MaterialButton;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.phonehint.PhoneNumberFragment;
 
@@ -28,7 +28,7 @@ import app.history.filter.ViewModelStoreLambda;
 
 import factories.ViewModelFactoryLambda;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Phone number step of signup. It keeps the last submitted number and country code and asks for an

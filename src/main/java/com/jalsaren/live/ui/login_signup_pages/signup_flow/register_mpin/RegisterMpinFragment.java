@@ -23,9 +23,9 @@ import navargs.NavArgsLazy;
 
 import app.ideas.MultiTextWatcher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -41,7 +41,7 @@ import factories.ViewModelFactoryLambda;
 
 import app.login.MpinArgumentsProvider;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Signup step that sets the MPIN. The auth token comes from the navigation arguments.

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Injector of the app's activities, implemented by ActivityComponent.
+ */
+public interface ActivityInjector {
+}

@@ -1,0 +1,62 @@
+package com.cworld.live.databinding;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for fragment_group_jodi. The fragment inflates fragment_group_jodi itself and
+ * passes the views it looked up to the constructor.
+ */
+public final class JodiBidBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton actionAddBids;
+
+    @NonNull
+    public final LinearLayout actionGameSession;
+
+    @NonNull
+    public final AutoCompleteTextView etBidDigit;
+
+    @NonNull
+    public final TextInputEditText etPoints;
+
+    @NonNull
+    public final Spinner spinnerGameSession;
+
+    @NonNull
+    public final TextInputLayout textInputLayoutBidDigit;
+
+    @NonNull
+    public final TextInputLayout textInputLayoutBidPoints;
+
+    /** The points field, as FocusChangeListener names it. */
+    @NonNull
+    public final TextInputEditText inputField;
+
+    public JodiBidBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton actionAddBids, @NonNull LinearLayout actionGameSession, @NonNull AutoCompleteTextView etBidDigit, @NonNull TextInputEditText etPoints, @NonNull Spinner spinnerGameSession, @NonNull TextInputLayout textInputLayoutBidDigit, @NonNull TextInputLayout textInputLayoutBidPoints) {
+        this.rootView = rootView;
+        this.actionAddBids = actionAddBids;
+        this.actionGameSession = actionGameSession;
+        this.etBidDigit = etBidDigit;
+        this.etPoints = etPoints;
+        this.spinnerGameSession = spinnerGameSession;
+        this.textInputLayoutBidDigit = textInputLayoutBidDigit;
+        this.textInputLayoutBidPoints = textInputLayoutBidPoints;
+        this.inputField = etPoints;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

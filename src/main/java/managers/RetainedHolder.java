@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Lets the retained scope's lifecycle be reached (see app.di.LifecycleEntryPoint).
+ */
+public interface RetainedHolder extends app.di.LifecycleEntryPoint {
+}

@@ -1,0 +1,82 @@
+package rd;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.cworld.live.R;
+import com.jalsaren.live.ui.components.CustomAppBar;
+import f2.Checks;
+import r2.ViewFinder;
+
+/**
+ * Binding for activity_game_list_from_jackpot: wallet app bar and the Jackpot game types.
+ */
+public final class JackpotActivityBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final CustomAppBar toolbar;
+
+    @NonNull
+    public final RecyclerView gameList;
+
+    private JackpotActivityBinding(@NonNull LinearLayout rootView, @NonNull CustomAppBar toolbar, @NonNull RecyclerView gameList) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.gameList = gameList;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static JackpotActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates into the parent's layout params without attaching, as a fragment's onCreateView does. */
+    @NonNull
+    public static JackpotActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static JackpotActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_game_list_from_jackpot, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static JackpotActivityBinding bind(@NonNull View rootView) {
+        // Each id is looked up in turn; the first one missing is reported by name.
+        int id;
+        id = R.id.toolbar;
+        CustomAppBar toolbar = ViewFinder.findChildViewById(rootView, id);
+        if (toolbar == null) {
+            return missing(rootView, id);
+        }
+        id = R.id.gameList;
+        RecyclerView gameList = ViewFinder.findChildViewById(rootView, id);
+        if (gameList == null) {
+            return missing(rootView, id);
+        }
+        return new JackpotActivityBinding((LinearLayout) rootView, toolbar, gameList);
+    }
+
+    private static JackpotActivityBinding missing(View rootView, int id) {
+        Checks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+}

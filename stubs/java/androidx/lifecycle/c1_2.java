@@ -1,0 +1,26 @@
+// Stands for androidx.lifecycle.ViewModelLazy (R8-renamed); hands every call on to a real ViewModelLazy.
+package androidx.lifecycle;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class c1_2<VM extends ViewModel> implements lg.f_2<VM> {
+    private final ViewModelLazy<VM> lazy;
+
+    public c1_2(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer,
+            Function0<? extends ViewModelProvider.Factory> factoryProducer,
+            Function0<? extends CreationExtras> extrasProducer) {
+        this.lazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public VM getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.appcompat.app.AppCompatActivity.
+package compat;
+
+public class CompatActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+// Stands for kotlinx.coroutines.flow ReadonlyStateFlow / ReadonlySharedFlow (the same R8-merged class as app.flow3.j0_2).
+package flow
+
+import kotlinx.coroutines.flow.SharedFlow
+
+class ReadOnlyState<T>(flow: SharedFlow<T>, kind: Int) : app.flow3.j0_2<T>(flow, kind)

@@ -1,0 +1,4 @@
+// Stands for retrofit2.HttpException.
+package ji
+
+typealias n_2 = retrofit2.HttpException

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public class b0_2 extends ForwardingPlayer {
+public class b0_2 extends ForwardingPlayer implements app.session.ChatSessionState {
     public final ExoPlayer player;
 
     public b0_2(ExoPlayer player) {

@@ -2,7 +2,7 @@ package dratato;
 
 import bh.l_2;
 
-import helpers.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 /**
  * isSelected and bidPoints are mutable yet part of equals and hashCode, so a bid's hash changes

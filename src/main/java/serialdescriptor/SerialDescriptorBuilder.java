@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.collections.EmptyList;
-import app.text.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 /**
  * Collects element data in four parallel lists that share one index per element, plus a name set

@@ -24,9 +24,14 @@ public final class ToggleViews implements ViewBinding {
     @NonNull
     public final TextView label;
 
+    /** The row itself, selected while its item is chosen, as the digit sheet's click listener names it. */
+    @NonNull
+    public final LinearLayout toggle;
+
     public ToggleViews(@NonNull LinearLayout root, @NonNull TextView label) {
         this.root = root;
         this.label = label;
+        this.toggle = root;
     }
 
     @Override

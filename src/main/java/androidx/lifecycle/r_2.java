@@ -55,7 +55,7 @@ import span.SpanSource;
 import app.splash.SplashStartupJob;
 import storage.StorageAmount;
 import storage.StorageLimitedAmount;
-import url.DataUrlBuilder;
+import a0.DataUrlBuilder;
 import util.Unset;
 import value.ValueEntry;
 import value.ValueMap;

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.cworld.live.R;
 
-import helpers.DataUrlBuilder;
+import a0.DataUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import strings.FragmentUtils;
 

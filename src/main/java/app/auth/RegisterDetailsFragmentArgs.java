@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import f2.Checks;
-import helpers.DataUrlBuilder;
+import a0.DataUrlBuilder;
 import strings.FragmentUtils;
 
 /**

@@ -53,12 +53,12 @@ public final class GetBankListCollector implements FlowCollector {
 
     private static void dismissProgress() {
         try {
-            Dialog dialog = ProgressDialogHelper.dialog;
+            Dialog dialog = ProgressDialogHelper.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
         } finally {
-            ProgressDialogHelper.dialog = null;
+            ProgressDialogHelper.progressDialog = null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.bidhistory;
 
-import app.util.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 /**
  * Color, icon and amount settings shown for a bid status.

@@ -116,6 +116,11 @@ public final class DialogHelper {
         f2.b0_2.A("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** The same dialog under the name most callers use. */
+    public static void showErrorDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+        showErrorDialog$default(dialogHelper, str, num, function0, i);
+    }
+
     /**
      * Example: i = 1 | 4 | 16 = 21 gives title "Error", button "Okay", no image and a bottom
      * sheet, and keeps function0. Bit 64 makes it a centered dialog and bit 256 drops function0.

@@ -221,7 +221,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 }
                 IdeaViewModel ideaViewModel = (IdeaViewModel) submitIdeaActivity.viewModel.getValue();
-                CoroutineBuildersKt.launch(v0_2.g(ideaViewModel), null, null, new PostIdeaWithRetry(ideaViewModel, idea, null), 3);
+                CoroutineBuildersKt.launch(v0_2.g(ideaViewModel), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new PostIdeaWithRetry(ideaViewModel, idea).execute((kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
             case 12: {

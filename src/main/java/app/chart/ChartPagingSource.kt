@@ -2,7 +2,7 @@ package app.chart
 
 import android.util.Log
 import androidx.paging.PagingSource
-import appcontext.AppContextHolder
+import za.AppContextHolder
 import com.cworld.live.R
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.data.repository.AuthTokenRepository

@@ -6,8 +6,8 @@ import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import retrofit2.Response
-import app.util.DataUrlBuilder
-import app.context.AppContextHolder
+import a0.DataUrlBuilder
+import za.AppContextHolder
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -12,6 +12,8 @@ public final class HowToPlayViewModel extends b1_2 {
     public final AuthTokenRepository repository;
     public final u0_2 stateFlow;
     public final u0_2 state;
+    /** The same flow under the name the fetch (HowToPlayFetchContinuation.kt) writes. */
+    public final u0_2 _state;
 
     /**
      * stateFlow and state are one and the same flow instance, and it starts at Idle.
@@ -21,5 +23,6 @@ public final class HowToPlayViewModel extends b1_2 {
         u0_2 flow = o0_2.c(UIState.Idle.INSTANCE);
         this.stateFlow = flow;
         this.state = flow;
+        this._state = flow;
     }
 }

@@ -54,7 +54,7 @@ class ScreenCoroutine(
         2 -> (arg as TermsAndConditionsActivity).viewModelLazy.value.state.collect(TermsAndConditionsCollector(arg))
         // collectLatest cancels a handler still running for an older state when a newer one
         // arrives.
-        3 -> (arg as SubmitIdeaActivity).viewModelLazy.value.state.collectLatest(SubmitIdeaStateHandler(arg))
+        3 -> (arg as SubmitIdeaActivity).viewModelLazy.value.state.collectLatest(SubmitIdeaStateHandler(arg, null) as suspend (Any?) -> Unit)
         4 -> (arg as GameListFromDashboardActivity).viewModelLazy.value.balanceState.collect(BalanceCollector(arg))
         5 -> (arg as MpinViewModel).eventFlow.emit(UiEvent)
         6 -> {

@@ -7,9 +7,9 @@ import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.data.model.user_profile.UserIdeaRequest
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import app.util.DataUrlBuilder
+import a0.DataUrlBuilder
 import retrofit2.Response
-import app.context.AppContextHolder
+import za.AppContextHolder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
@@ -79,7 +79,7 @@ class PostIdeaWithRetry(
                 )
             }
         } else {
-            parseError()
+            parseError<Any?>()
         }
     }
     private fun isRetryable(e: Exception): Boolean {

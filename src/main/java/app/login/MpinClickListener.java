@@ -21,7 +21,7 @@ import androidx.lifecycle.v0_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import appcontext.AppContextHolder;
+import za.AppContextHolder;
 
 import authenticators.AuthenticatorChecks;
 

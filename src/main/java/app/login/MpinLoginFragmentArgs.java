@@ -6,7 +6,7 @@ import f2.Checks;
 
 import navigation.NavigationArgs;
 
-import textutil.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 public final class MpinLoginFragmentArgs implements NavigationArgs {
     public final String authToken;

@@ -8,7 +8,7 @@ import com.cworld.live.R;
 
 import androidx.navigation.NavDirections;
 
-import strings.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 /**
  * Navigation action carrying authToken to the MPIN login entry screen.

@@ -6,7 +6,7 @@ import f2.Checks;
 
 import androidx.navigation.NavArgs;
 
-import strings.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 public final class MpinResetFragmentArgs implements NavArgs {
     public final String authToken;

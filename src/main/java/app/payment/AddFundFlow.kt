@@ -23,7 +23,7 @@ suspend fun addFundFlow(viewModel: PaymentViewModel, amount: Number) {
     var attempt = 0
     val maxRetries = 1
 
-    var finalState: UIState<PermissionResponse>
+    var finalState: UIState<PermissionResponse?>
 
     while (true) {
         try {
@@ -127,7 +127,7 @@ private suspend fun submitAddFund(viewModel: PaymentViewModel, amount: Number) {
     var attempt = 0
     val maxRetries = 1
 
-    var finalState: UIState<AddFundResponse>
+    var finalState: UIState<AddFundResponse?>
 
     while (true) {
         try {

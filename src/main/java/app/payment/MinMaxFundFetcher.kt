@@ -19,7 +19,7 @@ suspend fun fetchMinMaxFund(viewModel: PaymentViewModel) {
     var attempt = 0
     val maxRetries = 1
 
-    var finalState: UIState<MinMaxFundResponse>
+    var finalState: UIState<MinMaxFundResponse?>
 
     while (true) {
         try {

@@ -28,7 +28,7 @@ class PaymentViewModel(
     val authTokenRepository: AuthTokenRepository,
     private val uiEventSender: MutableSharedFlow<PaymentResult>,
     private val uiState: MutableStateFlow<UIState<Any?>>,
-    private val resultState: MutableStateFlow<UIState<PermissionResponse>>
+    private val resultState: MutableStateFlow<UIState<PermissionResponse?>>
 ) : ViewModel() {
 
     /**
@@ -88,7 +88,7 @@ class PaymentViewModel(
             // Network failures are retried once before giving up
             val maxRetries = 1
 
-            var permissionState: UIState<PermissionResponse>
+            var permissionState: UIState<PermissionResponse?>
             var permissionAttempt = 0
             while (true) {
                 try {
@@ -214,7 +214,7 @@ class PaymentViewModel(
             // paths.
             uiState.value = withdrawState
             when (withdrawState) {
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     uiEventSender.emit(PaymentSuccess(withdrawState.message))
                 }
                 is UIState.Error -> {

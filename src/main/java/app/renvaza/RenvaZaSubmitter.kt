@@ -1,8 +1,8 @@
 package app.renvaza
 
 import android.util.Log
-import app.context.AppContextHolder
-import app.data.DataUrlBuilder
+import za.AppContextHolder
+import a0.DataUrlBuilder
 import app.fragment.FragmentUtils
 import com.cworld.live.R
 import com.jalsaren.live.data.model.login_signup_flow.RenvaZaRequest

@@ -6,9 +6,9 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import app.util.DataUrlBuilder
+import a0.DataUrlBuilder
 import retrofit2.Response
-import app.context.AppContextHolder
+import za.AppContextHolder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
@@ -76,7 +76,7 @@ class TermsCallWithRetry(
                 )
             }
         } else {
-            parseError()
+            parseError<Any?>()
         }
     }
     private fun isRetryable(e: Exception): Boolean {

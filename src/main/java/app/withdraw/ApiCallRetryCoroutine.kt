@@ -1,11 +1,11 @@
 package app.withdraw
 
 import android.util.Log
-import builder.DataUrlBuilder
+import a0.DataUrlBuilder
 import com.cworld.live.R
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
-import context.AppContextHolder
+import za.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import utils.FragmentUtils
 import java.io.IOException

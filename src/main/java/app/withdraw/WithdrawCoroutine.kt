@@ -21,7 +21,7 @@ class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, 
                 )
             }
             1 -> {
-                 withdrawFundActivity.bankViewModel.deleteBankState.collect(
+                 withdrawFundActivity.viewModel.balanceState.collect(
                     BalanceCollector(withdrawFundActivity)
                 )
             }
@@ -43,7 +43,7 @@ class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, 
                 )
             }
             5 -> {
-                 withdrawFundActivity.bankViewModel.linkState.collect(
+                 withdrawFundActivity.viewModel.minMaxFundState.collect(
                     MinMaxAmountCollector(withdrawFundActivity)
                 )
             }
@@ -52,7 +52,7 @@ class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, 
                 // Any kind outside 0 to 5 lands here; the block passed in runs each time the
                 // activity reaches STARTED and is cancelled when it drops below.
                 withdrawFundActivity.repeatOnLifecycle(Lifecycle.State.STARTED,
-                    r_2(withdrawFundActivity,null,14)
+                    @Suppress("UNCHECKED_CAST") (r_2(withdrawFundActivity, null, 14) as suspend CoroutineScope.() -> Unit)
                 )
             }
         }

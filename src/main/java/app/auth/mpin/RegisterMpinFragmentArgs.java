@@ -2,7 +2,7 @@ package app.auth.mpin;
 
 import android.os.Bundle;
 
-import app.strings.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 import f2.Checks;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cworld.live.R;
 
-import app.strings.DataUrlBuilder;
+import a0.DataUrlBuilder;
 
 import androidx.navigation.NavDirections;
 

@@ -6,6 +6,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.history.DepositHistoryData
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
+import app.payment.lang
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -75,7 +76,7 @@ class DepositHistoryFetcher(
                         )
                     }
                 } else {
-                    parseError(response)
+                    parseError<Any?>(response)
                 }
             } catch (e: Exception) {
                 Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)

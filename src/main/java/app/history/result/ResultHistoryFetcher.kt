@@ -41,7 +41,7 @@ class ResultHistoryFetcher(
         var attempt = 0
 
         // Network failures are retried up to maxRetries times
-        var safeResult: UIState<ResultHistoryData>
+        var safeResult: UIState<ResultHistoryData?>
         while (true) {
             try {
                 val response =

@@ -257,7 +257,7 @@ public final class IssueSelectionFragment extends Fragment {
     private static final kotlin.Unit onViewCreated$lambda$1(IssueSelectionFragment fragment, List list) {
         ArrayList<FaqItem> faqItems = new ArrayList<>(mg.j_2.Z(list, 10));
         for (AiFaq faq : (List<AiFaq>) list) {
-            faqItems.add(new FaqItem(faq.getId(), faq.getQuestion(), faq.getAnswer(), false, 8, null));
+            faqItems.add(new FaqItem(faq.getId(), faq.getQuestion(), faq.getAnswer(), false));
         }
         RecyclerView rvFaq = fragment.rvFaq;
         rvFaq.setAdapter(new FaqAdapter(faqItems));

@@ -57,7 +57,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         Log.e(TAG, "FCM token refreshed");
-        AppComponent component = (AppComponent) MyApp.currentInstance().generatedComponent();
+        AppComponent component = (AppComponent) MyApp.Companion.currentInstance().generatedComponent();
         AppPreference appPreference = component.appPreference();
         if (!appPreference.getBoolean("isLoggedIn")) {
             // The backend only takes the token for a signed-in user; the chat module keeps it

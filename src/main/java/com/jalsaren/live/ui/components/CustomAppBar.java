@@ -33,6 +33,9 @@ import r2.ViewFinder;
  * child was missing, or after the bar leaves the window.
  */
 public final class CustomAppBar extends AppBarLayout {
+    /** Read by AppBarClickListener before it acts. */
+    public static final int defaultValue = 0;
+
     public String title;
     public String subTitle;
     public String walletBal;

@@ -32,6 +32,9 @@ import r2.ViewFinder;
  * CustomAppBar, it keeps its binding after detaching from the window.
  */
 public final class GameAppBar extends AppBarLayout {
+    /** Read by AppBarClickListener before it acts. */
+    public static final int defaultValue = 0;
+
 
     public GameAppBarBinding binding;
 

@@ -33,6 +33,9 @@ import bindings.MainAppBarBinding;
  * binding is never cleared on detach; it is null only when a required view was missing.
  */
 public final class MainAppBar extends AppBarLayout {
+    /** Read by AppBarClickListener before it acts. */
+    public static final int defaultValue = 0;
+
 
     public MainAppBarBinding binding;
 

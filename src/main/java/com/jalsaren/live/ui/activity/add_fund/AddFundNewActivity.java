@@ -2,6 +2,7 @@ package com.jalsaren.live.ui.activity.add_fund;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
@@ -113,7 +114,7 @@ public final class AddFundNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = AddFundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        upiLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(19, this));
+        upiLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new CallbackDispatcher(19, this));
 
         binding.submitButton.setEnabled(false);
         binding.amountInput.addTextChangedListener(new MultiTextWatcher(13, this));

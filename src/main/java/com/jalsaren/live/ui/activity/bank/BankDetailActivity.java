@@ -2,6 +2,7 @@ package com.jalsaren.live.ui.activity.bank;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -57,7 +58,7 @@ public final class BankDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = BankDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(21, this));
+        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new CallbackDispatcher(21, this));
 
         binding.btnSubmit.setEnabled(false);
         binding.ifscCode.addTextChangedListener(new MultiTextWatcher(14, this));

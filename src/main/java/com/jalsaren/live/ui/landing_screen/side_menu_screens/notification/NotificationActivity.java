@@ -13,7 +13,6 @@ import app.adapters.NotificationCollector;
 import app.adapters.NotificationViewHolder;
 import app.adapters.NotificationViewModel;
 import app.json.NotificationSelectionHandler;
-import app.session.ChatSessionState;
 
 import com.cworld.live.databinding.ActivityNotificationBinding;
 import com.jalsaren.live.ui.components.BaseActivity;
@@ -59,7 +58,7 @@ public final class NotificationActivity extends BaseActivity {
         binding = ActivityNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         player = new b0_2(this);
-        adapter = new DashboardListAdapter(this, (ChatSessionState) null, notifications,
+        adapter = new DashboardListAdapter(this, player, notifications,
                 new NotificationSelectionHandler(2, this, NotificationActivity.class, "onMediaSelected",
                         "onMediaSelected(ILapp/adapters/NotificationViewHolder;)V", 0, 0, 1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -24,7 +24,6 @@ import app.daldenor.OpenViewModel;
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.t_2;
-import com.jalsaren.live.ui.components.LoginPageHeaderView;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -57,7 +56,7 @@ public final class DaldeNorMobileFragment extends HiltBaseFragment {
         EditText mobileNumber = (EditText) ViewFinder.findChildViewById(view, id);
         if (mobileNumber != null) {
             id = R.id.layoutLoginHeader;
-            LoginPageHeaderView header = (LoginPageHeaderView) ViewFinder.findChildViewById(view, id);
+            View header = ViewFinder.findChildViewById(view, id);
             if (header != null) {
                 id = R.id.btnSendOtp;
                 MaterialButton sendOtp = (MaterialButton) ViewFinder.findChildViewById(view, id);

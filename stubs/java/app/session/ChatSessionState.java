@@ -1,0 +1,7 @@
+// Stands for androidx.media3.common.Player (R8-renamed): the player handed to the notification list adapter.
+package app.session;
+
+import androidx.media3.common.Player;
+
+public interface ChatSessionState extends Player {
+}

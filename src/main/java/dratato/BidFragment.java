@@ -57,7 +57,7 @@ import welvera.TimeUtils;
 
 import support.BundleHelper;
 
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 public final class BidFragment extends HiltBaseFragment {
     public BidFragmentBinding binding;

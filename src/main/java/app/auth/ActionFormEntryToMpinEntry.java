@@ -8,7 +8,7 @@ import com.cworld.live.R;
 
 import a0.DataUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import strings.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Navigation action from form entry to mpin entry. The bundle keys below must match the argument

@@ -40,7 +40,7 @@ public final class ButtonStateObserver implements FlowCollector {
             // Dismisses the dialog only if it is still showing, and always clears the shared
             // static reference.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -50,11 +50,11 @@ public final class ButtonStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         } else if (state instanceof UIState.Error) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -64,7 +64,7 @@ public final class ButtonStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             ((MaterialButton) registerDetailsFragment.binding.submitButton).setEnabled(true);
             // Unlike the pin lookup, this shows the message carried by the error state.
@@ -72,7 +72,7 @@ public final class ButtonStateObserver implements FlowCollector {
         } else {
             // Other states only clear the dialog and leave the button as it is.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -82,7 +82,7 @@ public final class ButtonStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class PinLookupObserver implements FlowCollector {
             // shared static reference even if dismiss throws, so the next Loading starts from
             // nothing.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -56,7 +56,7 @@ public final class PinLookupObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             CheckLocationByPinData data = (CheckLocationByPinData) ((UIState.Success) state).getData();
             // Missing fields get the placeholders "Area not found", "City" and "State". The card
@@ -89,7 +89,7 @@ public final class PinLookupObserver implements FlowCollector {
             ((TextInputEditText) registerDetailsFragment.binding.pinInput).clearFocus();
             ShowKeyboardKt.hideKeyboard((TextInputEditText) registerDetailsFragment.binding.pinInput);
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -99,7 +99,7 @@ public final class PinLookupObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             // The message is fixed and ignores whatever the error state carries.
             DialogHelper.showErrorDialog(registerDetailsFragment.getDialogManager(), "Invalid Pincode", null, null, 509);
@@ -107,7 +107,7 @@ public final class PinLookupObserver implements FlowCollector {
         } else {
             // Any other state only clears the progress dialog.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -117,7 +117,7 @@ public final class PinLookupObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
         return Unit.INSTANCE;

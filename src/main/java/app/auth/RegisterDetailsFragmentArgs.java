@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import f2.Checks;
 import a0.DataUrlBuilder;
-import strings.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Navigation arguments for the register-details screen. All three values are required and must be

@@ -101,7 +101,7 @@ public final class BankDetailEventHandler extends SuspendLambda implements Funct
                 } else {
                     // Dismiss the progress dialog if it is still on screen, and always drop the reference
                     try {
-                        Dialog dialog = ProgressDialogHelper.dialog;
+                        Dialog dialog = ProgressDialogHelper.progressDialog;
                         if (dialog != null) {
                             if (!dialog.isShowing()) {
                                 dialog = null;
@@ -112,7 +112,7 @@ public final class BankDetailEventHandler extends SuspendLambda implements Funct
                         }
                     } finally {
                         // Clearing the field in finally leaves it null even when dismiss throws.
-                        ProgressDialogHelper.dialog = null;
+                        ProgressDialogHelper.progressDialog = null;
                     }
                 }
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import kotlin.collections.EmptyList;
 import app.support.BundleCompat;
 import app.text.StringUtilsKt;
 import app.time.MappingFunction;
-import app.utils.FragmentUtils;
+import app.util.FragmentUtils;
 import r2.ViewFinder;
 
 import com.cworld.live.R;

@@ -30,7 +30,7 @@ import app.gameselect.SessionItem;
 import app.groups.PanaChecker;
 import app.support.BundleParcels;
 import welvera.TimeUtils;
-import app.views.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.cworld.live.R;
 import com.google.android.material.textfield.TextInputLayout;

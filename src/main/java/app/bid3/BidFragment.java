@@ -38,7 +38,7 @@ import f2.Checks;
 
 import f4.ActionHolder;
 
-import ib.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Reflection;
 
 import welvera.TimeUtils;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Bid screen for Double Pana: points are entered per digit family, and each family expands into

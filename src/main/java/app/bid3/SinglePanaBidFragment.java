@@ -56,7 +56,7 @@ import kotlin.reflect.KClass;
 
 import welvera.TimeUtils;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Bid screen for Single Pana: points are entered per digit family, and each family expands into

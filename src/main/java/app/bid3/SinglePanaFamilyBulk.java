@@ -4,7 +4,7 @@ import bh.Intrinsics;
 
 import a0.DataUrlBuilder;
 
-import ib.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Mutable bid entry for one digit. It starts unselected with zero points.

@@ -17,7 +17,7 @@ import app.downloadrequest.DownloadRequest;
 import app.listeners.ActivityResultCallback;
 import app.listeners.ProgressCallback;
 import app.strings.UrlKeyBuilder;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.logging.ErrorLogger;
 import dratato.BidValidator;
 import dratato.SingleDigitBid;

@@ -49,34 +49,6 @@ public final class BidFormBinder {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetch);
     }
 
-    public static void bindMarketData(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void setMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void applyMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void loadMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void setupMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void initMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
-    public static void observeMarket(MarketData market, GameBidViewModel viewModel) {
-        bindMarket(market, viewModel);
-    }
-
     /**
      * Only a main market ("game") shows the session row; Starline and Jackpot bids always go in as
      * "open". Of a main market, the open session is offered while it takes bids, and the close

@@ -55,7 +55,7 @@ public final class MpinStateCollector extends ContinuationImpl implements Functi
             ProgressDialogHelper.show(requireActivity, false, null);
         } else if (uiState instanceof UIState.Success) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -65,11 +65,11 @@ public final class MpinStateCollector extends ContinuationImpl implements Functi
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         } else if (uiState instanceof UIState.Error) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -79,7 +79,7 @@ public final class MpinStateCollector extends ContinuationImpl implements Functi
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             Editable text = ((PinView) this.fragment.binding.n).getText();
             if (text != null) {
@@ -88,7 +88,7 @@ public final class MpinStateCollector extends ContinuationImpl implements Functi
             DialogHelper.showWarningDialog$default(this.fragment.getDialogManager(), null, ((UIState.Error) uiState).getMessage(), null, 509);
         } else {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -98,7 +98,7 @@ public final class MpinStateCollector extends ContinuationImpl implements Functi
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
         return Unit.INSTANCE;

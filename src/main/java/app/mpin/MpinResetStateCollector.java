@@ -73,7 +73,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                 // The dialog is dismissed only if it is still showing. The static reference is
                 // cleared in finally even if dismiss throws, so the next show starts fresh.
                 try {
-                    Dialog dialog = ProgressDialogHelper.dialog;
+                    Dialog dialog = ProgressDialogHelper.progressDialog;
                     if (dialog != null) {
                         if (!dialog.isShowing()) {
                             dialog = null;
@@ -83,7 +83,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                         }
                     }
                 } finally {
-                    ProgressDialogHelper.dialog = null;
+                    ProgressDialogHelper.progressDialog = null;
                 }
                 t_2 binding2 = daldeNorResetFragment.binding;
                 binding2.getClass();
@@ -92,7 +92,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                 Toast.makeText(daldeNorResetFragment.requireContext(), ((UIState.Success) uiState).getMessage(), 0).show();
             } else if (uiState instanceof UIState.Error) {
                 try {
-                    Dialog dialog = ProgressDialogHelper.dialog;
+                    Dialog dialog = ProgressDialogHelper.progressDialog;
                     if (dialog != null) {
                         if (!dialog.isShowing()) {
                             dialog = null;
@@ -102,7 +102,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                         }
                     }
                 } finally {
-                    ProgressDialogHelper.dialog = null;
+                    ProgressDialogHelper.progressDialog = null;
                 }
                 t_2 binding3 = daldeNorResetFragment.binding;
                 binding3.getClass();
@@ -112,7 +112,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                 // Any other state, such as Idle, only closes the dialog. The button is left as it
                 // was.
                 try {
-                    Dialog dialog = ProgressDialogHelper.dialog;
+                    Dialog dialog = ProgressDialogHelper.progressDialog;
                     if (dialog != null) {
                         if (!dialog.isShowing()) {
                             dialog = null;
@@ -122,7 +122,7 @@ public final class MpinResetStateCollector extends SuspendLambda implements Func
                         }
                     }
                 } finally {
-                    ProgressDialogHelper.dialog = null;
+                    ProgressDialogHelper.progressDialog = null;
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.jalsaren.live.data.model.history.PassbookResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import a0.DataUrlBuilder
-import ib.FragmentUtils
+import app.util.FragmentUtils
 import za.AppContextHolder
 import java.io.IOException
 import java.net.ConnectException

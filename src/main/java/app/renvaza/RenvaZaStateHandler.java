@@ -63,7 +63,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
             // Dismisses only a showing dialog, and the finally block always clears the shared
             // reference.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -73,7 +73,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
 
             // Re-enabled before the success dialog opens, so the button is usable again once that
@@ -90,7 +90,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
         } else if (state instanceof UIState.Error) {
 
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -100,7 +100,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
 
             // On Error the button is re-enabled and all three PinView fields are emptied, so the
@@ -138,7 +138,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
             try {
                 // Other states only dismiss progress; the button keeps whatever enabled state it
                 // had.
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -148,7 +148,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
 

@@ -3,7 +3,7 @@ package app.renvaza
 import android.util.Log
 import za.AppContextHolder
 import a0.DataUrlBuilder
-import app.fragment.FragmentUtils
+import app.util.FragmentUtils
 import com.cworld.live.R
 import com.jalsaren.live.data.model.login_signup_flow.RenvaZaRequest
 import com.jalsaren.live.networking.UIState

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.cworld.live.R;
 
 import helpers.Outlines;
-import views.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Navigation arguments for the step from mobile entry to OTP entry. The Bundle keys are the

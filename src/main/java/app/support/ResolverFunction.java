@@ -28,7 +28,7 @@ import drawables.DrawableResources;
 
 import kotlin.jvm.functions.Function1;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import errors.ErrorReporter;
 

@@ -7,7 +7,7 @@ import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import za.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
-import utils.FragmentUtils
+import app.util.FragmentUtils
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

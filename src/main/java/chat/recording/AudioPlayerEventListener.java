@@ -4,7 +4,7 @@ import android.util.Log;
 
 import playback.ChatSessionState;
 
-import shared.FragmentUtils;
+import app.util.FragmentUtils;
 
 import media.PlaybackError;
 import media.PlayerListener;

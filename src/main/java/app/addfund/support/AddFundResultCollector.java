@@ -66,7 +66,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                 } else if ((uiState instanceof UIState.Success) || (uiState instanceof UIState.Error)) {
                     // dismiss the progress dialog if it is showing
                     try {
-                        Dialog dialog = ProgressDialogHelper.dialog;
+                        Dialog dialog = ProgressDialogHelper.progressDialog;
                         if (dialog != null) {
                             if (!dialog.isShowing()) {
                                 dialog = null;
@@ -78,11 +78,11 @@ public final class AddFundResultCollector implements ph.e_2 {
                     } finally {
                         // The static dialog field is cleared even if dismiss throws. A dialog that
                         // exists but is hidden is dropped without dismiss.
-                        ProgressDialogHelper.dialog = null;
+                        ProgressDialogHelper.progressDialog = null;
                     }
                 } else {
                     try {
-                        Dialog dialog = ProgressDialogHelper.dialog;
+                        Dialog dialog = ProgressDialogHelper.progressDialog;
                         if (dialog != null) {
                             if (!dialog.isShowing()) {
                                 dialog = null;
@@ -92,7 +92,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                             }
                         }
                     } finally {
-                        ProgressDialogHelper.dialog = null;
+                        ProgressDialogHelper.progressDialog = null;
                     }
                 }
                 return unit;
@@ -102,7 +102,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                 // Progress is closed before the status dialog opens.
                 if (result instanceof PaymentSuccessState) {
                     try {
-                        Dialog dialog = ProgressDialogHelper.dialog;
+                        Dialog dialog = ProgressDialogHelper.progressDialog;
                         if (dialog != null) {
                             if (!dialog.isShowing()) {
                                 dialog = null;
@@ -112,7 +112,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                             }
                         }
                     } finally {
-                        ProgressDialogHelper.dialog = null;
+                        ProgressDialogHelper.progressDialog = null;
                     }
                     DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
                     AddFundActionCallback successCallback = new AddFundActionCallback(addFundNewActivity, 5);
@@ -123,7 +123,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                     dialogHelper.showPaymentStatusDialog(title, message, R.raw.new_success, false, successCallback);
                 } else if ((result instanceof PaymentFailedResult) || (result instanceof PaymentErrorResult)) {
                     try {
-                        Dialog dialog = ProgressDialogHelper.dialog;
+                        Dialog dialog = ProgressDialogHelper.progressDialog;
                         if (dialog != null) {
                             if (!dialog.isShowing()) {
                                 dialog = null;
@@ -133,7 +133,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                             }
                         }
                     } finally {
-                        ProgressDialogHelper.dialog = null;
+                        ProgressDialogHelper.progressDialog = null;
                     }
                     DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
                     AddFundActionCallback failureCallback = new AddFundActionCallback(addFundNewActivity, 6);

@@ -48,7 +48,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
         } else if (state instanceof UIState.Success) {
             // dismiss the progress dialog if it is showing
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -58,7 +58,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             PennyDropStatusResponse pennyDropStatusResponse = (PennyDropStatusResponse) ((UIState.Success) state).getData();
             // Null data or any other status closes progress without a further dialog.
@@ -76,7 +76,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
             }
         } else if (state instanceof UIState.Error) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -86,7 +86,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
             // A null error message becomes "Verification Failed". This dialog has no callback.
@@ -98,7 +98,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
         } else {
             // Non-loading states other than Success and Error only close progress.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -108,7 +108,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
         return lg.v_2.a;

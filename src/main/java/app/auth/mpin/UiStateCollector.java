@@ -45,7 +45,7 @@ public final class UiStateCollector implements FlowCollector {
             try {
                 // The dialog is dismissed only if it is still showing. The static reference is
                 // cleared in finally even if dismiss throws, so a later show starts from null.
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -55,13 +55,13 @@ public final class UiStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             t_2 binding = registerMpinFragment.binding;
             ((MaterialButton) binding.p).setEnabled(true);
         } else if (uIState2 instanceof UIState.Error) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -71,14 +71,14 @@ public final class UiStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             t_2 binding = registerMpinFragment.binding;
             ((MaterialButton) binding.p).setEnabled(true);
             DialogHelper.showErrorDialog(registerMpinFragment.getDialogManager(), ((UIState.Error) uIState2).getMessage(), null, null, 509);
         } else {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -88,7 +88,7 @@ public final class UiStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
         return Unit.INSTANCE;

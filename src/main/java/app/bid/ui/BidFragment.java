@@ -33,7 +33,7 @@ import mapping.BidDataMapper;
 import app.signup.ClickListener;
 import support.MarketArgs;
 import welvera.TimeUtils;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -40,7 +40,7 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.GameContainerActivity;
 
 import mapping.BidDataMapper;
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 import f2.Checks;
 import kotlin.text.StringsKt;
 import welvera.TimeUtils;

@@ -20,7 +20,7 @@ import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
 import f2.Checks;
 import app.flow.BidFormBinder;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.gameselect.SessionItem;
 import app.groups.RedPairGroups;
 import app.support.BundleReader;

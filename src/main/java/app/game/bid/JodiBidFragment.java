@@ -37,7 +37,7 @@ import app.groups.RedPairGroups;
 import app.support.BundleReader;
 
 import f2.Checks;
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 import welvera.TimeUtils;
 
 import kotlin.collections.CollectionsKt;

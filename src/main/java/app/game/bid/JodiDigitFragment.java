@@ -23,7 +23,7 @@ import app.flow.BidFormBinder;
 import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.RedPairGroups;
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 import mapping.BidDataMapper;
 import runtime.ClassRefs;
 import runtime.PropertyChecks;

@@ -43,7 +43,7 @@ import support.BundleUtils;
 import welvera.TimeUtils;
 import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 import r2.ViewFinder;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
             try {
                 // Dismisses only a dialog that is still showing. The finally block clears the
                 // shared reference even if dismiss throws, so the next show starts fresh.
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -68,7 +68,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             activity.isLoading = false;
 
@@ -146,7 +146,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
         } else if (state instanceof UIState.Error) {
             // Show error dialog and reset loading state
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -156,7 +156,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             activity.isLoading = false;
 
@@ -182,7 +182,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
             try {
                 // Idle and any other state only dismiss progress; isLoading keeps its previous
                 // value.
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -192,7 +192,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
 

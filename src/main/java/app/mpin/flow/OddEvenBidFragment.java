@@ -37,7 +37,7 @@ import com.jalsaren.live.data.model.game.MarketData;
 
 import databinding.FragmentBidBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ public final class OtpStateCollector implements FlowCollector {
             try {
                 // The dialog is dismissed only if still showing. The finally block clears the
                 // static reference even if dismiss throws, so the next show starts fresh.
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -57,11 +57,11 @@ public final class OtpStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         } else if (state instanceof UIState.Error) {
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -71,7 +71,7 @@ public final class OtpStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
             // The progress dialog is closed first, then the error message is shown with the
             // locked-device icon.
@@ -86,7 +86,7 @@ public final class OtpStateCollector implements FlowCollector {
         else {
             // Idle and any other state also close the progress dialog.
             try {
-                Dialog dialog = ProgressDialogHelper.dialog;
+                Dialog dialog = ProgressDialogHelper.progressDialog;
                 if (dialog != null) {
                     if (!dialog.isShowing()) {
                         dialog = null;
@@ -96,7 +96,7 @@ public final class OtpStateCollector implements FlowCollector {
                     }
                 }
             } finally {
-                ProgressDialogHelper.dialog = null;
+                ProgressDialogHelper.progressDialog = null;
             }
         }
 

@@ -6,6 +6,7 @@ holds the libraries only, and
 usage: check.py OUTDIR [--excl FILE] [--kt-only] [--fixpoint]
   --excl FILE: paths (relative to src/main/java), one a line, left out (default: none)
   --fixpoint: iterate, excluding files with errors, until clean; writes OUTDIR/excluded.txt
+  --ktfix: iterate, excluding only Kotlin files with errors, until javac runs once (its errors in javac.log)
 Prints errors to OUTDIR/kotlin.log and OUTDIR/javac.log."""
 import os, re, subprocess, sys, shutil, glob
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -94,6 +95,8 @@ if __name__ == "__main__":
         print(f"kotlin errors in {len(kerr)} files, javac errors in {len(jerr)} files; outside src: {len(outside)}", flush=True)
         if not kerr and "error:" in klog:
             print(klog[-3000:])
+        if "--ktfix" in sys.argv and kerr:
+            excl |= bad; print(f"excluding {len(bad)} Kotlin files", flush=True); continue
         if not fix or not bad or None in bad and len(bad) == 1:
             break
         if outside:

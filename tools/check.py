@@ -90,6 +90,8 @@ if __name__ == "__main__":
     fix = "--fixpoint" in sys.argv
     while True:
         kerr, jerr, klog, jlog = run(out, excl, "--kt-only" in sys.argv)
+        if not os.path.exists(os.path.join(out, "kotlin.first.log")) or not excl:
+            open(os.path.join(out, "kotlin.first.log"), "w").write(klog)
         bad = {rel(out, f) for f in list(kerr) + list(jerr)}
         outside = [f for f in list(kerr) + list(jerr) if rel(out, f) is None]
         print(f"kotlin errors in {len(kerr)} files, javac errors in {len(jerr)} files; outside src: {len(outside)}", flush=True)

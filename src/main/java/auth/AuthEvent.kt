@@ -37,6 +37,9 @@ object AuthVerify : AuthEvent()
 /** An existing user: go to the MPIN login with this token. */
 class ExistingUserDestination(@JvmField val authToken: String) : AuthEvent(), OtpDestination
 
+/** Registration succeeded: go on to setting the MPIN with this token. */
+class AuthTokenReceived(@JvmField val authToken: String) : AuthEvent()
+
 /** A new user: go to the details form with this token. */
 class NewUserDestination(@JvmField val authToken: String) : AuthEvent(), OtpDestination
 

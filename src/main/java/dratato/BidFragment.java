@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ActionHolder;
+import f4.ActionHolder;
 
 import kotlin.reflect.KClass;
 import bh.l_2;
@@ -31,7 +31,7 @@ import com.jalsaren.live.data.model.game.BidDataRequest;
 import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.ui.game.activity.GameContainerActivity;
 
-import consumers.ResultConsumer;
+import ai.ResultConsumer;
 
 import databinding.BidFragmentBinding;
 
@@ -55,7 +55,7 @@ import app.readonly.n_2;
 
 import welvera.TimeUtils;
 
-import support.BundleHelper;
+import app.support.BundleCompat;
 
 import app.util.FragmentUtils;
 
@@ -117,7 +117,7 @@ public final class BidFragment extends HiltBaseFragment {
             // API 33 added a typed Bundle.getParcelable. Older versions use the untyped call on
             // the "Market" key.
             if (Build.VERSION.SDK_INT >= 33) {
-                this.marketData = (MarketData) BundleHelper.getMarketData(arguments);
+                this.marketData = (MarketData) BundleCompat.getMarket(arguments);
             } else {
                 this.marketData = (MarketData) arguments.getParcelable("Market");
             }

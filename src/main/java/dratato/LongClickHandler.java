@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.x0_2;
 import androidx.recyclerview.widget.y1_2;
 
-import adapters.ActionHolder;
+import f4.ActionHolder;
 
 import app.bid3.DigitCellViewHolder;
-import app.bid3.DigitCellViewHolderB;
-import app.bid3.DigitCellViewHolderC;
+import app.bid3.SinglePanaCellViewHolder;
+import app.bid3.TriplePanaCellViewHolder;
 import app.bid3.DoublePanaFamilyBulk;
 import app.bid3.SinglePanaFamilyBulk;
 import app.bid3.TriplePanaFamilyBulk;
 
-import consumers.ResultConsumer;
+import ai.ResultConsumer;
 
 public final class LongClickHandler implements View.OnLongClickListener {
     public final int id;
@@ -58,13 +58,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             case 1: {
                 SinglePanaFamilyBulk bid = (SinglePanaFamilyBulk) this.item;
-                DigitCellViewHolder viewHolder = (DigitCellViewHolder) this.holder;
+                SinglePanaCellViewHolder viewHolder = (SinglePanaCellViewHolder) this.holder;
                 ActionHolder actionHolder = (ActionHolder) this.adapter;
                 boolean handled = false;
                 if (bid.bidPoints > 0) {
                     bid.isSelected = false;
                     bid.bidPoints = 0;
-                    viewHolder.update(0, false);
+                    viewHolder.bind(0, false);
                     ((ResultConsumer) actionHolder.listener).accept(actionHolder.getFamilyBids());
                     handled = true;
                 }
@@ -72,13 +72,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             case 2: {
                 DoublePanaFamilyBulk bid = (DoublePanaFamilyBulk) this.item;
-                DigitCellViewHolderB viewHolder = (DigitCellViewHolderB) this.holder;
+                DigitCellViewHolder viewHolder = (DigitCellViewHolder) this.holder;
                 ActionHolder actionHolder = (ActionHolder) this.adapter;
                 boolean handled = false;
                 if (bid.bidPoints > 0) {
                     bid.isSelected = false;
                     bid.bidPoints = 0;
-                    viewHolder.update(0, false);
+                    viewHolder.bind(0, false);
                     ((ResultConsumer) actionHolder.listener).accept(actionHolder.getFamilyBids());
                     handled = true;
                 }
@@ -86,13 +86,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             default: {
                 TriplePanaFamilyBulk bid = (TriplePanaFamilyBulk) this.item;
-                DigitCellViewHolderC viewHolder = (DigitCellViewHolderC) this.holder;
+                TriplePanaCellViewHolder viewHolder = (TriplePanaCellViewHolder) this.holder;
                 ActionHolder actionHolder = (ActionHolder) this.adapter;
                 boolean handled = false;
                 if (bid.bidPoints > 0) {
                     bid.isSelected = false;
                     bid.bidPoints = 0;
-                    viewHolder.update(0, false);
+                    viewHolder.bind(0, false);
                     ((ResultConsumer) actionHolder.listener).accept(actionHolder.getFamilyBids());
                     handled = true;
                 }

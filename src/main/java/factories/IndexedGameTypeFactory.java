@@ -12,6 +12,7 @@ import app.bid2.TwoDigitBidFragment;
 import app.bid3.DoublePanaBidFragment;
 import app.bid3.SinglePanaBidFragment;
 import app.game.bid.JodiDigitFragment;
+import app.game.bid.TwoInputBidFragment;
 import app.mpin.flow.GameBidFragment;
 
 /**
@@ -52,6 +53,9 @@ public final class IndexedGameTypeFactory implements Function0 {
             case 14:
                 // Triple Pana Bulk
                 return new app.bid3.BidFragment();
+            case 15:
+                // Jodi Digit Bulk
+                return new TwoInputBidFragment();
             case 18:
             case 23:
                 // Single Pana

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * R8-merged factory producer of a fragment's view-model lazy (kinds 7, 8, 9: the sign-up
- * fragments, 11: HomeScreenFragment): the owner's default factory when the owner has one, else
- * the fragment's own (the graph's injecting factory).
+ * fragments, 11: HomeScreenFragment, 1: the bid-history filter sheet): the owner's default
+ * factory when the owner has one, else the fragment's own (the graph's injecting factory).
  */
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final int kind;

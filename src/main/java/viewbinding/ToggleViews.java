@@ -1,6 +1,8 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +17,8 @@ import r2.ViewFinder;
 
 /**
  * Binding of a one-text row: item_string_dropdown (the dropdown rows, bound with bind) and
- * item_selection (the digit chips of the digit sheet, built by SelectionAdapter itself).
+ * item_selection (the digit chips of the digit sheet, built by SelectionAdapter itself); also a
+ * Jackpot chart cell (ChartAdapter, inflate).
  */
 public final class ToggleViews implements ViewBinding {
     @NonNull
@@ -28,16 +31,30 @@ public final class ToggleViews implements ViewBinding {
     @NonNull
     public final LinearLayout toggle;
 
+    /** The label under the name the chart adapter reads it by: a Jackpot chart cell's jodi. */
+    @NonNull
+    public final TextView valueText;
+
     public ToggleViews(@NonNull LinearLayout root, @NonNull TextView label) {
         this.root = root;
         this.label = label;
         this.toggle = root;
+        this.valueText = label;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;
+    }
+
+    /**
+     * A Jackpot chart cell (one text), inflated into the chart row without attaching; the row adds
+     * it. Its layout is the one-text item_string_dropdown.
+     */
+    @NonNull
+    public static ToggleViews inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.item_string_dropdown, parent, false));
     }
 
     /** Binds an item_string_dropdown row. */

@@ -7,6 +7,11 @@ public final class StringUtilsKt {
     private StringUtilsKt() {
     }
 
+    /** replace$default: every occurrence, case-sensitive. */
+    public static String replace$default(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }

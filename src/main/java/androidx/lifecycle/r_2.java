@@ -47,18 +47,8 @@ import app.mpin.ActionToMpinLoginEntry;
 import navigation.LoginNavigationAction;
 import app.auth.mpin.SetMpinEntryToLoginAction;
 import app.signup.MobileEntryToOtpDirections;
-import span.Span;
-import span.SpanComparator;
-import span.SpanPair;
-import span.SpanResult;
-import span.SpanSource;
 import app.splash.SplashStartupJob;
-import storage.StorageAmount;
-import storage.StorageLimitedAmount;
 import a0.DataUrlBuilder;
-import util.Unset;
-import value.ValueEntry;
-import value.ValueMap;
 import r2.ViewFinder;
 import app.withdraw.WithdrawCoroutine;
 
@@ -90,12 +80,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import mh.r1_2;
-
 /**
  * One suspend lambda serving fifteen bodies. l picks the body (0 to 14) and n holds the object
- * captured at construction. m holds the argument supplied through create, except in body 6, where
- * m holds the span pair itself.
+ * captured at construction. m holds the argument supplied through create. The library-internal
+ * bodies 1, 6, 7, 11 and 13, which no caller creates, are left out and run the last body.
  */
 public final class r_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int l;
@@ -103,8 +91,7 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
     public Object m;
 
     /**
-     * Bodies 1, 6, 7 and 13 hand back their own result: a Boolean, a SpanResult, or the block's
-     * value. Every other body's result is dropped and Unit is returned instead.
+     * Each body's result is dropped and Unit is returned instead.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -113,8 +100,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
             case 0:
                 ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 1:
-                return ((r_2) create((ValueMap) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
                 ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -127,10 +112,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
             case 5:
                 ((r_2) create((AuthEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 6:
-                return ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 7:
-                return ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
                 ((r_2) create((AuthEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -140,14 +121,9 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
             case 10:
                 ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 11:
-                ((r_2) create((ValueMap) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 12:
                 ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 13:
-                return ((r_2) create((StorageAmount) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 ((r_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -165,10 +141,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                 r_2 lifecycleCoroutineBlock = new r_2((s_2) obj2, continuation, 0);
                 lifecycleCoroutineBlock.m = obj;
                 return lifecycleCoroutineBlock;
-            case 1:
-                r_2 lifecycleCoroutineBlock2 = new r_2((Set) obj2, continuation, 1);
-                lifecycleCoroutineBlock2.m = obj;
-                return lifecycleCoroutineBlock2;
             case 2:
                 r_2 lifecycleCoroutineBlock3 = new r_2((GameContainerActivity) obj2, continuation, 2);
                 lifecycleCoroutineBlock3.m = obj;
@@ -185,14 +157,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                 r_2 lifecycleCoroutineBlock6 = new r_2((DaldeNorResetFragment) obj2, continuation, 5);
                 lifecycleCoroutineBlock6.m = obj;
                 return lifecycleCoroutineBlock6;
-            case 6:
-                // Body 6 ignores the argument and copies its own pair, so every run diffs the pair
-                // fixed at construction.
-                return new r_2((SpanPair) this.m, (SpanSource) obj2, continuation);
-            case 7:
-                r_2 lifecycleCoroutineBlock8 = new r_2((Function0) obj2, continuation, 7);
-                lifecycleCoroutineBlock8.m = obj;
-                return lifecycleCoroutineBlock8;
             case 8:
                 r_2 lifecycleCoroutineBlock9 = new r_2((RegisterMobileFragment) obj2, continuation, 8);
                 lifecycleCoroutineBlock9.m = obj;
@@ -205,18 +169,10 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                 r_2 lifecycleCoroutineBlock11 = new r_2((SplashActivity) obj2, continuation, 10);
                 lifecycleCoroutineBlock11.m = obj;
                 return lifecycleCoroutineBlock11;
-            case 11:
-                r_2 lifecycleCoroutineBlock12 = new r_2((Function1) obj2, continuation, 11);
-                lifecycleCoroutineBlock12.m = obj;
-                return lifecycleCoroutineBlock12;
             case 12:
                 r_2 lifecycleCoroutineBlock13 = new r_2((HomeScreenFragment) obj2, continuation, 12);
                 lifecycleCoroutineBlock13.m = obj;
                 return lifecycleCoroutineBlock13;
-            case 13:
-                r_2 lifecycleCoroutineBlock14 = new r_2((StorageAmount) obj2, continuation, 13);
-                lifecycleCoroutineBlock14.m = obj;
-                return lifecycleCoroutineBlock14;
             default:
                 r_2 lifecycleCoroutineBlock15 = new r_2((WithdrawFundActivity) obj2, continuation, 14);
                 lifecycleCoroutineBlock15.m = obj;
@@ -250,38 +206,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                     lifecycle.addObserver(lifecycleCoroutineScope);
                 }
                 return unit;
-            case 1:
-                ResultKt.throwOnFailure(obj);
-                // Map keys are ValueEntry objects, and only their key strings are compared.
-                Set keys = ((ValueMap) this.m).getMap().keySet();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
-                Iterator it = keys.iterator();
-                while (it.hasNext()) {
-                    arrayList.add(((ValueEntry) it.next()).key);
-                }
-                Set set = (Set) obj2;
-                // Unset.VALUE means no filter was given, and the result stays true.
-                if (set != Unset.VALUE) {
-                    // An empty filter gives false. Otherwise the result is true only when some
-                    // filter name is absent from the map: keys {a, b} with filter {a, c} gives
-                    // true, and filter {a} gives false. Each contains call is a linear scan of the
-                    // key list.
-                    if (set != null && set.isEmpty()) {
-                        z = false;
-                    } else {
-                        Iterator it2 = set.iterator();
-                        while (true) {
-                            if (!it2.hasNext()) {
-                                z = false;
-                                break;
-                            }
-                            if (!arrayList.contains((String) it2.next())) {
-                                break;
-                            }
-                        }
-                    }
-                }
-                return Boolean.valueOf(z);
             case 2:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.m;
                 ResultKt.throwOnFailure(obj);
@@ -355,63 +279,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                     SafeNavigateKt.safeNavigate(BidDataMapper.getNavController(daldeNorResetFragment), actionToMpinLoginEntry);
                 }
                 return unit;
-            case 6:
-                ResultKt.throwOnFailure(obj);
-                SpanPair spanPair = (SpanPair) this.m;
-                Span span = spanPair.start;
-                Span span2 = spanPair.end;
-                span.getClass();
-                DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new SpanComparator(span, span2, span.length, span2.length));
-                // An empty start span skips the loop and leaves the result false.
-                Iterable until = RangesKt.until(0, span.length);
-                // true when at least one old position is still present in the new list
-                z = false;
-                if (!(until instanceof Collection) || !((Collection) until).isEmpty()) {
-                    Iterator it3 = until.iterator();
-                    while (it3.hasNext()) {
-                        // DiffUtil reports -1 for an old item that was removed. A start span of
-                        // length 3 whose items are all gone gives false.
-                        if (calculateDiff.convertOldPositionToNew(((IntIterator) it3).nextInt()) != -1) {
-                            z = true;
-                            break;
-                        }
-                    }
-                }
-                return new SpanResult(calculateDiff, z);
-            case 7:
-                ResultKt.throwOnFailure(obj);
-                CoroutineContext coroutineContext = ((CoroutineScope) this.m).getCoroutineContext();
-                Function0 block = (Function0) obj2;
-                // runs the block on this thread, turning an interruption into cancellation
-                try {
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    r1_2 threadState = new r1_2();
-                    threadState.q = mh.b0_2.m(JobKt.getJob(coroutineContext), true, threadState);
-                    AtomicIntegerFieldUpdater stateUpdater = r1_2.r;
-                    while (true) {
-                        int state = stateUpdater.get(threadState);
-                        if (state != 0) {
-                            if (state != 2 && state != 3) {
-                                r1_2.n(state);
-                                throw null;
-                            }
-                        } else if (!stateUpdater.compareAndSet(threadState, state, 0)) {
-                            continue;
-                        }
-                        try {
-                            // The block's value becomes this body's result, and invoke passes it
-                            // on. The finally runs whether the block returns or throws.
-                            return block.invoke();
-                        } finally {
-                            threadState.m();
-                        }
-                    }
-                } catch (InterruptedException e) {
-                    throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation")
-                            .initCause(e);
-                }
             case 8:
                 AuthEvent authEvent4 = (AuthEvent) this.m;
                 ResultKt.throwOnFailure(obj);
@@ -535,11 +402,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                 mh.b0_2.n(coroutineScope3, null, null, new SplashStartupJob(splashActivity, null, 2), 3);
                 mh.b0_2.n(coroutineScope3, null, null, new SplashStartupJob(splashActivity, null, 3), 3);
                 return unit;
-            case 11:
-                ResultKt.throwOnFailure(obj);
-                ValueMap valueMap = (ValueMap) this.m;
-                ((Function1) obj2).invoke(valueMap);
-                return unit;
             case 12:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.m;
                 ResultKt.throwOnFailure(obj);
@@ -548,13 +410,6 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
                 mh.b0_2.n(coroutineScope4, null, null, new HomeFlowCollector(homeScreenFragment, null, 1), 3);
                 mh.b0_2.n(coroutineScope4, null, null, new HomeFlowCollector(homeScreenFragment, null, 2), 3);
                 return unit;
-            case 13:
-                ResultKt.throwOnFailure(obj);
-                StorageAmount storageAmount = (StorageAmount) this.m;
-                // True only for a limited amount not above the captured one. Limited 50 against
-                // 100 gives true, equal values give true, 150 gives false. Any other StorageAmount
-                // type gives false.
-                return Boolean.valueOf(storageAmount instanceof StorageLimitedAmount && !(storageAmount.value > ((StorageAmount) obj2).value));
             default:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.m;
                 ResultKt.throwOnFailure(obj);
@@ -570,23 +425,11 @@ public final class r_2 extends SuspendLambda implements Function2<Object, Object
     }
 
     /**
-     * i selects the body. Any value outside 0 to 13 runs the last body, and body 6 is built
-     * through the other constructor.
+     * i selects the body. Any value outside 0 to 13 runs the last body.
      */
     public r_2(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.l = i;
         this.n = obj;
-    }
-
-    /**
-     * Body 6 stores its pair in m up front, because create never receives the pair as its
-     * argument.
-     */
-    public r_2(SpanPair spanPair, SpanSource spanSource, Continuation continuation) {
-        super(2, continuation);
-        this.l = 6;
-        this.m = spanPair;
-        this.n = spanSource;
     }
 }

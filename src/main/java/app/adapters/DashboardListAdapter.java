@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addfund.support.AddFundValueCallback;
 import app.addfund.support.PaymentButtonViewHolder;
 import app.bank.BankCardViewHolder;
-import app.bankaccounts.ResultConsumer;
+import ai.ResultConsumer;
 import app.bindings.MainMarketBinding;
 import app.callbacks.DialogClickListener;
 import app.cards.BankDetailBinding;
@@ -347,7 +347,7 @@ public final class DashboardListAdapter extends RecyclerView.Adapter {
                 materialButton.setText(String.valueOf(iIntValue));
                 // The listener receives the amount itself rather than the position, together with
                 // the holder's adapter.
-                materialButton.setOnClickListener(new PositionClickListener(iIntValue, 4, paymentButtonViewHolder.adapter));
+                materialButton.setOnClickListener(new PositionClickListener(iIntValue, 4, paymentButtonViewHolder.listener));
                 break;
             case 3:
                 BankCardViewHolder bankCardViewHolder = (BankCardViewHolder) viewHolder;
@@ -376,7 +376,7 @@ public final class DashboardListAdapter extends RecyclerView.Adapter {
                 materialButton2.setText(context.getString(i2));
                 materialButton2.setEnabled(!b);
                 // The click passes this account and the holder's adapter to the listener.
-                materialButton2.setOnClickListener(new DialogClickListener(13, bankAccountsItem, bankCardViewHolder.adapter));
+                materialButton2.setOnClickListener(new DialogClickListener(13, bankAccountsItem, bankCardViewHolder.callback));
                 break;
             case 4:
                 DocCardViewHolder docCardViewHolder = (DocCardViewHolder) viewHolder;

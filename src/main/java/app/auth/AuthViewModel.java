@@ -38,4 +38,34 @@ public final class AuthViewModel extends ViewModel {
       this.mutableEvents = o0_2.b(0, 7);
       this.events = new j0_2(this.mutableEvents, 0);
    }
+
+   /** The writable pin-code lookup state, under the name CheckLocationRetryTask uses. */
+   public final u0_2 get_otpState() {
+      return this.mutableOtpState;
+   }
+
+   /** The writable register state, under the name RegisterUserRetryTask uses. */
+   public final u0_2 get_uiState() {
+      return this.mutableUiState;
+   }
+
+   /** The event sender, under the name RegisterUserRetryTask uses. */
+   public final n0_2 getAuthEvents() {
+      return this.mutableEvents;
+   }
+
+   /** The pin-code lookup state, under the name RegisterDetailsCollector uses. */
+   public final j0_2 getPinLookupState() {
+      return this.otpState;
+   }
+
+   /** The register state, which drives the continue button, under the name RegisterDetailsCollector uses. */
+   public final j0_2 getButtonState() {
+      return this.uiState;
+   }
+
+   /** The one-off events, under the name RegisterDetailsCollector uses. */
+   public final j0_2 getRegisterState() {
+      return this.events;
+   }
 }

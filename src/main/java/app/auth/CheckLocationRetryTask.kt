@@ -42,7 +42,7 @@ internal class CheckLocationRetryTask(private val viewModel: AuthViewModel, priv
                     state = UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
                     break
                 } else {
-                    state = parseError(safeApiResult)
+                    state = parseError<Any?>(safeApiResult)
                     break
                 }
             } catch (e: Exception) {
@@ -65,7 +65,7 @@ internal class CheckLocationRetryTask(private val viewModel: AuthViewModel, priv
                         R.string.service_temporarily_unavailable_please_try_again.string()
                     }
                 }
-                state = UIState.Error(errorMsg, errorMsg)
+                state = UIState.Error(errorMsg)
                 break
             }
         }

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.j_2;
+import app.di.LifecycleInflaterContext;
 
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.RegisterDetailsFragment;
 import com.jalsaren.live.utils.AppPreference;
@@ -27,7 +27,7 @@ import r2.d_2;
  * of its plain context and inflater.
  */
 public abstract class HiltRegisterBase extends HiltBaseFragment {
-    public j_2 componentManager2;
+    public LifecycleInflaterContext componentManager2;
     public boolean disableGetContextFix = false;
     public boolean injected2 = false;
 
@@ -37,14 +37,14 @@ public abstract class HiltRegisterBase extends HiltBaseFragment {
         // once.
         if (!this.injected2) {
             this.injected2 = true;
-            RegisterDetailsInjector injector = (RegisterDetailsInjector) generatedComponent();
+            ViewModelInjector injector = (ViewModelInjector) generatedComponent();
 
             // This cast assumes every subclass is a RegisterDetailsFragment; any other subclass
             // throws ClassCastException here.
             HiltBaseFragment hiltFragment = (RegisterDetailsFragment) this;
 
             ViewModelFactory componentProvider = (ViewModelFactory) injector;
-            hiltFragment.dialogManager = (DialogHelper) componentProvider.activityComponent.dialogHelperProvider.get();
+            hiltFragment.dialogManager = (DialogHelper) componentProvider.activityComponent.lazyProvider.get();
             hiltFragment.appPreference = (AppPreference) componentProvider.appComponent.appPreferenceProvider.get();
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltRegisterBase extends HiltBaseFragment {
         // compares against it.
         if (this.componentManager2 == null) {
             Context superContext = super.getContext();
-            componentManager2 = new j_2(superContext, this);
+            componentManager2 = new LifecycleInflaterContext(superContext, this);
             this.disableGetContextFix = d_2.O(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltRegisterBase extends HiltBaseFragment {
         // fragment inflates see that context.
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return superLayoutInflater.cloneInContext(
-                new j_2(superLayoutInflater, this));
+                new LifecycleInflaterContext(superLayoutInflater, this));
     }
 
     @Override

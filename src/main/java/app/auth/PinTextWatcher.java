@@ -14,6 +14,9 @@ import kotlin.text.StringsKt;
 
 import mh.b0_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 watches the pin field; every other mode only refreshes the submit state.
  */
@@ -65,7 +68,7 @@ public final class PinTextWatcher implements TextWatcher {
                     ((TextInputEditText) registerDetailsFragment.binding.pinInput).clearFocus();
                     ShowKeyboardKt.hideKeyboard((TextInputEditText) registerDetailsFragment.binding.pinInput);
                     AuthViewModel viewModel = (AuthViewModel) registerDetailsFragment.sharedViewModel.getValue();
-                    b0_2.n(ViewModelKt.getViewModelScope(viewModel), null, null, new CheckLocationRetryTask(viewModel, trim, null), 3);
+                    b0_2.n(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new CheckLocationRetryTask(viewModel, trim).run((Continuation) continuation), 3);
                     return;
                 }
                 return;

@@ -2,8 +2,8 @@ package app.auth;
 
 import a.a_2;
 
-import app.events.AuthEvent;
-import app.events.AuthTokenReceived;
+import auth.AuthEvent;
+import auth.AuthTokenReceived;
 
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_details.RegisterDetailsFragment;
 import com.jalsaren.live.utils.SafeNavigateKt;
@@ -82,7 +82,7 @@ public final class RegisterCoroutine extends SuspendLambda implements Function2<
                 if (event instanceof AuthTokenReceived) {
                     String authToken = ((AuthTokenReceived) event).authToken;
                     RegisterDetailsFragment registerDetailsFragment = this.fragment;
-                    String str = registerDetailsFragment.mobileNumber;
+                    String str = registerDetailsFragment.nationalNumber;
                     // If mobileNumber or countryCode is unset, this throws
                     // UninitializedPropertyAccessException rather than navigating with a null.
                     if (str == null) {
@@ -107,9 +107,9 @@ public final class RegisterCoroutine extends SuspendLambda implements Function2<
                 RegisterDetailsFragment registerDetailsFragment = this.fragment;
                 // RegisterFlowCoroutine modes 0, 1 and 2 are each started in the same scope, in
                 // that order.
-                b0_2.n(scope, null, null, new RegisterFlowCoroutine(registerDetailsFragment, null, 0), 3);
-                b0_2.n(scope, null, null, new RegisterFlowCoroutine(registerDetailsFragment, null, 1), 3);
-                b0_2.n(scope, null, null, new RegisterFlowCoroutine(registerDetailsFragment, null, 2), 3);
+                b0_2.n(scope, null, null, (Function2) (scope2, continuation) -> new RegisterDetailsCollector(registerDetailsFragment, 0).run((Continuation) continuation), 3);
+                b0_2.n(scope, null, null, (Function2) (scope2, continuation) -> new RegisterDetailsCollector(registerDetailsFragment, 1).run((Continuation) continuation), 3);
+                b0_2.n(scope, null, null, (Function2) (scope2, continuation) -> new RegisterDetailsCollector(registerDetailsFragment, 2).run((Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.util.Log
-import app.events.AuthTokenReceived
+import auth.AuthTokenReceived
 import com.cworld.live.R
 import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.login_signup_flow.MpinLoginData
@@ -42,7 +42,7 @@ internal class RegisterUserRetryTask(private val viewModel: AuthViewModel, priva
                     state = UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
                     break
                 } else {
-                    state = parseError(safeApiResult)
+                    state = parseError<Any?>(safeApiResult)
                     break
                 }
             } catch (e: Exception) {
@@ -66,7 +66,7 @@ internal class RegisterUserRetryTask(private val viewModel: AuthViewModel, priva
                         R.string.service_temporarily_unavailable_please_try_again.string()
                     }
                 }
-                state = UIState.Error(errorMsg, errorMsg)
+                state = UIState.Error(errorMsg)
                 break
             }
         }

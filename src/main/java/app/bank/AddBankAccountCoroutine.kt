@@ -26,16 +26,13 @@ class AddBankAccountCoroutine(
     suspend fun run() {
         viewModel.addBankState.value = UIState.Loading
 
-        // Runs on the IO dispatcher. The request below starts only after this returns.
-        val bankDetailsText = withContext(Dispatchers.IO) { loadBankDetailsText() }
-
         val maxRetries = 1
         var attempt = 0
 
         while (true) {
             try {
                 val apiResult = viewModel.tokenRepository.addBankAccount(request)
-                val response = apiResult.response
+                val response = apiResult.raw()
 
                 if (response.isSuccessful) {
                     val body = apiResult.body()
@@ -55,7 +52,7 @@ class AddBankAccountCoroutine(
                     }
 
                 } else {
-                    viewModel.addBankState.value = parseError(apiResult)
+                    viewModel.addBankState.value = parseError<Any?>(apiResult)
                 }
 
             } catch (e: Exception) {

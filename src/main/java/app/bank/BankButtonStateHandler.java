@@ -23,6 +23,11 @@ public final class BankButtonStateHandler extends SuspendLambda implements Funct
     public Object L$0;
     public final BankDetailActivity this$0;
 
+    /** The collector BankDetailCoroutine hands to collectLatest. */
+    public BankButtonStateHandler(BankDetailActivity bankDetailActivity) {
+        this(bankDetailActivity, null);
+    }
+
     public BankButtonStateHandler(BankDetailActivity bankDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = bankDetailActivity;

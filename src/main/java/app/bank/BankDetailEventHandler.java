@@ -31,6 +31,11 @@ public final class BankDetailEventHandler extends SuspendLambda implements Funct
     public final int kind;
     public final BankDetailActivity this$0;
 
+    /** The collector BankDetailCoroutine hands to collectLatest. */
+    public BankDetailEventHandler(BankDetailActivity bankDetailActivity, int kind) {
+        this(bankDetailActivity, null, kind);
+    }
+
     public BankDetailEventHandler(BankDetailActivity bankDetailActivity, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;

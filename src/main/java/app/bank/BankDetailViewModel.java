@@ -13,6 +13,8 @@ import app.flow3.UiEventSender;
 import mh.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each MutableStateFlow starts at UIState.Idle and is exposed to collectors through a ReadOnlyFlow
@@ -79,11 +81,11 @@ public final class BankDetailViewModel extends ViewModel {
     public final void fetchBankDetails() {
         // Launched in the view model scope, so the work is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WelcomeBonusCheck(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new WelcomeBonusCheck(this).run((Continuation) continuation), 3);
     }
 
     public final void fetchBankList() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PennyDropCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new PennyDropCoroutine(this).run((Continuation) continuation), 3);
     }
 
     public final void requestReference() {
@@ -92,7 +94,7 @@ public final class BankDetailViewModel extends ViewModel {
         if (this.referenceId == null) {
             UIState.Error error = new UIState.Error("Reference ID not found");
             MutableStateFlow referenceState2 = this.referenceState;
-            referenceState2.updateState(null, error);
+            referenceState2.setValue(error);
             return;
         }
         // Cancel a polling job that is still running before starting a new one
@@ -102,10 +104,45 @@ public final class BankDetailViewModel extends ViewModel {
         }
         // Keeping the job lets the next call cancel it, so repeated calls replace the poll instead
         // of stacking new ones.
-        this.paymentJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PennyDropPollCoroutine(this, null), 3);
+        this.paymentJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new PennyDropPollCoroutine(this).run((Continuation) continuation), 3);
     }
 
     public final void submitPayment() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new BankListFetcher(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new BankListFetcher(this).run((Continuation) continuation), 3);
+    }
+
+    /** The bank list again (GetBankListActivity); the same load as submitPayment. */
+    public final void loadBanks() {
+        submitPayment();
+    }
+
+    /** Back from the UPI app after the ₹1 payment: the verification status is polled. */
+    public final void refresh() {
+        requestReference();
+    }
+
+    /** After the ₹1 verification succeeded: the welcome bonus and bank lock are checked again. */
+    public final void fetchPennyDropStatus() {
+        fetchBankDetails();
+    }
+
+    /** The IFSC lookup result (IfscLookup), drawn by BankDetailCoroutine case 0. */
+    public final MutableStateFlow getIfscState() {
+        return deleteBankState;
+    }
+
+    /** The add-bank model (WelcomeBonusCheck), drawn by BankDetailCoroutine case 2. */
+    public final MutableStateFlow getAddBankModelState() {
+        return linkState;
+    }
+
+    /** The set-default result (SetDefaultBankCoroutine) for GetBankListActivity. */
+    public final ReadOnlyFlow getBankListFlow() {
+        return payStateFlow;
+    }
+
+    /** The bank list (BankListFetcher) for GetBankListActivity. */
+    public final ReadOnlyFlow getBankStatusFlow() {
+        return verifyStateFlow;
     }
 }

@@ -2,8 +2,6 @@ package app.bank;
 
 import kotlin.jvm.functions.Function0;
 
-import ai.ApiResultWrapper;
-
 import android.content.Intent;
 
 import app.chart.ChartPagingSource;
@@ -16,9 +14,6 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZa
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
 import lg.Unit;
-import p5.ChartHolder;
-import r5.ChartUiState;
-import serialdescriptor.GeneratedSerialDescriptor;
 
 /**
  * kind chooses both the action and the type target must have. A mismatched pair throws
@@ -39,18 +34,12 @@ public final class BankNavigationSupplier implements ah.a_2 {
             case 0:
                 ((GetBankListActivity) this.target).finish();
                 return Unit.INSTANCE;
-            case 1:
-                // Returns a snapshot of the current state, not a subscription.
-                return (ChartUiState) ((ChartHolder) this.target).holder.uiStateFlow.getValue();
             case 2:
                 RenvaZaActivity renvaZaActivity = (RenvaZaActivity) this.target;
                 Intent intent = new Intent(renvaZaActivity, LoginSignUpActivity.class);
                 intent.setFlags(268468224);
                 renvaZaActivity.startActivity(intent);
                 return Unit.INSTANCE;
-            case 3:
-                GeneratedSerialDescriptor generatedSerialDescriptor = (GeneratedSerialDescriptor) this.target;
-                return ApiResultWrapper.describe(generatedSerialDescriptor, generatedSerialDescriptor.typeParameters);
             default:
                 ChartViewModel chartViewModel = (ChartViewModel) this.target;
                 AuthTokenRepository authTokenRepository = chartViewModel.authTokenRepository;

@@ -19,7 +19,7 @@ class PennyDropCoroutine(
     val refreshEvents = viewModel.refreshEvents
 
     // ✅ Loading State Set Karein
-    status.j(UIState.Loading)
+    status.value = UIState.Loading
 
     // With maxRetries = 1 there are at most two calls: the first one, plus one retry after a
     // network exception.
@@ -43,7 +43,7 @@ class PennyDropCoroutine(
                 UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
         } else {
-            parseError(response)
+            parseError<Any?>(response)
         }
     }
 
@@ -97,7 +97,7 @@ class PennyDropCoroutine(
     }
 
     // Status is updated before any event goes out on refreshEvents.
-    status.j(finalResult)
+    status.value = finalResult
 
     when (finalResult) {
         is UIState.Success<*> -> {

@@ -85,7 +85,7 @@ class PennyDropPollCoroutine(
                 // A null referenceId throws inside the try. It is caught below as non-retryable,
                 // so this poll returns the generic error and polling ends.
                 val apiResult = viewModel.tokenRepository.getPennyDropStatus(viewModel.referenceId!!)
-                val response = apiResult.response
+                val response = apiResult.raw()
 
                 return if (response.isSuccessful) {
                     val body = apiResult.body()
@@ -102,7 +102,7 @@ class PennyDropPollCoroutine(
                         )
                     }
                 } else {
-                    parseError(apiResult)
+                    parseError<Any?>(apiResult)
                 }
 
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ class SetDefaultBankCoroutine(
         while (true) {
             try {
                 val apiResult = viewModel.tokenRepository.setDefaultBank(bankId)
-                val response = apiResult.response
+                val response = apiResult.raw()
 
                 if (response.isSuccessful) {
                     val body = apiResult.body()
@@ -49,7 +49,7 @@ class SetDefaultBankCoroutine(
                     }
 
                 } else {
-                    viewModel.payState.value = parseError(apiResult)
+                    viewModel.payState.value = parseError<Any?>(apiResult)
                 }
 
             } catch (e: Exception) {

@@ -100,7 +100,7 @@ class WelcomeBonusCheck(private val viewModel: BankDetailViewModel) {
         val body = result.body()
         return when {
             body == null -> UIState.Error(AppContextHolder.context().applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
-            body.status -> UIState.Success(body.data, body.message)
+            body.status -> UIState.Success(body.data as T, body.message)
             else -> UIState.Error(body.message)
         }
     }

@@ -22,10 +22,10 @@ class GameBidViewModel(
 ) : ViewModel() {
 
     val uiState = MutableStateFlow<UIState<*>>(UIState.Idle)
-    @JvmField val uiStateFlow: StateFlow<UIState<*>> = uiState
+    @JvmField val uiStateFlow: app.flow3.j0_2<UIState<*>> = app.flow3.j0_2(uiState, 1)
     val permissionState = MutableStateFlow<UIState<*>?>(null)
     val bidList = MutableStateFlow<List<BidData>>(emptyList())
-    @JvmField val bidListFlow: StateFlow<List<BidData>> = bidList
+    @JvmField val bidListFlow: app.flow3.j0_2<List<BidData>> = app.flow3.j0_2(bidList, 1)
 
     val removedBid = MutableStateFlow<BidData?>(null)
     val removedBidFlow = removedBid.asStateFlow()

@@ -8,6 +8,7 @@ import com.jalsaren.live.ui.game.activity.GameContainerActivity
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity
 import com.jalsaren.live.ui.splash.SplashActivity
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,14 +17,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
 
     /**
-     * The secondary constructor fixes the tag at 5, so every collected value goes straight to the
-     * given object's g.
+     * The secondary constructor fixes the tag at 5, so every collected value is sent on to the
+     * given channel.
      */
-    constructor(channel: oh.q_2) : this(5, channel)
+    constructor(channel: SendChannel<Any?>) : this(5, channel)
 
     /**
      * Each tag expects its own value and target types, and a mismatch throws ClassCastException at
-     * the cast. Tags outside 0 to 13 fall to the last branch, which expects Unit.
+     * the cast. Tags with no branch here ignore the value.
      */
     override suspend fun emit(value: Any?) {
         when (tag) {
@@ -31,35 +32,22 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 val bids = value as List<*>
                 GameContainerActivity.onBidListChanged(target as GameContainerActivity, bids)
             }
-            1 -> {
-                val update = value as kc.k0_2
-                val handler = target as kc.f1_2
-                handler.h = update
-                if (handler.j) {
-                    handler.j = false
-                    handler.c()
-                }
-                kc.f1_2.a(handler, update.a.a, kc.c1_2.GENERAL)
-            }
             2 -> {
                 val bids = value as List<BidData>
                 val fragment = target as dratato.BidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 // Mark every board item that already has a bid and show its amount
                 for (entry in fragment.adapter.items as ArrayList<*>) {
-                    val item = entry as dratato.DigitBidItem
+                    val item = entry as dratato.SingleDigitBid
                     // Only the first bid for a digit counts, so duplicate bids for one digit show
                     // the first bid's amount.
                     val match = placed.firstOrNull { it.first == item.digit }
                     // Items with no matching bid are reset to unselected with amount 0, which
                     // clears selections left over from an earlier list.
-                    item.selected = match != null
-                    item.amount = match?.second?.toInt() ?: 0
+                    item.isSelected = match != null
+                    item.bidPoints = match?.second?.toInt() ?: 0
                 }
                 fragment.adapter.notifyDataSetChanged()
-                // The items are updated before this line, so the total reflects the new amounts.
-                fragment.total = fragment.adapter.calculateTotal()
-                fragment.updateTotal()
                 // The action button is enabled only while the collected bid list is empty.
                 fragment.binding!!.actionButton.isEnabled = bids.isEmpty()
             }
@@ -80,23 +68,16 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                     activity.navController.setGraph(activity.graph, bundle)
                 }
             }
-            4 -> emitAndForward(value as mg.q_2)
-            5 -> (target as oh.q_2).g(value)
-            6 -> sendToChannel(value as m4.n0_2)
-            7 -> (target as oh.c_2).i(value as Unit)
-            8 -> {
-                val bids = value as List<*>
-                (target as app.game.bid.BidSummaryFragment).binding!!.actionButton.isEnabled = bids.isEmpty()
-            }
+            5 -> (target as SendChannel<Any?>).send(value)
             9 -> {
                 val bids = value as List<BidData>
                 val fragment = target as app.bid3.DoublePanaBidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
-                    val item = entry as app.bid3.PanelBidItem
+                    val item = entry as app.bid3.DoublePanaFamilyBulk
                     // Digits that belong to this item's number; none when the number is unknown
                     val digits: List<String?> = try {
-                        (app.groups.DoublePanaChecker.digitFamilies as Map<Int, List<String?>>)[item.number.toInt()] ?: emptyList()
+                        (app.groups.DoublePanaChecker.digitFamilies as Map<Int, List<String?>>)[item.digit.toInt()] ?: emptyList()
                     } catch (e: NumberFormatException) {
                         emptyList()
                     }
@@ -104,11 +85,11 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                     // the first such bid supplies the amount. For example, with digits ["1","2"]
                     // and bid ("2", 50.0), the item is selected with amount 50.
                     val match = placed.firstOrNull { digits.contains(it.first as String?) }
-                    item.selected = match != null
+                    item.isSelected = match != null
                     val amount = match?.second
                     // Fractional amounts are truncated, so 12.9 becomes 12. Any type other than
                     // Int, Double or Float gives 0.
-                    item.amount = when (amount) {
+                    item.bidPoints = when (amount) {
                         is Int -> amount
                         is Double -> amount.toInt()
                         is Float -> amount.toInt()
@@ -116,8 +97,6 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                     }
                 }
                 fragment.adapter.notifyDataSetChanged()
-                fragment.total = fragment.adapter.calculateSelectedTotal()
-                fragment.updateTotal()
                 fragment.binding!!.actionButton.isEnabled = bids.isEmpty()
             }
             10 -> {
@@ -125,16 +104,16 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 val fragment = target as app.bid3.SinglePanaBidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
-                    val item = entry as app.bid3.GroupBidItem
+                    val item = entry as app.bid3.SinglePanaFamilyBulk
                     val digits: List<String?> = try {
-                        (app.groups.PanaChecker.singleFamilies as Map<Int, List<String?>>)[item.number.toInt()]!!
+                        (app.groups.PanaChecker.singleFamilies as Map<Int, List<String?>>)[item.digit.toInt()]!!
                     } catch (e: NumberFormatException) {
                         emptyList()
                     }
                     val match = placed.firstOrNull { digits.contains(it.first as String?) }
-                    item.selected = match != null
+                    item.isSelected = match != null
                     val amount = match?.second
-                    item.amount = when (amount) {
+                    item.bidPoints = when (amount) {
                         is Int -> amount
                         is Double -> amount.toInt()
                         is Float -> amount.toInt()
@@ -142,8 +121,6 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                     }
                 }
                 fragment.adapter.notifyDataSetChanged()
-                fragment.total = fragment.adapter.calculateSelectedTotal()
-                fragment.updateTotal()
                 fragment.binding!!.actionButton.isEnabled = bids.isEmpty()
             }
             11 -> {
@@ -151,14 +128,12 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 val fragment = target as app.bid3.BidFragment
                 val placed = bids.map { Pair(it.bidDigit, it.amount) }
                 for (entry in fragment.adapter.items as ArrayList<*>) {
-                    val item = entry as app.bid3.DigitListBidItem
+                    val item = entry as app.bid3.TriplePanaFamilyBulk
                     val match = placed.firstOrNull { it.first == item.digit }
-                    item.selected = match != null
-                    item.amount = match?.second?.toInt() ?: 0
+                    item.isSelected = match != null
+                    item.bidPoints = match?.second?.toInt() ?: 0
                 }
                 fragment.adapter.notifyDataSetChanged()
-                fragment.total = fragment.adapter.calculateSelectedTotal()
-                fragment.updateTotal()
                 fragment.binding!!.actionButton.isEnabled = bids.isEmpty()
             }
             12 -> {
@@ -187,36 +162,15 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 if (route is auth.AuthRetry) {
                     activity.navigateTo("otp_entry", route.nationalNumber, route.sessionToken, null)
                 } else if (route is auth.AuthDeviceLocked) {
-                    app.callbacks.DialogUtils.showAlert(
+                    app.callbacks.DialogHelper.showWarningDialog(
                         activity.getDialogHost(),
                         "Incorrect Number",
                         null,
-                        app.json.DialogAction(8, activity, route)
+                        app.json.DeferredActionTask(8, activity, route),
+                        0
                     )
                 }
             }
-            else -> {
-                value as Unit
-                val store = target as z0.y_2
-                // The store's e is called only when h.b() is not an i0_2.
-                if (store.h.b() !is z0.i0_2) {
-                    z0.y_2.e(store, true)
-                }
-            }
         }
-    }
-
-    suspend fun sendToChannel(event: m4.n0_2) {
-        try {
-            (target as m4.k2_2).m.g(event)
-        } catch (e: oh.m_2) {
-            // The channel is already closed; the event is dropped
-        }
-    }
-
-    suspend fun emitAndForward(value: mg.q_2) {
-        val holder = target as androidx.lifecycle.c1_2
-        (holder.m as ph.n0_2).a(value)
-        (holder.l as c4.d0_2).p(value)
     }
 }

@@ -295,7 +295,7 @@ public final class BidEntryFragment extends HiltBaseFragment {
             this.gameName = arguments.getString("gameName");
             // API 33 and above read the MarketData through BundleCompat; older versions use the
             // "Market" key.
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getParcelableCompat(arguments) : (MarketData) arguments.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             FragmentUtils.bindMarket(this.market, getBidViewModel());
         }
         GameBidViewModel bidViewModel = getBidViewModel();

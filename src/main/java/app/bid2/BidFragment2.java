@@ -27,7 +27,7 @@ import app.groups.DoublePanaChecker;
 import mapping.BidDataMapper;
 import welvera.TimeUtils;
 import app.util.FragmentUtils;
-import app.support.d_2;
+import app.support.BundleCompat;
 import kotlin.reflect.KClass;
 import bh.l_2;
 import bh.u_2;
@@ -90,7 +90,7 @@ extends HiltBaseFragment {
             // On API 33 and later the market is read through d_2.l. Older versions use
             // getParcelable with the key "Market".
             if (Build.VERSION.SDK_INT >= 33) {
-                this.market = (MarketData)d_2.l(bundle2);
+                this.market = (MarketData)BundleCompat.getMarket(bundle2);
             } else {
                 this.market = (MarketData)bundle2.getParcelable("Market");
             }

@@ -26,7 +26,7 @@ import app.gameselect.SessionItem;
 import app.groups.DigitGroupLookup;
 import app.groups.DoublePanaChecker;
 import app.groups.PanaChecker;
-import app.support.BundleHelper;
+import app.support.BundleCompat;
 import welvera.TimeUtils;
 import app.util.FragmentUtils;
 import com.cworld.live.R;
@@ -84,7 +84,7 @@ public final class BidFragment3 extends HiltBaseFragment {
             gameName = arguments.getString("gameName");
             // From API 33 the market is read through BundleHelper; older versions use
             // getParcelable with the "Market" key.
-            market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleHelper.readMarket(arguments) : (MarketData) arguments.getParcelable("Market");
+            market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             GameBidViewModel viewModel = getViewModel();
             // Only applied when arguments exist; otherwise market stays null and validatePoints
             // never passes.

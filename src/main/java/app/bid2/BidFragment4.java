@@ -28,7 +28,7 @@ import app.game.bid.FragmentItemClickFocus;
 import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.PanaChecker;
-import app.support.BundleParcels;
+import app.support.BundleCompat;
 import welvera.TimeUtils;
 import app.util.FragmentUtils;
 
@@ -266,7 +266,7 @@ public final class BidFragment4 extends HiltBaseFragment {
             // From API 33 the market is read through BundleParcels.getMarket. Older versions read
             // the "Market" key with the untyped getParcelable.
             if (Build.VERSION.SDK_INT >= 33) {
-                market = (MarketData) BundleParcels.getMarket(args);
+                market = (MarketData) BundleCompat.getMarket(args);
             } else {
                 market = (MarketData) args.getParcelable("Market");
             }

@@ -80,7 +80,7 @@ public final class BidListFragment extends HiltBaseFragment {
         if (arguments != null) {
             this.gameType = arguments.getString("gameType");
             this.gameName = arguments.getString("gameName");
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getParcelableCompat(arguments) : (MarketData) arguments.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             FragmentUtils.bindMarket(this.market, getBidViewModel());
         }
         GameBidViewModel bidViewModel = getBidViewModel();

@@ -47,7 +47,7 @@ import app.groups.DigitGroupLookup;
 import app.groups.DoublePanaChecker;
 import app.groups.PanaChecker;
 import app.readonly.CollectionUtils;
-import app.support.BundleReader;
+import app.support.BundleCompat;
 import text.StringTrimmer;
 import app.text.StringUtilsKt;
 import app.util.FragmentUtils;
@@ -180,7 +180,7 @@ public final class ChoicePannaSpDpFragment extends HiltBaseFragment {
             // The untyped getParcelable(String) is deprecated from API 33. Newer devices use
             // BundleReader, and older ones read the "Market" key directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                market = BundleReader.getMarket(getArguments());
+                market = BundleCompat.getMarket(getArguments());
             } else {
                 market = getArguments().getParcelable("Market");
             }

@@ -111,7 +111,7 @@ public final class PanaBidFragment extends HiltBaseFragment {
             this.gameName = args.getString("gameName");
             // API 33 deprecated the untyped getParcelable, so newer devices go through
             // BundleCompat.
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getParcelableCompat(args) : (MarketData) args.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(args) : (MarketData) args.getParcelable("Market");
             vm = this.getViewModel();
             FragmentUtils.bindMarket(this.market, vm);
         }

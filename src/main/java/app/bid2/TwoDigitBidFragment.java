@@ -162,7 +162,7 @@ public final class TwoDigitBidFragment extends HiltBaseFragment {
             this.gameName = args.getString("gameName");
             // API 33 deprecated the untyped getParcelable, so newer devices go through
             // BundleCompat.
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getParcelableCompat(args) : (MarketData) args.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(args) : (MarketData) args.getParcelable("Market");
             vm = (GameBidViewModel) viewModel.getValue();
             FragmentUtils.bindMarket(this.market, vm);
         }

@@ -121,7 +121,7 @@ public final class BidFragment extends HiltBaseFragment {
             // From API 33 the typed parcelable lookup is used; older versions read the "Market"
             // key directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                this.market = (MarketData) BundleCompat.getParcelable(arguments);
+                this.market = (MarketData) BundleCompat.getMarket(arguments);
             } else {
                 this.market = (MarketData) arguments.getParcelable("Market");
             }

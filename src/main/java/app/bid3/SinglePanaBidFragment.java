@@ -1,6 +1,6 @@
 package app.bid3;
 
-import adapters.ActionHolder;
+import f4.ActionHolder;
 
 import android.content.Context;
 import android.os.Build;
@@ -27,9 +27,9 @@ import com.jalsaren.live.data.model.game.BidDataRequest;
 import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.ui.game.activity.GameContainerActivity;
 
-import compat.MarketBundles;
+import app.support.BundleCompat;
 
-import consumers.ResultConsumer;
+import ai.ResultConsumer;
 
 import databinding.BidFragmentBinding;
 
@@ -125,7 +125,7 @@ public final class SinglePanaBidFragment extends HiltBaseFragment {
             // From API 33 the market is read through MarketBundles; older releases use the untyped
             // getParcelable with the same "Market" key.
             if (Build.VERSION.SDK_INT >= 33) {
-                marketData = (MarketData) MarketBundles.getMarket(arguments);
+                marketData = (MarketData) BundleCompat.getMarket(arguments);
             } else {
                 marketData = (MarketData) arguments.getParcelable("Market");
             }

@@ -14,7 +14,7 @@ import p.GameAppBarBinding;
  * One cell of the five-column bid grid. Its root view is the binding's container and its text is
  * the label.
  */
-public final class SinglePanaCellViewHolder extends RecyclerView.ViewHolder {
+public final class SinglePanaCellViewHolder extends androidx.recyclerview.widget.y1_2 {
     public final GameAppBarBinding binding;
     public final ActionHolder adapter;
 

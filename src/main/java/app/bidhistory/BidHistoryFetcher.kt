@@ -12,6 +12,8 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BidHistoryFetcher(
     private val viewModel: BidHistoryViewModel,
@@ -21,7 +23,15 @@ class BidHistoryFetcher(
     private val endDate: String?,
     private val statusFilters: List<String>?,
     private val sortOrder: String?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form BidHistoryViewModel launches, with the coroutine's completion (not needed here). */
+    constructor(
+        viewModel: BidHistoryViewModel, refresh: Boolean, page: Int?, startDate: String?, endDate: String?,
+        statusFilters: List<String>?, sortOrder: String?, completion: Continuation<*>?,
+    ) : this(viewModel, refresh, page, startDate, endDate, statusFilters, sortOrder)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         viewModel.loading = true
         val uiState = viewModel.uiState

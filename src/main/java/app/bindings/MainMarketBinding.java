@@ -1,6 +1,6 @@
 package app.bindings;
 
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -8,66 +8,68 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for item_notification, a notification row (DashboardListAdapter viewType 0). The
- * adapter looks the views up itself and passes them in: first the image, second the play
- * overlay, third the media thumbnail, fourth the player frame, fifth the PlayerView, sixth to
- * eighth the time, message and title. The selection handler reads the player, thumbnail and
- * overlay under their own names.
+ * Binding that R8 merged for two rows of nine views each, the card root and eight children:
+ * item_notification (DashboardListAdapter viewType 0: first the image, second the play overlay,
+ * third the media thumbnail, fourth the player frame, fifth the PlayerView, sixth to eighth the
+ * time, message and title; the selection handler reads the player, thumbnail and overlay under
+ * their own names) and item_withdraw_history (first the status icon, second the account number,
+ * third the amount, fourth the bank, fifth the date, sixth the IFSC, seventh the order id, eighth
+ * the status). The children are typed by the row, so callers cast them.
  */
 public final class MainMarketBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
     @NonNull
-    public final ImageView first;
+    public final MaterialCardView root;
 
     @NonNull
-    public final ImageView second;
+    public final View first;
 
     @NonNull
-    public final ImageView third;
+    public final View second;
 
     @NonNull
-    public final FrameLayout fourth;
+    public final View third;
 
     @NonNull
-    public final PlayerView fifth;
+    public final View fourth;
 
     @NonNull
-    public final MaterialTextView sixth;
+    public final View fifth;
 
     @NonNull
-    public final MaterialTextView seventh;
+    public final View sixth;
 
     @NonNull
-    public final MaterialTextView eighth;
+    public final View seventh;
 
-    /** The same views as fifth, third and second. */
     @NonNull
+    public final View eighth;
+
+    /** In a notification row, the same views as fifth, third and second; null in other rows. */
     public final PlayerView playerView;
 
-    @NonNull
     public final ImageView thumbnailImage;
 
-    @NonNull
     public final ImageView playIcon;
 
-    public MainMarketBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imageView, @NonNull ImageView ivPlayOverlay, @NonNull ImageView ivThumbnail, @NonNull FrameLayout playerContainer, @NonNull PlayerView playerView, @NonNull MaterialTextView tvTime, @NonNull MaterialTextView txtNewsDescription, @NonNull MaterialTextView txtTitleNotification) {
+    public MainMarketBinding(@NonNull MaterialCardView rootView, @NonNull View first, @NonNull View second, @NonNull View third, @NonNull View fourth, @NonNull View fifth, @NonNull View sixth, @NonNull View seventh, @NonNull View eighth) {
         this.rootView = rootView;
-        this.first = imageView;
-        this.second = ivPlayOverlay;
-        this.third = ivThumbnail;
-        this.fourth = playerContainer;
-        this.fifth = playerView;
-        this.sixth = tvTime;
-        this.seventh = txtNewsDescription;
-        this.eighth = txtTitleNotification;
-        this.playerView = playerView;
-        this.thumbnailImage = ivThumbnail;
-        this.playIcon = ivPlayOverlay;
+        this.root = rootView;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.playerView = fifth instanceof PlayerView ? (PlayerView) fifth : null;
+        this.thumbnailImage = third instanceof ImageView ? (ImageView) third : null;
+        this.playIcon = second instanceof ImageView ? (ImageView) second : null;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.result.ResultConsumer;
-import app.support.ActionHolder;
+import ai.ResultConsumer;
+import f4.ActionHolder;
 import app.support.FileCompletionListener;
 import text.StringTrimmer;
 import injection.PhoneInputHolder;
@@ -21,15 +21,15 @@ import app.util.FragmentUtils;
 import app.logging.ErrorLogger;
 import dratato.BidValidator;
 import dratato.SingleDigitBid;
-import dratato.CounterCallback;
+import dratato.SingleDigitViewHolder;
 import app.bid3.DoublePanaFamilyBulk;
 import app.bid3.DigitCellViewHolder;
 import app.bid3.DoublePanaValidator;
 import app.bid3.SinglePanaFamilyBulk;
-import app.bid3.DigitCellViewHolderB;
+import app.bid3.SinglePanaCellViewHolder;
 import app.bid3.SinglePanaValidator;
 import app.bid3.TriplePanaFamilyBulk;
-import app.bid3.DigitCellViewHolderC;
+import app.bid3.TriplePanaCellViewHolder;
 import app.bid3.BidAmountValidator;
 import app.starline.StarlineViewHolder;
 import app.jackpot.MarketListAdapter;
@@ -196,27 +196,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ExecutorPool) MultiKindHolder.getInstance().payload).executor.submit(new DownloadTask(request));
                 return;
             }
-            case 2: {
-                FaqItem faqItem = (FaqItem) this.holderA;
-                FaqAdapter faqAdapter = (FaqAdapter) this.holderB;
-                FaqAdapter.FaqViewHolder faqViewHolder = (FaqAdapter.FaqViewHolder) this.holderC;
-                FaqAdapter.FaqViewHolder.onHeaderClick(faqItem, faqAdapter, faqViewHolder, view);
-                return;
-            }
-            case 3: {
-                RatingBar ratingBar = (RatingBar) this.holderA;
-                EditText feedbackInput = (EditText) this.holderB;
-                FeedbackBottomSheetFragment fragment = (FeedbackBottomSheetFragment) this.holderC;
-                FeedbackBottomSheetFragment.onSubmitClick(ratingBar, feedbackInput, fragment, view);
-                return;
-            }
-            case 4: {
-                MessageAdapter.UnifiedMessageViewHolder messageHolder = (MessageAdapter.UnifiedMessageViewHolder) this.holderA;
-                String firstValue = (String) this.holderB;
-                String secondValue = (String) this.holderC;
-                MessageAdapter.UnifiedMessageViewHolder.onFileClick(messageHolder, firstValue, secondValue, view);
-                return;
-            }
             case 5: {
                 StarlineViewHolder starlineHolder = (StarlineViewHolder) this.holderA;
                 MarketListAdapter adapter = (MarketListAdapter) this.holderB;
@@ -240,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 ActionHolder actionHolder = (ActionHolder) this.holderA;
                 SingleDigitBid bid = (SingleDigitBid) this.holderB;
-                CounterCallback counter = (CounterCallback) this.holderC;
+                SingleDigitViewHolder counter = (SingleDigitViewHolder) this.holderC;
                 Integer amount = (Integer) ((BidValidator) actionHolder.validator).invoke();
                 // A null amount means the entered value was not accepted. onEmpty runs and the bid
                 // keeps its points and selection.
@@ -249,10 +228,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Points add to the existing total rather than replace it: 20 existing plus 10
                     // entered gives 30. The counter and then the consumer see the new total.
-                    bid.selected = true;
+                    bid.isSelected = true;
                     int points = bid.bidPoints;
                     bid.bidPoints = amount + points;
-                    counter.update(bid.bidPoints, bid.selected);
+                    counter.update(bid.bidPoints, bid.isSelected);
                     ((ResultConsumer) actionHolder.consumer).accept(actionHolder.getDigitValue());
                 }
                 return;
@@ -267,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (amount == null) {
                     ((DoublePanaValidator) actionHolder.onEmpty).invoke();
                 } else {
-                    bulk.selected = true;
+                    bulk.isSelected = true;
                     int points = bulk.bidPoints;
                     bulk.bidPoints = amount + points;
                     cell.bind(bulk.bidPoints, true);
@@ -278,13 +257,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 ActionHolder actionHolder = (ActionHolder) this.holderA;
                 SinglePanaFamilyBulk bulk = (SinglePanaFamilyBulk) this.holderB;
-                DigitCellViewHolderB cell = (DigitCellViewHolderB) this.holderC;
+                SinglePanaCellViewHolder cell = (SinglePanaCellViewHolder) this.holderC;
                 Integer amount = (Integer) ((SinglePanaValidator) actionHolder.validator).invoke();
                 // Same flow as kind 6 for a single-pana bulk entry.
                 if (amount == null) {
                     ((SinglePanaValidator) actionHolder.onEmpty).invoke();
                 } else {
-                    bulk.selected = true;
+                    bulk.isSelected = true;
                     int points = bulk.bidPoints;
                     bulk.bidPoints = amount + points;
                     cell.bind(bulk.bidPoints, true);
@@ -295,13 +274,13 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 ActionHolder actionHolder = (ActionHolder) this.holderA;
                 TriplePanaFamilyBulk bulk = (TriplePanaFamilyBulk) this.holderB;
-                DigitCellViewHolderC cell = (DigitCellViewHolderC) this.holderC;
+                TriplePanaCellViewHolder cell = (TriplePanaCellViewHolder) this.holderC;
                 Integer amount = (Integer) ((BidAmountValidator) actionHolder.validator).invoke();
                 // Same flow as kind 6 for a triple-pana bulk entry.
                 if (amount == null) {
                     ((BidAmountValidator) actionHolder.onEmpty).invoke();
                 } else {
-                    bulk.selected = true;
+                    bulk.isSelected = true;
                     int points = bulk.bidPoints;
                     bulk.bidPoints = amount + points;
                     cell.bind(bulk.bidPoints, true);

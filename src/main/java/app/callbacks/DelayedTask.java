@@ -1,29 +1,13 @@
 package app.callbacks;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jalsaren.live.ui.components.PaginationView;
 
-import analytics.EventDispatcher;
-import checks.StateChecks;
-import events.EventAction;
-import handlers.StateUpdater;
-import listeners.ListenerQueue;
-import player.IndexedAction;
-import player.IndexedItem;
-import player.PlaybackEngine;
-import player.PlayerHandle;
-import player.PlayerWrapper;
 import chat.recording.AudioPlayerHelper;
 import chat.recording.PlaybackListener;
-import session.PlayerSession;
-import tasks.SwitchedTask;
-import util.DeviceInfo;
-import util.LooperHandler;
 
 // Runnable whose action is chosen by type; payload and arg are interpreted per type.
 public final class DelayedTask implements Runnable {
@@ -41,7 +25,7 @@ public final class DelayedTask implements Runnable {
     }
 
     /**
-     * Any type outside 0 to 4 falls to the default branch, so payload must then be an Exception.
+     * Any type other than 0 falls to the default branch, so payload must then be an Exception.
      */
     public DelayedTask(int arg, int type, Object payload) {
         this.type = type;
@@ -49,19 +33,9 @@ public final class DelayedTask implements Runnable {
         this.arg = arg;
     }
 
-    /**
-     * Builds a type 1 task. arg must be a valid index into engine.holders.
-     */
-    public DelayedTask(PlaybackEngine engine, int index, boolean ignore) {
-        this.type = 1;
-        this.payload = engine;
-        this.arg = index;
-    }
-
     @Override
     public final void run() {
         int kind = this.type;
-        boolean onLooper = false;
         Object payload = this.payload;
         int arg = this.arg;
         switch (kind) {
@@ -69,47 +43,9 @@ public final class DelayedTask implements Runnable {
                 PaginationView paginationView = (PaginationView) payload;
                 // Pages are numbered from 1 and children from 0, so page 3 is child 2. If there is
                 // no such child, the scroll position is left unchanged.
-                View childAt = ((LinearLayout) paginationView.binding.pageContainer).getChildAt(arg - 1);
+                View childAt = ((LinearLayout) paginationView.binding.pageNumbersLayout).getChildAt(arg - 1);
                 if (childAt != null) {
-                    ((HorizontalScrollView) paginationView.binding.scrollView).scrollTo(childAt.getLeft() - paginationView.dpToPx(16), 0);
-                    return;
-                }
-                return;
-            case 1:
-
-                PlaybackEngine engine = (PlaybackEngine) payload;
-                EventDispatcher dispatcher = engine.eventDispatcher;
-                // An arg outside holders throws ArrayIndexOutOfBoundsException before anything is
-                // dispatched.
-                int itemIndex = ((IndexedItem) engine.holders[arg].value).index;
-                dispatcher.dispatch(dispatcher.eventContext(), 1033, new EventAction(15));
-                return;
-            case 2:
-
-                PlayerWrapper controller = ((PlayerSession) payload).controller;
-                String deviceInfo = DeviceInfo.summary;
-                ListenerQueue queue = controller.engine.listenerSet;
-                IndexedAction action = new IndexedAction(arg, 2);
-
-                // Must run on the queue's looper thread.
-                if (Looper.myLooper() == ((LooperHandler) queue.looperHandler).handler.getLooper()) {
-                    onLooper = true;
-                }
-                StateChecks.checkState(onLooper);
-                queue.pendingCount++;
-                queue.enqueue(new SwitchedTask(8, queue, action));
-                Integer pending = (Integer) queue.pendingValue;
-                queue.apply(arg);
-                return;
-            case 3:
-                ((StateUpdater) payload).update(arg);
-                return;
-            case 4:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) payload;
-                // If A yields no view, nothing happens.
-                View view = (View) sideSheetBehavior.A.get();
-                if (view != null) {
-                    sideSheetBehavior.z(view, arg, false);
+                    ((HorizontalScrollView) paginationView.binding.pageNumbersContainer).scrollTo(childAt.getLeft() - paginationView.dpToPx(16), 0);
                     return;
                 }
                 return;
@@ -124,7 +60,7 @@ public final class DelayedTask implements Runnable {
                         // A null exception message produces the text "Failed to load: null".
                         playbackListener.onError(arg, "Failed to load: " + exc.getMessage());
                     }
-                    PlayerHandle player = AudioPlayerHelper.player;
+                    Object player = AudioPlayerHelper.player;
                     AudioPlayerHelper.clearAndNotify();
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.result.ResultConsumer;
+import ai.ResultConsumer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,11 +17,10 @@ import android.widget.TextView;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.w0_2;
 
-import app.actions.ItemAction;
+import app.time.MappingFunction;
 import app.adapters.DashboardListAdapter;
 import app.binding.CustomAppBarBinding;
 import app.collections.ArrayLists;
-import app.core.MediaHolder;
 import app.errors.Failures;
 import r2.ViewFinder;
 import app.withdraw.WithdrawDisabledAction;
@@ -29,11 +28,8 @@ import app.splash.SplashActionRunnable;
 import app.gameselect.DigitItem;
 import app.gameselect.SelectionViewHolder;
 import app.jackpot.MarketListAdapter;
-import app.bid.BidPresenter;
 import app.bid.GameBidViewModel;
 import app.bid.BidSubmitter;
-import emojipicker.EmojiPickerController;
-import emojipicker.EmojiGroup;
 
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
@@ -112,30 +108,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
 
-            case 5:
-                IssueAdapter.IssueViewHolder.onIssueClick((IssueAdapter) first, (IssueCategory) second, view);
-                break;
-
-            case 6:
-                MessageAdapter.UnifiedMessageViewHolder.onReplyClick((MessageAdapter.UnifiedMessageViewHolder) first, (Integer) second, view);
-
-                break;
-
-            case 7:
-                MessageAdapter.UnifiedMessageViewHolder.onAudioPlayClick((Message) first, (String) second, view);
-                break;
-
-            case 8:
-                VideoPlayerActivity.onSendClicked((VideoPlayerActivity) first, (Uri) second, view);
-                break;
-
-            case 9: {
-                BidPresenter presenter = (BidPresenter) first;
-                BidData bidData = (BidData) second;
-                presenter.listener.onBid(bidData);
-                break;
-            }
-
             case 10: {
                 CustomAppBarBinding binding = (CustomAppBarBinding) first;
                 GameContainerActivity activity = (GameContainerActivity) second;
@@ -146,47 +118,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         v0_2.g(viewModel),
                         null,
                         null,
-                        new BidSubmitter(viewModel, null),
+                        (kotlin.jvm.functions.Function2) (scope, continuation) -> new BidSubmitter(viewModel).submit((kotlin.coroutines.Continuation) continuation),
                         3
                 );
-                break;
-            }
-
-            case 11: {
-                EmojiPickerController controller = (EmojiPickerController) first;
-                PopupWindow popup = (PopupWindow) second;
-
-                // The clicked view's emoji goes to both callbacks before the sticky choice is
-                // saved.
-                String sequence = String.valueOf(((h1.p_2) view).getEmoji());
-
-                controller.onEmojiSelected.invoke(controller, sequence);
-                controller.onSelectionChanged.invoke(controller, EmojiPickerController.toSelection(sequence));
-                MediaHolder mediaHolder = controller.mediaHolder;
-                EmojiGroup emojiViewItem = controller.group;
-                // A null group fails here, before any preference is written.
-                if (emojiViewItem == null) {
-                    bh.l_2.g("emojiViewItem");
-                    throw null;
-                }
-                // The group's first emoji is its base form and serves as the map key.
-                String base = (String) emojiViewItem.emojis.get(0);
-                Map map = (Map) ((lg.l_2) mediaHolder.secondary).getValue();
-                // Choosing the base form clears its sticky variant. Any other choice is stored
-                // under the base form, replacing an earlier one.
-                if (base.equals(sequence)) {
-                    map.remove(base);
-                } else {
-                    map.put(base, sequence);
-                }
-                SharedPreferences prefs = (SharedPreferences) mediaHolder.primary;
-                SharedPreferences.Editor editor = prefs.edit();
-                // All base/variant entries are joined with "|". commit writes them synchronously,
-                // before the popup closes.
-                String joined = mg.i_2.n0(map.entrySet(), "|", null, null, null, 62);
-                editor.putString("pref_key_sticky_variant", joined).commit();
-                popup.dismiss();
-                controller.pickerView.sendAccessibilityEvent(128);
                 break;
             }
 
@@ -285,8 +219,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                                     }
                                                     // Both buttons hand control back to the helper, with
                                                     // kinds 0 and 1.
-                                                    positiveButton.setOnClickListener(new DialogHelperClickListener(helper, 0));
-                                                    closeButton.setOnClickListener(new DialogHelperClickListener(helper, 1));
+                                                    positiveButton.setOnClickListener(new DelegatingClickListener(helper, 0));
+                                                    closeButton.setOnClickListener(new DelegatingClickListener(helper, 1));
                                                     Dialog shownDialog = helper.dialog;
                                                     if (shownDialog != null) {
                                                         shownDialog.show();
@@ -321,11 +255,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // Kind 14 and the default branch both pass the history item to the adapter's data
             // action.
             case 14:
-                ((ItemAction) ((DashboardListAdapter) first).data).apply((DepositHistoryItem) second);
+                ((MappingFunction) ((DashboardListAdapter) first).data).invoke((DepositHistoryItem) second);
                 break;
 
             default:
-                ((ItemAction) ((DashboardListAdapter) first).data).apply((WithdrawHistoryDocsItem) second);
+                ((MappingFunction) ((DashboardListAdapter) first).data).invoke((WithdrawHistoryDocsItem) second);
                 break;
         }
     }

@@ -121,6 +121,41 @@ public final class DialogHelper {
         showErrorDialog$default(dialogHelper, str, num, function0, i);
     }
 
+    /** The same dialog under the other names callers use (an error message with its mask). */
+    public static void showDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+        showErrorDialog$default(dialogHelper, str, num, function0, i);
+    }
+
+    public static void showMessage(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+        showErrorDialog$default(dialogHelper, str, num, function0, i);
+    }
+
+    public static void showAlertDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+        showErrorDialog$default(dialogHelper, str, num, function0, i);
+    }
+
+    /** The warning dialog under the names callers use. */
+    public static void showWarningDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, int i) {
+        showWarningDialog$default(dialogHelper, str, str2, function0, i);
+    }
+
+    public static void showMessageDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, int i) {
+        showWarningDialog$default(dialogHelper, str, str2, function0, i);
+    }
+
+    public static void showSuccessDialog(DialogHelper dialogHelper, String str, ah.a_2 function0) {
+        showSuccessDialog$default(dialogHelper, str, function0);
+    }
+
+    public static void showConfirmDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, AddFundActionCallback addFundActionCallback, ah.a_2 function02, int i) {
+        showConfirmDialog$default(dialogHelper, str, str2, function0, addFundActionCallback, function02, i);
+    }
+
+    /** The number-confirming bottom sheet under the name the splash screen uses. */
+    public static void showActionDialog(DialogHelper dialogHelper, String str, String str2, String str3, ah.p_2 function2) {
+        showDeviceLockedDialog(dialogHelper, str, str2, str3, function2);
+    }
+
     /**
      * Example: i = 1 | 4 | 16 = 21 gives title "Error", button "Okay", no image and a bottom
      * sheet, and keeps function0. Bit 64 makes it a centered dialog and bit 256 drops function0.

@@ -26,7 +26,7 @@ import app.gameselect.SingleDigitSheet;
 import app.ideas.IdeaViewModel;
 import app.ideas.PostIdeaWithRetry;
 import app.mpin.MpinResetViewModel;
-import app.mpin.ResetMpinTask;
+import app.mpin.ResetMpinTaskKt;
 import app.mpin.flow.OddEvenBidFragment;
 import app.phonehint.PhoneNumberFragment;
 
@@ -47,31 +47,13 @@ import com.jalsaren.live.utils.ShowKeyboardKt;
 
 import coroutines.CoroutineBuildersKt;
 
-import emojipicker.EmojiGroup;
-import emojipicker.EmojiPickedCallback;
-import emojipicker.EmojiPickerController;
-
-import forms.BankDetailBinding;
+import bindings.BankDetailBinding;
 
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 import layout.GameAppBarBinding;
-
-import media.PlaybackController;
-import media.TrackParameters;
-
-import playback.ChatSessionState;
-
-import playerui.ControlsLayoutManager;
-import playerui.ControlsView;
-import playerui.SettingViewHolder;
-import playerui.SpeedAdapter;
-import playerui.TrackAdapter;
-
-import selection.SelectorParameters;
-import selection.SelectorParametersBuilder;
 
 import text.StringTrimmer;
 
@@ -122,91 +104,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     binding.digitInput.requestFocus();
 
                     FragmentSpDpTpBinding binding2 = bidFragment.binding;
-                    binding2.digitInput.post(new ChatFragmentCallback(26, bidFragment));
+                    binding2.digitInput.post(() -> ShowKeyboardKt.showKeyboard(bidFragment.binding.digitInput));
                     bidFragment.updateSubmitButton();
                 }
                 sheet.dismiss();
                 return;
             }
             case 3: {
-                com.dorbetra.ramachat.ui.FeedbackBottomSheetFragment.onSkipClick((com.dorbetra.ramachat.ui.FeedbackBottomSheetFragment) target, view);
+                ((com.dorbetra.ramachat.ui.FeedbackBottomSheetFragment) target).dismiss();
                 return;
             }
             case 4: {
-                com.dorbetra.ramachat.ui.IssueSelectionFragment.onContinueClicked((com.dorbetra.ramachat.ui.IssueSelectionFragment) target, view);
+                com.dorbetra.ramachat.ui.IssueSelectionFragment.onContinueChatClicked((com.dorbetra.ramachat.ui.IssueSelectionFragment) target, view);
                 return;
             }
             case 5: {
-                com.dorbetra.ramachat.ui.VideoPlayerActivity.onCloseClicked((com.dorbetra.ramachat.ui.VideoPlayerActivity) target, view);
+                ((com.dorbetra.ramachat.ui.VideoPlayerActivity) target).finish();
                 return;
-            }
-            case 6: {
-                ((ControlsView) target).setFullscreen(!((ControlsView) target).fullscreen);
-                return;
-            }
-            case 7: {
-                ControlsView controls = ((TrackAdapter) target).controls;
-                PlaybackController player = controls.player;
-                if (player != null && ((ChatSessionState) player).isCommandAvailable(29)) {
-                    TrackParameters trackParams = ((ChatSessionState) controls.player).getTrackParameters();
-                    SelectorParametersBuilder builder = new SelectorParametersBuilder((SelectorParameters) trackParams);
-                    builder.clearOverridesOfType(1);
-                    builder.setTrackTypeDisabled(1, false);
-                    TrackParameters newTrackParams = builder.build();
-                    ((ChatSessionState) controls.player).setTrackParameters(newTrackParams);
-
-                    String[] subTexts = (String[]) controls.settingsAdapter.subTexts;
-                    String autoLabel = controls.getResources().getString(R.string.exo_track_selection_auto);
-                    subTexts[1] = autoLabel;
-                    controls.settingsWindow.dismiss();
-                }
-                return;
-            }
-            case 8: {
-                SettingViewHolder holder = (SettingViewHolder) target;
-                ControlsView controls = holder.controls;
-                int position = holder.getBindingAdapterPosition();
-                View settingsView = controls.settingsView;
-                if (position == 0) {
-                    SpeedAdapter speedAdapter = controls.speedAdapter;
-                    controls.showSettings(speedAdapter, settingsView);
-                } else if (position == 1) {
-                    TrackAdapter trackAdapter = controls.trackAdapter;
-                    controls.showSettings(trackAdapter, settingsView);
-                } else {
-                    controls.settingsWindow.dismiss();
-                }
-                return;
-            }
-            case 9: {
-                ControlsView controls2 = ((TrackAdapter) target).controls;
-                PlaybackController player2 = controls2.player;
-                if (player2 != null && ((ChatSessionState) player2).isCommandAvailable(29)) {
-                    TrackParameters trackParams2 = ((ChatSessionState) controls2.player).getTrackParameters();
-                    SelectorParametersBuilder builder2 = new SelectorParametersBuilder((SelectorParameters) trackParams2);
-                    builder2.clearOverridesOfType(3);
-                    builder2.clearTextLanguages();
-                    builder2.clearTextRoles();
-                    builder2.ignoreTextFlags();
-                    TrackParameters newTrackParams2 = builder2.build();
-                    ((ChatSessionState) controls2.player).setTrackParameters(newTrackParams2);
-                    controls2.settingsWindow.dismiss();
-                }
-                return;
-            }
-            case 10: {
-                ControlsLayoutManager layoutManager = (ControlsLayoutManager) target;
-                layoutManager.resetHideCallbacks();
-                if (view.getId() == R.id.exo_overflow_show) {
-                    layoutManager.overflowShowAnimator.start();
-                    return;
-                } else {
-                    if (view.getId() == R.id.exo_overflow_hide) {
-                        layoutManager.overflowHideAnimator.start();
-                        return;
-                    }
-                    return;
-                }
             }
             case 11: {
                 com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity submitIdeaActivity = (com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity) target;
@@ -222,19 +136,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 IdeaViewModel ideaViewModel = (IdeaViewModel) submitIdeaActivity.viewModel.getValue();
                 CoroutineBuildersKt.launch(v0_2.g(ideaViewModel), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new PostIdeaWithRetry(ideaViewModel, idea).execute((kotlin.coroutines.Continuation) continuation), 3);
-                return;
-            }
-            case 12: {
-                EmojiPickerController emojiPickerController = (EmojiPickerController) target;
-                view.sendAccessibilityEvent(16384);
-
-                EmojiPickedCallback callback = emojiPickerController.onEmojiPicked;
-                EmojiGroup emojiGroup = emojiPickerController.emojiViewItem;
-                if (emojiGroup == null) {
-                    Intrinsics.throwUninitializedProperty("emojiViewItem");
-                    throw null;
-                }
-                callback.invoke(emojiPickerController, emojiGroup);
                 return;
             }
             case 13: {
@@ -259,7 +160,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     SetMpinRequest request = new SetMpinRequest(mpin, repeatedMpin);
                     MpinResetViewModel viewModel = (MpinResetViewModel) daldeNorResetFragment.viewModel.getValue();
-                    CoroutineBuildersKt.launch(v0_2.g(viewModel), null, null, new ResetMpinTask(viewModel, request, null), 3);
+                    CoroutineBuildersKt.launch(v0_2.g(viewModel), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ResetMpinTaskKt.ResetMpinTask(viewModel, request, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return;
             }
@@ -288,8 +189,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 21: {
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) target;
-                if (phoneNumberFragment.canRequest && !phoneNumberFragment.requestPending) {
-                    phoneNumberFragment.requestPhoneNumber();
+                if (phoneNumberFragment.hintEnabled && !phoneNumberFragment.inputLocked) {
+                    phoneNumberFragment.requestPhoneHint();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.result.ResultConsumer;
+import ai.ResultConsumer;
 import app.sync.ResultHolder;
 import app.sync.ResultCallback;
 import app.sync.CancellableTask;

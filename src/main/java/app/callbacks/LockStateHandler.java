@@ -56,7 +56,7 @@ public final class LockStateHandler implements ph.e_2 {
                     baseActivity.finish();
                 } else {
                     baseActivity.j().setBoolean("isLoggedIn", false);
-                    DialogHelperKt.showErrorDialog(baseActivity.k(), message, null, new LogoutRedirect(baseActivity, 0), 249);
+                    DialogHelper.showErrorDialog(baseActivity.k(), message, null, new LogoutRedirect(baseActivity, 0), 249);
                 }
                 return lg.v_2.a;
         }

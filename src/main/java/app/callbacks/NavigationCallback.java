@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.splash.SplashActivity;
  * kind picks which activity's inject runs. target is cast per kind, so kind must match target's
  * real type.
  */
-public final class NavigationCallback implements c.b_2 {
+public final class NavigationCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
     public final g.k_2 target;
 
@@ -18,7 +18,7 @@ public final class NavigationCallback implements c.b_2 {
     }
 
     @Override
-    public final void a(b.r_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.kind) {
             case 0:
                 ((BaseActivity) this.target).inject();
@@ -28,12 +28,11 @@ public final class NavigationCallback implements c.b_2 {
                 return;
             case 2:
                 g.k_2 activity = this.target;
-                g.r_2 delegate = activity.getDelegate();
-                delegate.a();
+                androidx.appcompat.app.AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
                 // The saved state is read under "androidx:appcompat", between delegate.a and
                 // delegate.d. The key must match the one used when that state was saved.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             default:
                 ((SplashActivity) this.target).inject();

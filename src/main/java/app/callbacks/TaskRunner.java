@@ -195,7 +195,7 @@ public final class TaskRunner implements Runnable {
                 if (baseActivity.j().getBoolean("isLoggedIn")) {
                     baseActivity.j().setBoolean("isLoggedIn", false);
                     LogoutRedirect onDismiss = new LogoutRedirect(baseActivity, 1);
-                    DialogHelperKt.showErrorDialog(baseActivity.k(), "Session Expire", null, onDismiss, 249);
+                    DialogHelper.showErrorDialog(baseActivity.k(), "Session Expire", null, onDismiss, 249);
                 }
                 break;
             case 1:
@@ -596,12 +596,12 @@ public final class TaskRunner implements Runnable {
                 persistKeys();
                 return;
             case 24:
-                me.d_2 bulkFragment = (me.d_2) target;
-                bulkFragment.v.c.requestFocus();
+                app.game.bid.TwoInputBidFragment bulkFragment = (app.game.bid.TwoInputBidFragment) target;
+                bulkFragment.binding.firstInput.requestFocus();
                 // Focus is requested either way. The keyboard is shown only when the lifecycle
                 // state is at least RESUMED.
-                if (bulkFragment.requireActivity().getLifecycle().b().compareTo(androidx.lifecycle.p_2.RESUMED) >= 0) {
-                    ShowKeyboardKt.showKeyboard(bulkFragment.v.c);
+                if (bulkFragment.requireActivity().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
+                    ShowKeyboardKt.showKeyboard(bulkFragment.binding.firstInput);
                 } else {
                     Log.w("BulkJodiFragment", "Activity not resumed, keyboard not shown");
                 }

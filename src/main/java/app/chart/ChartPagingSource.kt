@@ -2,6 +2,7 @@ package app.chart
 
 import android.util.Log
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import za.AppContextHolder
 import com.cworld.live.R
 import com.jalsaren.live.data.model.ApiResponse
@@ -66,6 +67,13 @@ class ChartPagingSource(
         }
     }
 
+    // A refresh reloads the page around the last position read.
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
+        return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
+    }
+
     // Runs the request, retrying once on network errors, and maps the response to a UI state
     private suspend fun <T> fetchChart(call: suspend () -> Response<ApiResponse<T>>): UIState<T> {
         val maxRetries = 1
@@ -83,7 +91,7 @@ class ChartPagingSource(
                     )
                 // A 2xx response with status false is still treated as an error.
                 return if (body.status) {
-                    UIState.Success(body.data, body.message)
+                    UIState.Success(body.data as T, body.message)
                 } else {
                     UIState.Error(body.message)
                 }

@@ -1,7 +1,5 @@
 package app.charts;
 
-import ai.r0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1;
 
 import app.chart.AllDataItem;
 import app.chart.DataItem;
@@ -37,30 +36,35 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.flow2.k1_2;
-import app.flow2.p1_2;
 
 import app.readonly.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.readonly.MapsKt;
 
-import mh.k0_2;
-
 import p.GameAppBarBinding;
 
-import app.flow3.u0_2;
-
-import rd.ToggleViews;
+import viewbinding.ToggleViews;
 
 /**
  * Paged chart rows. In grid mode the columns are the provider names in sections. Otherwise they
  * are the weekdays still in selectedDays. Columns are recomputed as each row binds.
  */
-public final class ChartAdapter extends RecyclerView.Adapter {
+public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
+    /** Rows are weeks (DataItem) or dates (AllDataItem); a row is the same when its data is equal. */
+    private static final DiffUtil.ItemCallback<Object> SAME_ROW = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+    };
+
     public final Set selectedDays;
 
     public final ChatFunction2 onChanged;
@@ -73,11 +77,9 @@ public final class ChartAdapter extends RecyclerView.Adapter {
 
     public final List sections;
 
-    public final m4.f_2 pager;
-    public boolean restorationLocked;
-
 
     public ChartAdapter(String str, String str2, boolean z, ArrayList arrayList, ChatFunction2 chatFunction2) {
+        super(SAME_ROW);
         // selectedDays starts with all seven days, Monday first. LinkedHashSet keeps that order
         // for the callback.
         String[] days = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
@@ -85,69 +87,13 @@ public final class ChartAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < 7; i++) {
             linkedHashSet.add(days[i]);
         }
-        th.e_2 dispatcher = k0_2.a;
-        pager = new m4.f_2(
-                new androidx.recyclerview.widget.b_2(this),
-                rh.o.a,
-                dispatcher);
 
-        // This goes through super so restorationLocked stays false. Only a caller using the
-        // override below sets it.
-        super.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
-        this.registerAdapterDataObserver(new q1(1, this));
-
-        p1_2 loadStateListener = new p1_2(this);
-        // The pager's own listener is attached to its load states only once.
-        AtomicReference currentListener = pager.h_2;
-        // The null check means the pager's listener is attached only once. A load state that
-        // already exists is passed to it at once instead of waiting for the next change.
-        if (currentListener.get() == null) {
-            r0_2 internalListener = pager.j;
-            currentListener.set(internalListener);
-            m4.c_2 presenter = pager.f;
-            f4.g_2 loadStates = presenter.e;
-            ((CopyOnWriteArrayList) ((h1.h) loadStates.m).m).add(internalListener);
-            m4.p_2 current = (m4.p_2) ((u0_2) loadStates.n).i();
-            if (current != null) {
-                internalListener.b(current);
-            }
-        }
-        // The adapter's own listener is added after the pager's listener is wired up.
-        this.pager.i.add(loadStateListener);
-
-        // These fields are assigned only after the pager is built and listeners are attached.
         this.gameName = str;
         this.marketType = str2;
         this.isGrid = z;
         this.sections = arrayList;
         this.selectedDays = linkedHashSet;
         this.onChanged = chatFunction2;
-    }
-
-
-    @Override
-    public void setHasStableIds(boolean z) {
-        // Throws on every call, so stable ids can never be turned on for this adapter.
-        throw new UnsupportedOperationException("Stable ids are unsupported on PagingDataAdapter.");
-    }
-
-    @Override
-    public void setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy policy) {
-        // Records that a caller, not the constructor, chose the restoration policy.
-        restorationLocked = true;
-        super.setStateRestorationPolicy(policy);
-    }
-
-    @Override
-    public int getItemCount() {
-        m4.f_2 differ = this.pager;
-
-        // When a snapshot is held, its size is used instead of the live presenter's.
-        k1_2 snapshot = (k1_2) differ.e.get();
-        if (snapshot != null) {
-            return snapshot.e();
-        }
-        return differ.f.d.e();
     }
 
     @Override
@@ -166,46 +112,8 @@ public final class ChartAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChartRowHolder chartRowHolder = (ChartRowHolder) viewHolder;
-        Object obj;
-
-        m4.f_2 differ = this.pager;
-        // The differ is flagged while the item at the position is read.
-        u0_2 inGetItem = differ.c;
-        Object previous;
-        try {
-            // Compare-and-set retries until the flag is TRUE. The finally block clears it even if
-            // reading the item throws.
-            do {
-                previous = inGetItem.i();
-            } while (!inGetItem.g(previous, Boolean.TRUE));
-            // Records the last position that was read.
-            differ.d = i;
-            k1_2 snapshot = (k1_2) differ.e.get();
-            if (snapshot != null) {
-                if (i >= 0 && i < snapshot.e()) {
-                    // The snapshot position is shifted by c. For example, with c = 3, position 5
-                    // reads index 2. Positions inside e() but outside the first b entries give
-                    // null.
-                    int index = i - snapshot.c;
-                    if (index >= 0 && index < snapshot.b) {
-                        obj = snapshot.b(index);
-                    } else {
-                        obj = null;
-                    }
-                } else {
-                    // An out-of-range position also binds with obj set to null.
-                    StringBuilder builder = a0.d_2.r(i, "Index: ", ", Size: ");
-                    w1.o.d(snapshot.e(), builder);
-                    obj = null;
-                }
-            } else {
-                obj = differ.f.b(i);
-            }
-        } finally {
-            do {
-                previous = inGetItem.i();
-            } while (!inGetItem.g(previous, Boolean.FALSE));
-        }
+        // The row's page item; null while its page is not loaded yet.
+        Object obj = getItem(i);
 
         List gameChartApis = chartRowHolder.items;
         Set set = chartRowHolder.selectedDays;
@@ -239,7 +147,7 @@ public final class ChartAdapter extends RecyclerView.Adapter {
                 }
                 providers = CollectionsKt.D0(new LinkedHashSet(providerNames));
             } else {
-                providers = EmptyList.l;
+                providers = EmptyList.INSTANCE;
             }
             // Names already present are skipped, so the shared list never holds duplicates.
             for (Object next : providers) {
@@ -274,7 +182,7 @@ public final class ChartAdapter extends RecyclerView.Adapter {
 
         String gameName = chartRowHolder.gameName;
         String marketType = chartRowHolder.marketType;
-        TableRow row = (TableRow) phoneInputHolder.row;
+        TableRow row = (TableRow) phoneInputHolder.firstView;
         // Holders are recycled, so every bind clears the row and builds all of its cells again.
         row.removeAllViews();
         Context context = row.getContext();

@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bh.Intrinsics;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
 
 public final class ChartRefreshRunnable implements Runnable {
@@ -24,7 +27,7 @@ public final class ChartRefreshRunnable implements Runnable {
         // notifyDataSetChanged, which rebinds every row.
         switch (i) {
             case 0:
-                mh.b0_2.n(v0_2.e(activity), null, null, new ChartListAutoScroll(activity, null), 3);
+                mh.b0_2.n(v0_2.e(activity), null, null, (Function2) (scope, continuation) -> new ChartListAutoScroll(activity).run((Continuation) continuation), 3);
                 return;
             default:
                 RecyclerView.Adapter adapter = activity.adapter;

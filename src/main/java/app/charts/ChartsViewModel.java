@@ -1,5 +1,7 @@
 package app.charts;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
@@ -40,6 +42,6 @@ public final class ChartsViewModel extends ViewModel {
      * merged here.
      */
     public final void loadMarket(String str) {
-        b0_2.n(v0_2.g(this), null, null, new ProvidersRequestJob(str, this, null), 3);
+        b0_2.n(v0_2.g(this), null, null, (Function2) (scope, continuation) -> new ProvidersRequestJob(str, this).run((Continuation) continuation), 3);
     }
 }

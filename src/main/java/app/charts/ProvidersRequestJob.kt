@@ -82,7 +82,7 @@ class ProvidersRequestJob(
                 )
             }
         } else {
-            parseError(result)
+            parseError<Any?>(result)
         }
 
     private fun errorState(e: Exception): UIState<*> {

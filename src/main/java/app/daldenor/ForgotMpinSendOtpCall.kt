@@ -77,7 +77,7 @@ class ForgotMpinSendOtpCall(
                 UIState.Error(MyApp.instance.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
         } else {
-            result.parseError()
+            result.parseError<Any?>()
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.jalsaren.live.ui.components.BaseActivity;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import dg.b_2;
 
 import injection.ActivityComponent;
@@ -21,7 +23,7 @@ public final class ActivityComponentHolder implements b_2 {
     public final BaseActivity activity;
     public final ActivityComponentProvider viewModelProvider;
     public volatile ActivityComponent component;
-    public JsonValueWriter valueWriter;
+    public SavedStateHandleHolder valueWriter;
     public final Object lock;
 
     public ActivityComponentHolder(BaseActivity activity) {

@@ -2,6 +2,8 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import injection.ScopeComponent;
 
 import app.splash.m_2;
@@ -13,9 +15,9 @@ public final class ComponentCleanupViewModel extends ViewModel {
 
     public final ScopeComponent componentEntry;
 
-    public final JsonValueWriter componentManager;
+    public final SavedStateHandleHolder componentManager;
 
-    public ComponentCleanupViewModel(ScopeComponent componentEntry, JsonValueWriter componentManager) {
+    public ComponentCleanupViewModel(ScopeComponent componentEntry, SavedStateHandleHolder componentManager) {
         this.componentEntry = componentEntry;
         this.componentManager = componentManager;
     }

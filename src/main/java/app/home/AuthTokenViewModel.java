@@ -54,4 +54,17 @@ public final class AuthTokenViewModel extends ViewModel {
         ReadonlyFlowWrapper immutableStateFlow3 = new ReadonlyFlowWrapper( mutableStateFlow3, 1);
         this.tertiaryState = immutableStateFlow3;
     }
+
+    /** The loaders write each state through these; observers read the wrappers above. */
+    public final MutableStateFlow<Object> get_primaryState() {
+        return primaryStateFlow;
+    }
+
+    public final MutableStateFlow<Object> get_secondaryState() {
+        return secondaryStateFlow;
+    }
+
+    public final MutableStateFlow<Object> get_tertiaryState() {
+        return tertiaryStateFlow;
+    }
 }

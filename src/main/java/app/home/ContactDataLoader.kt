@@ -13,9 +13,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ContactDataLoader(private val viewModel: AuthTokenViewModel) {
-    suspend fun load() {
+class ContactDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Observers see Loading until the request finishes, then the result replaces it.
         viewModel._secondaryState.value = UIState.Loading
         viewModel._secondaryState.value = loadContacts()
@@ -63,7 +65,7 @@ class ContactDataLoader(private val viewModel: AuthTokenViewModel) {
         return if (result.response.isSuccessful) {
             // A body of another type throws ClassCastException here. loadContacts treats that as
             // non-network and reports it without retrying.
-            val body = result.body as ApiResponse?
+            val body = result.body as ApiResponse<*>?
             if (body != null) {
                 if (body.status) UIState.Success(body.data, body.message)
                 else UIState.Error(body.message)
@@ -77,7 +79,7 @@ class ContactDataLoader(private val viewModel: AuthTokenViewModel) {
                 )
             }
         } else {
-            parseError(result)
+            parseError<Any?>(result)
         }
     }
 }

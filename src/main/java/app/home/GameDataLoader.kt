@@ -13,9 +13,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class GameDataLoader(private val viewModel: AuthTokenViewModel) {
-    suspend fun load() {
+class GameDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is published first so observers can show progress until the result overwrites
         // it.
         viewModel._primaryState.value = UIState.Loading
@@ -55,7 +57,7 @@ class GameDataLoader(private val viewModel: AuthTokenViewModel) {
         return if (result.response.isSuccessful) {
             // A body that is not an ApiResponse makes this cast throw. loadGames maps that to the
             // unavailable message with no retry.
-            val body = result.body as ApiResponse?
+            val body = result.body as ApiResponse<*>?
             if (body != null) {
                 if (body.status)
                     UIState.Success(body.data, body.message)
@@ -73,7 +75,7 @@ class GameDataLoader(private val viewModel: AuthTokenViewModel) {
                 )
             }
         } else {
-            parseError(result)
+            parseError<Any?>(result)
         }
     }
 }

@@ -13,9 +13,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class WalletDataLoader(private val viewModel: AuthTokenViewModel) {
-    suspend fun load() {
+class WalletDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading stays visible until the request finishes and is replaced by the result.
         viewModel._tertiaryState.value = UIState.Loading
         viewModel._tertiaryState.value = loadWallet()
@@ -53,7 +55,7 @@ class WalletDataLoader(private val viewModel: AuthTokenViewModel) {
         return if (result.response.isSuccessful) {
             // A body of any other type throws here. loadWallet reports that as service unavailable
             // without retrying.
-            val body = result.body as ApiResponse?
+            val body = result.body as ApiResponse<*>?
             if (body != null)
                 // A false status is a failure even though HTTP succeeded, so the server's own
                 // message is shown.
@@ -69,6 +71,6 @@ class WalletDataLoader(private val viewModel: AuthTokenViewModel) {
                     )
                 )
             }
-        } else parseError(result)
+        } else parseError<Any?>(result)
     }
 }

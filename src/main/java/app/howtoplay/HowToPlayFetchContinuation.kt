@@ -44,7 +44,7 @@ suspend fun HowToPlayViewModel.fetchHowToPlay() {
 
             } else {
                 // Non-2xx responses are never retried; parseError supplies the state.
-                _state.value = response.parseError()
+                _state.value = response.parseError<Any?>()
                 break
             }
 

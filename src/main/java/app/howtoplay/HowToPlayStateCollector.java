@@ -5,7 +5,8 @@ import app.callbacks.DialogHelper;
 import bh.l_2;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.t_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.jalsaren.live.data.model.user_profile.HowToPlayData;
 import com.jalsaren.live.networking.UIState;
@@ -15,8 +16,6 @@ import injection.PhoneInputHolder;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import jh.g_2;
 
 import lg.v_2;
 
@@ -53,11 +52,11 @@ public final class HowToPlayStateCollector implements e_2 {
                         // "abcDEF_1234".
                         Pattern compile = Pattern.compile("(?:v=|be/|embed/)([a-zA-Z0-9_-]{11})");
                         Matcher matcher = compile.matcher(videoUrl);
-                        t_2 match = x1.e_2.b(matcher, 0, videoUrl);
+                        boolean match = matcher.find(0);
                         String str;
                         // If nothing matches, or group 1 is absent, the id falls back to an empty
                         // string and is still handed to the player.
-                        if (match == null || (str = (String) ((g_2) match.g()).get(1)) == null) {
+                        if (!match || (str = matcher.group(1)) == null) {
                             str = "";
                         }
                         PhoneInputHolder phoneInputHolder = howToPlayActivity.binding;
@@ -68,10 +67,15 @@ public final class HowToPlayStateCollector implements e_2 {
                         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) phoneInputHolder.youTubePlayerView;
                         // This runs on every Success that has a video URL, so the view is given to
                         // the lifecycle again each time.
-                        howToPlayActivity.getLifecycle().a(youTubePlayerView);
-                        od.b_2 loadVideo = new od.b_2(2, str);
-                        od.g_2 webViewPlayer = youTubePlayerView.m.getWebViewYouTubePlayer$core_release();
-                        webViewPlayer.n.a(loadVideo);
+                        howToPlayActivity.getLifecycle().addObserver(youTubePlayerView);
+                        String videoId = str;
+                        // The video is loaded once the player is ready.
+                        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                            @Override
+                            public void onReady(YouTubePlayer youTubePlayer) {
+                                youTubePlayer.loadVideo(videoId, 0f);
+                            }
+                        });
                     }
                 }
                 // The description is handled separately from the video. Either one may be null,

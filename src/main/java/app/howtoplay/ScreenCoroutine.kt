@@ -15,7 +15,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.term_and_condition.
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity
 import com.dorbetra.ramachat.RamaChat
 import com.dorbetra.ramachat.data.ChatRepository
-import app.listeners.CheckedChangeListener
+import app.game.bid.TwoInputBidFragment as CheckedChangeListener
 import app.ideas.SubmitIdeaStateHandler
 import app.login.MpinViewModel
 import auth.AuthVerify as UiEvent
@@ -24,29 +24,30 @@ import app.jackpot.JackpotActivityBalanceCollector
 import app.starline.GameListBalanceCollector
 import emojipicker.EmojiCategoryLoader
 import app.terms.TermsAndConditionsCollector
-import app.storage.DataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.firstOrNull
-import app.bid.BidFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import dratato.BidFragment
 import app.bid3.DoublePanaBidFragment
 import app.bid3.SinglePanaBidFragment
 import app.bid3.BidFragment as Bid3Fragment
 import app.passbook.PassbookStateObserver
 import app.callbacks.ProgressDialogHelper
-import app.bidding.ErrorMessage
+import app.bid.StateEmitter as ErrorMessage
 
 /** Runs one of the screen coroutines, chosen by [caseIndex], for the object held in [arg]. */
 @OptIn(ExperimentalPagingApi::class)
 class ScreenCoroutine(
-    private val caseIndex: Int,
     private val arg: Any?,
-) {
+    continuation: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Each case casts arg to its own type, so a mismatched arg throws ClassCastException; unknown
      * indexes fall to the support-chat branch.
      */
-    suspend fun run() = when (caseIndex) {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
         0 -> (arg as HowToPlayActivity).viewModelLazy.value.state.collect(HowToPlayStateCollector(arg))
         1 -> (arg as GameListFromJackpotActivity).viewModelLazy.value.balanceState.collect(
             JackpotActivityBalanceCollector(arg)
@@ -56,13 +57,13 @@ class ScreenCoroutine(
         // arrives.
         3 -> (arg as SubmitIdeaActivity).viewModelLazy.value.state.collectLatest(SubmitIdeaStateHandler(arg, null) as suspend (Any?) -> Unit)
         4 -> (arg as GameListFromDashboardActivity).viewModelLazy.value.balanceState.collect(BalanceCollector(arg))
-        5 -> (arg as MpinViewModel).eventFlow.emit(UiEvent)
+        5 -> (arg as MpinViewModel).events.emit(UiEvent)
         6 -> {
             EmojiCategoryLoader.loadCategories(arg as Context)
             Unit
         }
         7 -> (arg as GameListFromStarlineActivity).viewModelLazy.value.balanceState.collect(GameListBalanceCollector(arg))
-        8 -> (arg as BidFragment).getBidViewModel().uiState.collect(ErrorMessage(2, arg))
+        8 -> (arg as BidFragment).getBidViewModel().bidListFlow.collect(ErrorMessage(2, arg))
         9 -> {
             // No remote mediator is attached, so there is no initialize action to report.
             val initializeAction: RemoteMediator.InitializeAction? = null
@@ -71,17 +72,14 @@ class ScreenCoroutine(
             val isInitialRefresh = initializeAction == RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH
             (arg as FlowCollector<Boolean>).emit(isInitialRefresh)
         }
-        10 -> (arg as CheckedChangeListener).viewModelLazy.value.uiState.collect(ErrorMessage(8, arg))
-        11 -> (arg as DoublePanaBidFragment).getGameViewModel().uiState.collect(ErrorMessage(9, arg))
-        12 -> (arg as SinglePanaBidFragment).getGameViewModel().uiState.collect(ErrorMessage(10, arg))
-        13 -> (arg as Bid3Fragment).getGameViewModel().uiState.collect(ErrorMessage(11, arg))
+        10 -> (arg as CheckedChangeListener).viewModelLazy.value.bidListFlow.collect(ErrorMessage(8, arg))
+        11 -> (arg as DoublePanaBidFragment).getViewModel().bidListFlow.collect(ErrorMessage(9, arg))
+        12 -> (arg as SinglePanaBidFragment).getViewModel().bidListFlow.collect(ErrorMessage(10, arg))
+        13 -> (arg as Bid3Fragment).getGameViewModel().bidListFlow.collect(ErrorMessage(11, arg))
         14 -> {
             (arg as MyApp).sessionManager.notifySessionExpired("AppBackgroundLock")
             Unit
         }
-        // Reads only the first preferences snapshot; a flow that ends without emitting yields an
-        // empty map.
-        15 -> (arg as DataSource).preferencesStore.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
         16 -> {
             ChatRepository.registerFcmToken(arg as String)
             Unit

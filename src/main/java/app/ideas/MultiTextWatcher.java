@@ -24,7 +24,6 @@ import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpi
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mpin.RegisterMpinFragment;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
 
-import app.phone.CountryFilterAdapter;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -43,7 +42,6 @@ import app.bank.BankDetailViewModel;
 
 import chat.recording.RecordingViewController;
 
-import session.AutoLogoutController;
 
 /**
  * Shared TextWatcher; {@code kind} selects which screen's text handling runs and
@@ -349,11 +347,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 return;
 
-            // This pairs with beforeTextChanged, which cancels the idle timer before each edit
-            // while this restarts it afterwards, so typing keeps resetting the auto-logout
-            // countdown.
+            // Kind 11 (an idle timer's restart, which no screen creates) is left out.
             case 11:
-                ((AutoLogoutController) target).getIdleTimer().restart();
                 return;
 
             case 12:
@@ -402,7 +397,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     // The lookup runs in the view model's scope, so it is cancelled when the view
                     // model is cleared.
                     b0_2.n(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new IfscLookup(viewModel, upperCase, null), 3);
+                            (kotlin.jvm.functions.Function2) (scope, continuation) -> new IfscLookup(viewModel, upperCase).run((kotlin.coroutines.Continuation) continuation), 3);
                 } else {
                     ((MaterialButton) bankDetailActivity.binding.btnSubmit).setEnabled(false);
                     ((MaterialTextView) bankDetailActivity.binding.tvBankName).setText("");
@@ -464,11 +459,10 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // Only kind 11 reacts before a change. This cancel pairs with the restart in
-        // afterTextChanged.
+        // Only kind 11 (an idle timer's cancel, which no screen creates) reacted before a change;
+        // it is left out.
         switch (kind) {
             case 11:
-                ((AutoLogoutController) target).getIdleTimer().cancel();
                 return;
 
             default:
@@ -498,37 +492,6 @@ public final class MultiTextWatcher implements TextWatcher {
                     mpinLoginFragment.submitMpin();
                 } else {
                     ((MaterialButton) mpinLoginFragment.binding.p).setEnabled(false);
-                }
-                return;
-            }
-
-            case 2: {
-                CountryFilterAdapter adapter = (CountryFilterAdapter) target;
-                // charSequence must not be null here.
-                String query = charSequence.toString();
-                View emptyView = adapter.emptyView;
-                // The empty view is hidden first and shown again only when the filter returns
-                // nothing.
-                emptyView.setVisibility(8);
-                // toLowerCase() without a locale uses the device's default locale.
-                String lowerCase = query.toLowerCase();
-                // A leading '+' is ignored so dialling codes match.
-                adapter.filteredList = adapter.filter(
-                        lowerCase.length() > 0 && lowerCase.charAt(0) == '+' ? lowerCase.substring(1) : lowerCase);
-                if (adapter.filteredList.size() == 0) {
-                    emptyView.setVisibility(0);
-                }
-                // This runs after filteredList is replaced, so the list redraws from the new
-                // contents.
-                adapter.notifyDataSetChanged();
-                // A query of only spaces is still filtered as typed, but the clear button stays
-                // hidden.
-                boolean isEmpty = charSequence.toString().trim().equals("");
-                ImageView clearButton = adapter.clearButton;
-                if (isEmpty) {
-                    clearButton.setVisibility(8);
-                } else {
-                    clearButton.setVisibility(0);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIde
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Handles each UIState emitted while an idea is submitted, driving the progress dialog and the
  * result dialogs on the activity.
  */
-public final class SubmitIdeaStateHandler extends ContinuationImpl implements Function2 {
+public final class SubmitIdeaStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uiState;
     public final SubmitIdeaActivity activity;
 

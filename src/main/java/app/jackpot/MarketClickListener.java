@@ -17,17 +17,7 @@ import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
 
 import layouts.MainMarketBinding;
 
-import d2.b0_2;
-
-import f4.q_2;
-
 import databinding.GameItemBinding;
-
-import ua.g0_2;
-
-import w1.m0_2;
-import w1.s0_2;
-import w1.t0_2;
 
 /**
  * One listener class serves several unrelated clicks. The type decides how the four captured
@@ -87,33 +77,6 @@ public final class MarketClickListener implements View.OnClickListener {
                 // A null status throws here, before any dialog is shown.
                 status.getClass();
                 DialogHelper.showErrorDialog(dialogHelper, status, null, null, 509);
-                return;
-            case 1:
-                f4.h handler = (f4.h) this.first;
-                m0_2 source = (m0_2) this.second;
-                s0_2 selection = (s0_2) this.third;
-                q_2 entry = (q_2) this.fourth;
-                // Nothing happens unless u(29) on the source is true.
-                if (((b0_2) source).u(29)) {
-                    // A new builder is made from the current value. It is changed and passed back
-                    // through P before the dialog is dismissed.
-                    q2.j_2 current = (q2.j_2) ((b0_2) source).t();
-                    current.getClass();
-                    q2.i_2 builder = new q2.i_2(current);
-                    t0_2 choice = new t0_2(selection, g0_2.n(entry.b));
-                    builder.e(choice);
-                    builder.i(entry.a.b.c, false);
-                    ((b0_2) source).P(builder.a());
-                    String label = entry.c;
-                    int mode = handler.c;
-                    // The label is written into slot 1 only when the handler's mode is 0. The
-                    // dismiss below runs either way.
-                    if (mode == 0) {
-                        ((String[]) handler.d.x.c)[1] = label;
-                    }
-                    handler.b.C.dismiss();
-                    return;
-                }
                 return;
             // Type 2 and any other type land here, as a dashboard market card.
             default:

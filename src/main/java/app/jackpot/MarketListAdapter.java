@@ -263,7 +263,7 @@ public final class MarketListAdapter  extends RecyclerView.Adapter {
                 tvBattingStatus.setText(statusText);
                 // The listener gets the holder, binding, adapter and row data, so it works on the
                 // item bound here.
-                tabPlayGame.setOnClickListener(new PlayGameClickListener(marketViewHolder, binding, this, data, 0));
+                tabPlayGame.setOnClickListener(new MarketClickListener(marketViewHolder, binding, this, data, 0));
                 // Blank or missing times are shown as "---"
                 Setting setting = data.getSetting();
                 // These rows put the OBT value in the close time view and OBRT in the close result
@@ -370,7 +370,7 @@ public final class MarketListAdapter  extends RecyclerView.Adapter {
                 }
                 // The play button and the info icon each get their own listener, built with the
                 // same row data.
-                tabInnerPlayGame.setOnClickListener(new PlayGameClickListener(materialCardViewHolder, binding, data, this));
+                tabInnerPlayGame.setOnClickListener(new MarketClickListener(materialCardViewHolder, binding, data, this));
                 ((ImageView) binding.ivInfo).setOnClickListener(new DialogClickListener(12, data, this));
                 break;
             }

@@ -38,20 +38,6 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                yh.e_2 descriptor = (yh.e_2) obj;
-                int intValue = ((Number) obj2).intValue();
-                ci.i_2 marker = (ci.i_2) this.m;
-                boolean z;
-                if (!descriptor.k(intValue) && descriptor.j(intValue).h()) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                // The flag is stored on the marker and also returned.
-                marker.b = z;
-                return Boolean.valueOf(z);
-            }
             default: {
                 int intValue2 = ((Number) obj).intValue();
                 NotificationViewHolder holder = (NotificationViewHolder) obj2;

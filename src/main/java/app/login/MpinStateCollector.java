@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import suspending.ContinuationImpl;
 
-public final class MpinStateCollector extends ContinuationImpl implements Function2 {
+public final class MpinStateCollector extends ContinuationImpl implements Function2<Object, Object, Object> {
     public Object state;
     public final MpinLoginFragment fragment;
 

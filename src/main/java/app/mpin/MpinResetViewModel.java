@@ -35,4 +35,14 @@ public final class MpinResetViewModel extends ViewModel {
         this.events = sharedEvents;
         this.eventsFlow = new j0_2(sharedEvents, 0);
     }
+
+    /** The writable state, under the name ResetMpinTask uses. */
+    public final u0_2 get_state() {
+        return this.mutableState;
+    }
+
+    /** The event sender, under the name ResetMpinTask uses. */
+    public final n0_2 get_events() {
+        return this.events;
+    }
 }

@@ -1,8 +1,8 @@
 package app.mpin
 
 import android.util.Log
-import apputil.errorState
-import apputil.resString
+import a0.DataUrlBuilder.errorState
+import a0.DataUrlBuilder.getString as resString
 import com.cworld.live.R
 import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.login_signup_flow.SetMpinRequest

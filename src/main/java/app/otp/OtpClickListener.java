@@ -15,6 +15,9 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 
 import mh.b0_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Click handler for the OTP screen. Kind 0 verifies the entered pin; any other kind clears the pin
  * and requests a resend.
@@ -65,7 +68,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             v0_2.g(viewModel),
                             null,
                             null,
-                            new ResendOtpCall(viewModel, mobileNumber, str, context, handler, null),
+                            (Function2) (scope, continuation) -> new ResendOtpCall(viewModel, mobileNumber, str, context, handler).run((Continuation) continuation),
                             3);
                     return;
                 }

@@ -20,6 +20,7 @@ import mh.b0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import rg.i_2;
 
@@ -27,7 +28,7 @@ import rg.i_2;
  * One class serves two coroutine bodies. Kind 0 navigates on an OtpDestination; kind 1 starts the
  * fragment's two flow collectors in a given scope.
  */
-public final class OtpCollectorContinuation extends i_2 implements p_2 {
+public final class OtpCollectorContinuation extends i_2 implements p_2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final RegisterOtpFragment fragment;
@@ -127,13 +128,13 @@ public final class OtpCollectorContinuation extends i_2 implements p_2 {
                         scope,
                         null,
                         null,
-                        new RegisterOtpFlowCollector(fragment, null, 2),
+                        (Function2) (scope2, continuation) -> new RegisterOtpFlowCollector(2, fragment).run((CoroutineScope) scope2, (Continuation) continuation),
                         3);
                 b0_2.n(
                         scope,
                         null,
                         null,
-                        new RegisterOtpFlowCollector(fragment, null, 3),
+                        (Function2) (scope2, continuation) -> new RegisterOtpFlowCollector(3, fragment).run((CoroutineScope) scope2, (Continuation) continuation),
                         3);
                 return v_2.a;
             }

@@ -59,4 +59,9 @@ public final class OtpResultHandler implements l_2 {
             }
         }
     }
+
+    /** A resend gave this session token (kind 1). */
+    public final void onOtpResult(String sessionToken) {
+        b(sessionToken);
+    }
 }

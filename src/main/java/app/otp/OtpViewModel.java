@@ -44,4 +44,19 @@ public final class OtpViewModel extends b1_2 {
         this.otpEvents = o0_2.b(0, 7);
         this.eventFlow = new j0_2(this.otpEvents, 0);
     }
+
+    /** The writable login state, under the name VerifyOtpCall uses. */
+    public final u0_2 get_loginState() {
+        return this.loginState;
+    }
+
+    /** The writable OTP request state, under the name ResendOtpCall uses. */
+    public final u0_2 get_otpState() {
+        return this.otpState;
+    }
+
+    /** The one-off OTP events, under the name RegisterOtpFlowCollector uses. */
+    public final j0_2 getOtpEventFlow() {
+        return this.eventFlow;
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import app.otp.OtpCollectorContinuation as OtpResultContinuation
 
 /**
  * The branch number picks which flow is collected; any value other than 0 to 3 runs the last
@@ -18,7 +19,7 @@ class RegisterOtpFlowCollector(private val branch: Int, private val fragment: Re
                 val flow = fragment.viewModel.otpEventFlow
                 // collectLatest cancels the handler still running for an earlier event when a
                 // newer one arrives.
-                flow.collectLatest(OtpResultContinuation(fragment, null, 0))
+                flow.collectLatest(OtpResultContinuation(fragment, null, 0) as suspend (Any?) -> Unit)
             }
             1 -> {
                 // Runs branch 0 while the view is at least STARTED
@@ -37,7 +38,7 @@ class RegisterOtpFlowCollector(private val branch: Int, private val fragment: Re
             else -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     Lifecycle.State.STARTED,
-                    OtpResultContinuation(fragment, null, 1)
+                    OtpResultContinuation(fragment, null, 1) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -41,7 +41,7 @@ class ResendOtpCall(
     }
 
     // Calls the API, retrying once on network errors
-    private suspend fun resendOtp(): UIState<SendOtpData> {
+    private suspend fun resendOtp(): UIState<SendOtpData?> {
         val maxRetries = 1
         var attempt = 0
         while (true) {
@@ -51,7 +51,7 @@ class ResendOtpCall(
                 val deviceId = Helper(context).deviceId
                 val deviceName = Helper(context).deviceName
                 val request = SendOtpRequest(
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                     countryCode = countryCode,
                     deviceId = deviceId,
                     deviceName = deviceName

@@ -47,13 +47,13 @@ class VerifyOtpCall(
     }
 
     // Calls the API, retrying once on network errors
-    private suspend fun verifyOtp(): UIState<VerifyOtpData> {
+    private suspend fun verifyOtp(): UIState<VerifyOtpData?> {
         val maxRetries = 1
         var attempt = 0
         while (true) {
             try {
                 // The request is rebuilt on each attempt from the same phone number and otp.
-                val request = VerifyOtpRequest(phoneNumber = phoneNumber, otp = otp)
+                val request = VerifyOtpRequest(sessionToken = phoneNumber, otp = otp)
                 val response = viewModel.openRepository.verifyOtp(request)
                 if (!response.isSuccessful) {
                     return parseError(response)

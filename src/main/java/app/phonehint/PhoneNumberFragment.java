@@ -7,7 +7,7 @@ import app.callbacks.HiltBaseFragment;
 import app.metadata.ResourceLoader;
 import app.splash.ResourceCloser;
 
-import app.handlers.ResultConsumer;
+import ai.ResultConsumer;
 
 import android.os.Bundle;
 import android.text.Editable;

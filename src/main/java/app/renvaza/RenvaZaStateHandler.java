@@ -82,7 +82,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
             ((MaterialButton) binding.p).setEnabled(true);
 
             DialogHelper.showSuccessDialog(
-                    activity.getSupportFragmentManager(),
+                    activity.getDialogHost(),
                     ((UIState.Success) state).getMessage(),
                     new BankNavigationSupplier(2, activity)
             );
@@ -126,7 +126,7 @@ public final class RenvaZaStateHandler implements FlowCollector {
             ((PinView) activity.binding.o).requestFocus();
 
             DialogHelper.showWarningDialog(
-                    activity.getSupportFragmentManager(),
+                    activity.getDialogHost(),
                     null,
                     ((UIState.Error) state).getMessage(),
                     null,

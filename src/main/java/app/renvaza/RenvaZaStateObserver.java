@@ -43,7 +43,7 @@ public final class RenvaZaStateObserver implements FlowCollector {
             activity.startActivity(flags);
         } else if (!(state instanceof UIState.Loading) && (!(state instanceof UIState.Success) && (state instanceof UIState.Error))) {
             // Show error message dialog
-            DialogHelper.showErrorDialog(activity.getSupportFragmentManager(), ((UIState.Error) state).getMessage(), null, null, 509);
+            DialogHelper.showErrorDialog(activity.getDialogHost(), ((UIState.Error) state).getMessage(), null, null, 509);
         }
         return Unit.INSTANCE;
     }

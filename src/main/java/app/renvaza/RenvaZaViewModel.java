@@ -23,4 +23,9 @@ public final class RenvaZaViewModel extends ViewModel {
         // Second reference to the same state flow
         this.stateCopy = this.state;
     }
+
+    /** The writable state, under the name RenvaZaSubmitter uses. */
+    public final MutableStateFlow getMutableState() {
+        return this.state;
+    }
 }

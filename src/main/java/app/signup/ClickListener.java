@@ -14,9 +14,8 @@ import app.history.filter.FilterSheetFragment;
 import bindings.AddFundBinding;
 import app.auth.mpin.RegisterMpinViewModel;
 import app.auth.mpin.SetMpinRetryCall;
-import app.payment.AddFundFlow;
+import app.payment.AddFundFlowKt;
 import app.payment.PaymentViewModel;
-import app.payment.WithdrawFundCoroutine;
 import results.ResultDateListener;
 import views.BankDetailBinding;
 import app.withdraw.WithdrawNavigationAction;
@@ -63,10 +62,9 @@ import text.StringTrimmer;
 import app.text.StringUtilsKt;
 
 import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import textfield.CheckedChangeListener;
-import textfield.SearchField;
-import textfield.TapTracker;
 
 /**
  * One listener class serves many screens. The id passed to the constructor picks the handler, and
@@ -88,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
 		// The id picks which screen's click handling this listener performs.
 		switch (this.id) {
 			case 0:
-				((RegisterMobileFragment) obj).submit();
+				((RegisterMobileFragment) obj).submitNumber();
 				return;
 			case 1:
 				((FullSangamFragment) obj).submitBid();
@@ -129,57 +127,14 @@ public final class ClickListener implements View.OnClickListener {
 					// The two values are equal here, so the request carries the same PIN twice.
 					SetMpinRequest setMpinRequest = new SetMpinRequest(obj2, obj3);
 					RegisterMpinViewModel registerMpinViewModel =
-							(RegisterMpinViewModel) registerMpinFragment.viewModel.getValue();
+							registerMpinFragment.getViewModel();
 					// The call runs in the view model's scope, so it is cancelled when the view
 					// model is cleared, not when the fragment's view is destroyed.
 					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(registerMpinViewModel),
-							null, null, new SetMpinRetryCall(registerMpinViewModel, setMpinRequest, null),
+							null, null, (Function2) (scope, continuation) -> new SetMpinRetryCall(registerMpinViewModel, setMpinRequest).invoke((Continuation) continuation),
 							3);
 					return;
 				}
-			case 5:
-				// With no input view, nothing happens and onInputCleared is not called. Otherwise
-				// the text is cleared in place before the callback runs.
-				SearchField searchField = (SearchField) obj;
-				EditText editText = searchField.input;
-				if (editText != null) {
-					Editable text = editText.getText();
-					if (text != null) {
-						text.clear();
-					}
-					searchField.onInputCleared();
-					return;
-				}
-				return;
-			case 6:
-				((TapTracker) obj).track();
-				return;
-			case 7:
-				CheckedChangeListener checkedChangeListener = (CheckedChangeListener) obj;
-				TextView textView = checkedChangeListener.passwordField;
-				if (textView != null) {
-					// The caret position is read before the transformation method is swapped,
-					// because swapping it can move the cursor. It is restored afterwards so the
-					// caret stays where the user left it.
-					int selectionEnd = textView.getSelectionEnd();
-					TextView textView2 = checkedChangeListener.passwordField;
-					boolean z = textView2 != null &&
-							(textView2.getTransformationMethod() instanceof
-									PasswordTransformationMethod);
-					TextView textView3 = checkedChangeListener.passwordField;
-					if (z) {
-						textView3.setTransformationMethod(null);
-					} else {
-						textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
-					}
-					// A selection end of -1 means there is no selection, so nothing is restored.
-					if (selectionEnd >= 0) {
-						((EditText) checkedChangeListener.passwordField).setSelection(selectionEnd);
-					}
-					checkedChangeListener.refreshState();
-					return;
-				}
-				return;
 			case 8:
 				AddFundNewActivity addFundNewActivity = (AddFundNewActivity) obj;
 				String str = addFundNewActivity.currency;
@@ -232,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
 					return;
 				} else {
 					PaymentViewModel viewModel = addFundNewActivity.getViewModel();
-					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AddFundFlow(viewModel, intOrNull, null), 3);
+					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> AddFundFlowKt.addFundFlow(viewModel, intOrNull, (Continuation) continuation), 3);
 					return;
 				}
 				// Reached only after a warning. Re-enabling lets the user correct the amount and
@@ -353,7 +308,7 @@ public final class ClickListener implements View.OnClickListener {
 						// city, state. The confirm number is not sent.
 						BankDetailRequest bankDetailRequest = new BankDetailRequest(obj5, obj10, obj6, obj8, obj9, city, state);
 						BankDetailViewModel viewModel2 = bankDetailActivity.getViewModel();
-						CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new AddBankAccountCoroutine(viewModel2, bankDetailRequest, null), 3);
+						CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, (Function2) (scope, continuation) -> new AddBankAccountCoroutine(viewModel2, bankDetailRequest).run((Continuation) continuation), 3);
 						return;
 					}
 					DialogHelper dialogHelper9 = bankDetailActivity.getDialogHelper();
@@ -388,7 +343,7 @@ public final class ClickListener implements View.OnClickListener {
 				datePickerDialog.show();
 				c1_2 resultHistoryBinding = resultHistoryActivity.binding;
 				if (resultHistoryBinding != null) {
-					((RecyclerView) resultHistoryBinding.o).f0(0);
+					((RecyclerView) resultHistoryBinding.o).scrollToPosition(0);
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -523,7 +478,7 @@ public final class ClickListener implements View.OnClickListener {
 					// The request carries old, new and confirm values in that order.
 					RenvaZaRequest renvaZaRequest = new RenvaZaRequest(valueOf, valueOf2, valueOf3);
 					RenvaZaViewModel renvaZaViewModel = (RenvaZaViewModel) renvaZaActivity.viewModel.getValue();
-					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(renvaZaViewModel), null, null, new RenvaZaSubmitter(renvaZaViewModel, renvaZaRequest, null), 3);
+					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(renvaZaViewModel), null, null, (Function2) (scope, continuation) -> new RenvaZaSubmitter(renvaZaViewModel, renvaZaRequest).submit((Continuation) continuation), 3);
 					return;
 				}
 			default:
@@ -579,7 +534,7 @@ public final class ClickListener implements View.OnClickListener {
 				} else {
 					PaymentViewModel viewModel3 = withdrawFundActivity.getViewModel();
 					int i5 = withdrawFundActivity.requestedAmount;
-					CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new WithdrawFundCoroutine(viewModel3, i5, null), 3);
+					viewModel3.withdrawFund(i5);
 					return;
 				}
 				// The int amount is widened to double for the balance check, so an amount equal to

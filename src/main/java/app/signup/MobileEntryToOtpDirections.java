@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 
-import helpers.Outlines;
+import a0.DataUrlBuilder;
 import app.util.FragmentUtils;
 
 /**
@@ -62,12 +62,12 @@ public final class MobileEntryToOtpDirections implements NavDirections {
 	
 	@Override
 	public final int hashCode() {
-		return this.sessionToken.hashCode() + Outlines.hashStep(this.nationalNumber.hashCode() * 31, this.countryCode, 31);
+		return this.sessionToken.hashCode() + DataUrlBuilder.mixHash(this.nationalNumber.hashCode() * 31, this.countryCode, 31);
 	}
 	
 	@Override
 	public final String toString() {
 		StringBuilder builder = FragmentUtils.newBuilder("ActionMobileEntryToOtpEntry(nationalNumber=", this.nationalNumber, ", countryCode=", this.countryCode, ", sessionToken=");
-		return Outlines.finishString(builder, this.sessionToken, ")");
+		return DataUrlBuilder.finishString(builder, this.sessionToken, ")");
 	}
 }

@@ -52,10 +52,10 @@ class SendOtpWithRetry(
             try {
                 val request = SendOtpRequest(
                     phone = phone,
-                    country_code = countryCode,
-                    device_id = Helper(context).deviceId,
-                    device_name = Helper(context).deviceName,
-                    is_resend = isResend
+                    countryCode = countryCode,
+                    deviceId = Helper(context).deviceId,
+                    deviceName = Helper(context).deviceName,
+                    overrideExistingDevice = isResend
                 )
                 // Only thrown exceptions reach the retry path; an HTTP error response is returned
                 // through parseError without retrying.
@@ -89,7 +89,7 @@ class SendOtpWithRetry(
             e is IOException -> "Network error occurred. Please try again."
             else -> MyApp.getString(R.string.service_temporarily_unavailable_please_try_again)
         }
-        return UIState.errorState(msg, msg)
+        return UIState.Error(msg)
     }
 
     private fun handleResponse(result: Response<ApiResponse<SendOtpData>>): UIState<*> {
@@ -106,7 +106,7 @@ class SendOtpWithRetry(
                 UIState.Error(MyApp.getInstance().applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
         } else {
-            return result.parseError()
+            return result.parseError<Any?>()
         }
     }
 }

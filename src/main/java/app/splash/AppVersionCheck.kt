@@ -10,11 +10,14 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class AppVersionCheck(
-    private val viewModel: SplashViewModel
-) {
-    suspend fun run(): Unit {
+    private val viewModel: SplashViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         // Loading is set once up front and stays set across a retry.
         viewModel.loginState.value = UIState.Loading
 
@@ -45,7 +48,7 @@ class AppVersionCheck(
                     }
                 } else {
                     viewModel.loginState.value =
-                        parseError(
+                        parseError<Any?>(
                             result
                         )
                 }

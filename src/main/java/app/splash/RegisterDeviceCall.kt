@@ -13,12 +13,15 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RegisterDeviceCall(
     private val viewModel: SplashViewModel,
-    private val context: Context
-) {
-    suspend fun run(): Unit {
+    private val context: Context,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         // Loading is published once, before the first attempt; a retry does not publish it again.
         viewModel.updateState.value = UIState.Loading
 
@@ -30,8 +33,8 @@ class RegisterDeviceCall(
                 // The request is rebuilt on every attempt, so a retry reads the device id and name
                 // afresh.
                 val body = SendDeviceRequest(
-                    device_id = Helper(context).getDeviceId(),
-                    device_name = Helper(context).getDeviceName()
+                    deviceId = Helper(context).getDeviceId(),
+                    deviceName = Helper(context).getDeviceName()
                 )
 
                 val result = viewModel.openRepository.checkDeviceRegistration(body)
@@ -54,7 +57,7 @@ class RegisterDeviceCall(
                     }
                 } else {
                     viewModel.updateState.value =
-                        parseError(
+                        parseError<Any?>(
                             result
                         )
                 }

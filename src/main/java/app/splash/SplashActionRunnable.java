@@ -45,7 +45,7 @@ public final class SplashActionRunnable implements ah.a_2 {
                 int marker = SplashActivity.INIT_MARKER;
                 Intent intent = splashActivity.getIntent();
                 RamaChat.INSTANCE.onIntentReceived(intent);
-                FirebaseMessaging.c().e().j(new CallbackDispatcher(13, splashActivity));
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(13, splashActivity));
                 return unit;
             }
         }

@@ -32,4 +32,14 @@ public final class SplashViewModel extends ViewModel {
         this._updateState = updateState;
         this.updateStateFlow = new j0_2(updateState, 1);
     }
+
+    /** The version check publishes its result here. */
+    public final u_2 getLoginState() {
+        return this._loginState;
+    }
+
+    /** The device registration call publishes its result here. */
+    public final u_2 getUpdateState() {
+        return this._updateState;
+    }
 }

@@ -11,7 +11,7 @@ public final class StarlineViewHolder extends y1_2 {
     public final GameItemBinding binding;
 
     public StarlineViewHolder(GameItemBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
     }
 

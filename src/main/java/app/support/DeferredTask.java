@@ -1,36 +1,19 @@
 package app.support;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentSender;
 import android.net.Uri;
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.ChatSessionState;
+import app.session.ChatSessionState;
 import playback.PlayerBuilder;
 
-import events.ListenerEvent;
-import events.ListenerHolder;
-
-import handlers.MessageRelay;
-
 import java.io.File;
-import java.io.Serializable;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import text.StringTrimmer;
 
 import loading.AudioPrepareTask;
-
-import media.MediaEntry;
-
-import results.CallbackEntry;
-import results.ResultCallback;
-import results.ResultRegistry;
-
-import sync.ImmediateResult;
 
 import chat.recording.AudioPlayerEventListener;
 import chat.recording.AudioPlayerHelper;
@@ -69,22 +52,6 @@ public final class DeferredTask implements Runnable {
         int messageId = this.messageId;
         Object payload = this.payload;
         switch (kind) {
-            default: {
-                CopyOnWriteArraySet set = (CopyOnWriteArraySet) payload;
-                ListenerEvent event = (ListenerEvent) target;
-                // The copy-on-write set iterates over a snapshot, so listeners added or removed by
-                // an event do not change this pass. Released holders are skipped, and -1 means no
-                // flag is recorded.
-                for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) set) {
-                    if (holder.released) continue;
-                    if (messageId != -1) {
-                        holder.flags.add(messageId);
-                    }
-                    holder.pendingEvent = true;
-                    event.invoke(holder.listener);
-                }
-                return;
-            }
             case 4: {
                 String path = (String) payload;
                 ExoPlayer player = (ExoPlayer) target;
@@ -94,8 +61,8 @@ public final class DeferredTask implements Runnable {
                 // nothing.
                 if (playingId.intValue() != messageId) return;
                 Log.d("AudioPlayerHelper", "Setting MediaItem: ".concat(path));
-                MediaEntry mediaEntry = MediaEntry.fromUri(Uri.fromFile(new File(path)));
-                ChatSessionState state = (ChatSessionState) player;
+                androidx.media3.common.MediaItem mediaEntry = androidx.media3.common.MediaItem.fromUri(Uri.fromFile(new File(path)));
+                ExoPlayer state = player;
                 state.setMediaItem(mediaEntry);
                 state.prepare();
                 state.setPlayWhenReady(true);
@@ -112,7 +79,7 @@ public final class DeferredTask implements Runnable {
                 if (AudioPlayerHelper.player == null) {
                     ChatSessionState created = new PlayerBuilder(context).build();
                     AudioPlayerEventListener listener = new AudioPlayerEventListener(created);
-                    created.listeners.add(listener);
+                    created.addListener(listener);
                     AudioPlayerHelper.player = created;
                 }
                 ChatSessionState player = AudioPlayerHelper.player;
@@ -137,38 +104,6 @@ public final class DeferredTask implements Runnable {
                 player.setPlayWhenReady(true);
                 return;
             }
-            case 2: {
-                MessageRelay relay = (MessageRelay) payload;
-                relay.receiver.deliver(messageId, target);
-                return;
-            }
-            case 1: {
-                ResultRegistry registry = (ComponentResultRegistry) payload;
-                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) target;
-                Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (Serializable) exception);
-                // Result code 0 is RESULT_CANCELED, and the intent carries the send exception.
-                registry.dispatchResult(messageId, 0, intent);
-                return;
-            }
-            case 0:
         }
-        ResultRegistry registry = (ComponentResultRegistry) payload;
-        Serializable value = (Serializable) ((ImmediateResult) target).value;
-        String key = (String) registry.requestCodeToKey.get(messageId);
-        // Request codes without a registered key are dropped.
-        if (key == null) return;
-        CallbackEntry entry = (CallbackEntry) registry.keyToCallback.get(key);
-        ResultCallback callback = entry != null ? entry.callback : null;
-        // With no callback registered, the value is kept in parsedResults for later delivery.
-        if (callback == null) {
-            registry.pendingResults.remove(key);
-            registry.parsedResults.put(key, value);
-            return;
-        }
-        // The callback fires only if the key was launched, and removing the key means it fires at
-        // most once.
-        boolean launched = registry.launchedKeys.remove(key);
-        if (!launched) return;
-        callback.onResult(value);
     }
 }

@@ -1,7 +1,5 @@
 package app.support;
 
-import factories.IndexedGameTypeFactory;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,16 +11,12 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.v0_2;
 
-import app.json.JsonEscapes;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 import com.jalsaren.live.data.model.game.GameDashboardModel;
 import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
 import com.jalsaren.live.utils.SmsBroadcastReceiver;
-
-import datastore.StoreCorruptionException;
 
 import drawables.DrawableResources;
 
@@ -36,36 +30,13 @@ import imagecore.ImageAdapters;
 
 import imaging.ImageRequestModel;
 
-import jsonmodel.JsonValue;
-import jsonmodel.LazyDescriptor;
-
-import lexer.LexerConstants;
-import lexer.TokenHolder;
-
 import kotlin.Unit;
 
-import nav.Destination;
-import nav.DestinationGraph;
-import nav.NavStoreViewModel;
-import nav.NavigatorHost;
-
-import navfragment.FragmentNavigatorState;
-
-import navsaved.SavedStateModel;
-
-import serialdescriptor.SerialDescriptorBuilder;
-
-import sessions.SessionConfigs;
-
-import tokens.TokenType;
-
-import util.Converters;
-
-import viewmodel.ViewModelExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
-import java.util.Map;
 
 // One function object whose behaviour is picked by mode.
 public final class ResolverFunction implements Function1 {
@@ -106,51 +77,32 @@ public final class ResolverFunction implements Function1 {
             case 25: {
                 return ((Character) object).charValue() == '-';
             }
-            case 24: {
-                StoreCorruptionException exception = (StoreCorruptionException) object;
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
-                // A corrupt store yields empty configs instead of an exception, so callers always
-                // get a value.
-                return SessionConfigs.EMPTY;
-            }
             case 23: {
-                Destination destination = (Destination) object;
-                return destination.impl.id;
+                NavDestination destination = (NavDestination) object;
+                return destination.getId();
             }
             case 22: {
                 // Returns the parent only when this destination is its parent's start destination.
                 // A root destination with no parent, or any other child, gives null.
-                Destination destination = (Destination) object;
-                DestinationGraph parent = destination.parent;
-                if (parent != null && parent.graphImpl.startDestinationId == destination.impl.id) return parent;
+                NavDestination destination = (NavDestination) object;
+                NavGraph parent = destination.getParent();
+                if (parent != null && parent.getStartDestinationId() == destination.getId()) return parent;
                 return null;
             }
             case 21: {
                 // Gives the same results as mode 22, with the null parent checked on its own line.
-                Destination destination = (Destination) object;
-                DestinationGraph parent = destination.parent;
+                NavDestination destination = (NavDestination) object;
+                NavGraph parent = destination.getParent();
                 if (parent == null) return null;
-                if (parent.graphImpl.startDestinationId == destination.impl.id) return parent;
+                if (parent.getStartDestinationId() == destination.getId()) return parent;
                 return null;
-            }
-            case 20: {
-                ViewModelExtras extras = (ViewModelExtras) object;
-                return new SavedStateModel(v0_2.c(extras));
             }
             case 19: {
                 // True only for a null argument.
                 return object == null;
             }
-            case 18: {
-                return new FragmentNavigatorState.ClearEntryViewModel();
-            }
             case 17: {
                 return Boolean.TRUE;
-            }
-            case 16: {
-                TokenHolder holder = (TokenHolder) object;
-                TokenType token = LexerConstants.defaultToken;
-                return Converters.convert(holder.value);
             }
             case 15: {
                 GameDashboardModel model = (GameDashboardModel) object;
@@ -205,9 +157,9 @@ public final class ResolverFunction implements Function1 {
                 Object tag = ((View) object).getTag(R.id.nav_controller_view_tag);
                 // A missing tag, or a tag of any other type, gives null.
                 if (tag instanceof WeakReference) {
-                    result = (NavigatorHost) ((WeakReference) tag).get();
-                } else if (tag instanceof NavigatorHost) {
-                    result = (NavigatorHost) tag;
+                    result = (NavController) ((WeakReference) tag).get();
+                } else if (tag instanceof NavController) {
+                    result = (NavController) tag;
                 }
                 return result;
             }
@@ -218,19 +170,19 @@ public final class ResolverFunction implements Function1 {
                 return parent instanceof View ? (View) parent : null;
             }
             case 12: {
-                Destination destination = (Destination) object;
+                NavDestination destination = (NavDestination) object;
                 // Only a graph has a start destination. Any other destination gives null, as does
                 // an id that findNode does not resolve.
-                if (destination instanceof DestinationGraph) {
-                    DestinationGraph graph = (DestinationGraph) destination;
-                    result = graph.findNode(graph.graphImpl.startDestinationId);
+                if (destination instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) destination;
+                    result = graph.findNode(graph.getStartDestinationId());
                 }
                 return result;
             }
             case 11: {
-                Destination destination = (Destination) object;
+                NavDestination destination = (NavDestination) object;
                 // Null for a root destination.
-                return destination.parent;
+                return destination.getParent();
             }
             case 10: {
                 Context context = (Context) object;
@@ -249,9 +201,6 @@ public final class ResolverFunction implements Function1 {
                     wrapper = null;
                 }
                 return wrapper != null ? wrapper.getBaseContext() : null;
-            }
-            case 8: {
-                return new NavStoreViewModel();
             }
             case 7: {
                 Context context = (Context) object;
@@ -275,35 +224,6 @@ public final class ResolverFunction implements Function1 {
                 return SmsBroadcastReceiver.parseMessage((String) object);
             }
             case 4: {
-                return unit;
-            }
-            case 3: {
-                // Builds one object member: the key quoted and escaped, then ':', then the value
-                // in its string form. Key a with value 1 gives "a":1.
-                Map.Entry entry = (Map.Entry) object;
-                String key = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
-                StringBuilder builder = new StringBuilder();
-                JsonEscapes.appendQuoted(builder, key);
-                builder.append(':');
-                builder.append(value);
-                return builder.toString();
-            }
-            case 2: {
-                // The order of the calls fixes the element order. JsonPrimitive is element 0,
-                // JsonNull 1, JsonLiteral 2, JsonObject 3 and JsonArray 4, each paired with
-                // factory index one higher.
-                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
-                IndexedGameTypeFactory primitiveFactory = new IndexedGameTypeFactory(1);
-                SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", new LazyDescriptor(primitiveFactory));
-                IndexedGameTypeFactory nullFactory = new IndexedGameTypeFactory(2);
-                SerialDescriptorBuilder.addElement(builder, "JsonNull", new LazyDescriptor(nullFactory));
-                IndexedGameTypeFactory literalFactory = new IndexedGameTypeFactory(3);
-                SerialDescriptorBuilder.addElement(builder, "JsonLiteral", new LazyDescriptor(literalFactory));
-                IndexedGameTypeFactory objectFactory = new IndexedGameTypeFactory(4);
-                SerialDescriptorBuilder.addElement(builder, "JsonObject", new LazyDescriptor(objectFactory));
-                IndexedGameTypeFactory arrayFactory = new IndexedGameTypeFactory(5);
-                SerialDescriptorBuilder.addElement(builder, "JsonArray", new LazyDescriptor(arrayFactory));
                 return unit;
             }
             case 1: {

@@ -40,13 +40,6 @@ public final class MappingFunction implements Function1 {
                 function0.getClass();
                 function0.invoke();
                 return unit;
-            case 2:
-                context.ContextElement element = (context.ContextElement) obj;
-                // Returns the element only if it is a MatchingElement, otherwise null.
-                if (element instanceof elements.MatchingElement) {
-                    return (elements.MatchingElement) element;
-                }
-                return null;
                 case 3:
                 DigitItem digitItem = (DigitItem) obj;
                 digitItem.getClass();

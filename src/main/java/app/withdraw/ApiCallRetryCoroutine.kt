@@ -30,8 +30,8 @@ class ApiCallRetryCoroutine(private val viewModel: WithdrawFundViewModel) : susp
 
                 result = when {
 
-                    apiResult.raw.isSuccessful -> {
-                        val res = apiResult.data
+                    apiResult.isSuccessful -> {
+                        val res = apiResult.body()
                         if (res != null)
                             // A successful reply can still become an error when the body's status
                             // flag is false.

@@ -2,7 +2,7 @@ package chat.recording;
 
 import android.util.Log;
 
-import playback.ChatSessionState;
+import app.session.ChatSessionState;
 
 import app.util.FragmentUtils;
 

@@ -3,9 +3,7 @@ package chat.recording;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dorbetra.ramachat.ui.MessageAdapter$1;
-
-import playback.ChatSessionState;
+import app.session.ChatSessionState;
 
 import tasks.ProgressRunnable;
 
@@ -21,7 +19,7 @@ import callbacks.StopNotifier;
 public final class AudioPlayerHelper {
     public static ChatSessionState player = null;
     public static Integer messageId = null;
-    public static MessageAdapter$1 listener = null;
+    public static PlaybackListener listener = null;
 
     public static final ProgressRunnable progressRunnable = new ProgressRunnable(3);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -1,11 +1,8 @@
 package phone.metadata;
 
-import cache.CachedValue;
-import factory.IndexedFactory;
 import app.keys.KeyBuilder;
 import app.metadata.MetadataReader;
 import app.metadata.ResourceLoader;
-import source.DefaultSource;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,8 +24,6 @@ public final class PhoneMetadataHolder {
         alternateFormatsSource = new ResourceLoader();
         shortNumberSource = new KeyBuilder("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto", 0);
         // The objects created below are not kept.
-        new CachedValue(new DefaultSource());
-        new CachedValue(new IndexedFactory(4));
         new ConcurrentHashMap<>();
         "/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto".concat("_");
         new ConcurrentHashMap<>();

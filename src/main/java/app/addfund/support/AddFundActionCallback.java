@@ -98,7 +98,7 @@ public final class AddFundActionCallback implements ah.a_2 {
                 if (paymentJob != null) {
                     paymentJob.cancel(null);
                 }
-                viewModel.referenceState.j(UIState.Idle.INSTANCE);
+                viewModel.referenceState.setValue(UIState.Idle.INSTANCE);
                 return unit;
             }
             default: {

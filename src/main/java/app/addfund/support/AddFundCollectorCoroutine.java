@@ -16,7 +16,7 @@ import app.callbacks.DialogHelper;
  * The action code picks the element type: 0 for FundAction, 1 for UpiLinkState, 2 for a scope.
  * create and invoke keep the same code.
  */
-public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
+public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Object, Object, Object> {
 
     public final int action;
     public final AddFundNewActivity activity;
@@ -107,12 +107,12 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2 {
                     DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
                     String message = errorMessageEvent.message;
                     message.getClass();
-                    DialogHelper.showErrorDialog$default(dialogHelper, message, (String) null, new LazyInstanceFactory(28), 253);
+                    DialogHelper.showErrorDialog$default(dialogHelper, message, null, new LazyInstanceFactory(28), 253);
                 } else if (upiLinkState instanceof ShowErrorEvent) {
                     // Closing this error finishes the screen through action 7.
-                    DialogHelper.showErrorDialog$default(addFundNewActivity.getDialogHelper(), "No UpiLink Found", (String) null, new AddFundActionCallback(addFundNewActivity, 7), 253);
+                    DialogHelper.showErrorDialog$default(addFundNewActivity.getDialogHelper(), "No UpiLink Found", null, new AddFundActionCallback(addFundNewActivity, 7), 253);
                 } else {
-                    kc.l_2.b();
+                    kc.ErrorReporter.report();
                     return null;
                 }
                 return lg.v_2.a;

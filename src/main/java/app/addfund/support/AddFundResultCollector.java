@@ -52,9 +52,9 @@ public final class AddFundResultCollector implements ph.e_2 {
                 } else if (gatewayResponse instanceof GatewayError) {
                     GatewayError gatewayError = (GatewayError) gatewayResponse;
                     // Closing the error refreshes the screen through action 4.
-                    DialogHelper.showErrorDialog$default(addFundNewActivity.getDialogHelper(), gatewayError.message, (String) null, new AddFundActionCallback(addFundNewActivity, 4), 253);
+                    DialogHelper.showErrorDialog$default(addFundNewActivity.getDialogHelper(), gatewayError.message, null, new AddFundActionCallback(addFundNewActivity, 4), 253);
                 } else {
-                    kc.l_2.b();
+                    kc.ErrorReporter.report();
                     return null;
                 }
                 return unit;

@@ -30,6 +30,6 @@ public final class PaymentErrorResult extends PaymentResult {
 
     public final String toString() {
         // It prints as "Error(...)", not the class name.
-        return a0.d_2.m("Error(message=", this.message, ")");
+        return a0.DataUrlBuilder.concat("Error(message=", this.message, ")");
     }
 }

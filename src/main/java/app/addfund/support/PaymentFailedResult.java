@@ -23,6 +23,6 @@ public final class PaymentFailedResult extends PaymentResult {
     }
 
     public final String toString() {
-        return a0.d_2.m("Failed(message=", this.message, ")");
+        return a0.DataUrlBuilder.concat("Failed(message=", this.message, ")");
     }
 }

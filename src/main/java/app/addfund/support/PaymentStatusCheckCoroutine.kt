@@ -10,18 +10,26 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PaymentStatusCheckCoroutine(
     private val repoHolder: PaymentViewModel,
     private val transactionRef: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launched from the UPI result (CallbackDispatcher case 19) in the R8 form of a suspend lambda.
+    constructor(repoHolder: PaymentViewModel, transactionRef: String, continuation: Continuation<*>?) : this(repoHolder, transactionRef)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Polling state is set before the request so observers see progress while it runs.
         repoHolder.state.value = PaymentPollingState()
 
         // Call the payment status endpoint, retrying once on network errors
-        val apiResult: UIState<CheckPaymentStatusResponse> = run {
-            var finalState: UIState<CheckPaymentStatusResponse>? = null
+        val apiResult: UIState<CheckPaymentStatusResponse?> = run {
+            var finalState: UIState<CheckPaymentStatusResponse?>? = null
             var retryCount = 0
             val maxRetries = 1
             // The loop ends only once finalState is set; maxRetries of 1 allows at most two

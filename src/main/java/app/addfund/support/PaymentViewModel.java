@@ -29,4 +29,14 @@ public final class PaymentViewModel extends ViewModel {
         // readonlyStateFlow observers.
         this.readonlyStateFlow = new ReadonlyFlowWrapper(mutableStateFlow, 1);
     }
+
+    /** The payment state under the name PaymentStatusCheckCoroutine reads. */
+    public final MutableStateFlow getState() {
+        return stateFlow;
+    }
+
+    /** Back to the state before any payment, once its status dialog is closed. */
+    public final void reset() {
+        stateFlow.setValue(ValidationListener.INSTANCE);
+    }
 }

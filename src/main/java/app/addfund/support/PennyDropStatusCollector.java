@@ -12,7 +12,7 @@ import app.callbacks.ProgressDialogHelper;
 /**
  * Shows penny-drop progress and the outcome. Each state gets a fresh instance through create.
  */
-public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
+public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2<Object, Object, Object> {
     public final AddFundNewActivity activity;
     public Object value;
 
@@ -94,7 +94,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2 {
             if (message == null) {
                 message = "Verification Failed";
             }
-            DialogHelper.showErrorDialog$default(dialogHelper, message, (String) null, null, 509);
+            DialogHelper.showErrorDialog$default(dialogHelper, message, null, null, 509);
         } else {
             // Non-loading states other than Success and Error only close progress.
             try {

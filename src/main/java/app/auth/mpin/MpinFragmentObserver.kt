@@ -1,6 +1,7 @@
 package app.auth.mpin
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.r_2
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mpin.RegisterMpinFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +14,7 @@ class MpinFragmentObserver(
         when (caseIndex) {
 
             0 -> { // state collector
-                fragment.viewModel.state.collectLatest { state -> fragment.renderState(state) }
+                fragment.viewModel.uiState.collect(UiStateCollector(fragment))
             }
 
             1 -> { // state collector (foreground only)
@@ -23,7 +24,7 @@ class MpinFragmentObserver(
             }
 
             2 -> { // events collector
-                fragment.viewModel.events.collect(UiStateCollector(fragment))
+                fragment.viewModel.events.collectLatest(r_2(fragment, null, 9) as suspend (Any?) -> Unit)
             }
 
             else -> { // events collector (foreground only)

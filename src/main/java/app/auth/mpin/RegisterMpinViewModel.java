@@ -41,4 +41,14 @@ public final class RegisterMpinViewModel extends ViewModel {
         this.mutableEvents = eventSender;
         this.events = new ReadonlyFlow(eventSender, 0);
     }
+
+    /** The preferences, under the name SetMpinRetryCall uses. */
+    public final AppPreference getPreferences() {
+        return this.appPreference;
+    }
+
+    /** The writable UI state, under the name SetMpinRetryCall uses. */
+    public final MutableStateFlow get_uiState() {
+        return this.mutableUiState;
+    }
 }

@@ -1,7 +1,7 @@
 package app.auth.mpin
 
 import android.util.Log
-import app.events.ExistingUserDestination
+import auth.ExistingUserDestination
 import com.cworld.live.R
 import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
@@ -75,7 +75,7 @@ class SetMpinRetryCall(
     /**
      * Convert Response → UIState
      */
-    private fun toUiState(result: Response<ApiResponse>): UIState<*> {
+    private fun toUiState(result: Response<out ApiResponse<*>>): UIState<*> {
         return if (result.isSuccessful) {
             val body = result.body()
             if (body != null) {
@@ -87,6 +87,6 @@ class SetMpinRetryCall(
             } else {
                 UIState.Error(MyApp.instance.applicationContext.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
-        } else result.parseError()
+        } else result.parseError<Any?>()
     }
 }

@@ -31,7 +31,7 @@ import app.groups.TripleGroups;
 import jh.r_2;
 import mapping.BidDataMapper;
 import app.signup.ClickListener;
-import support.MarketArgs;
+import app.support.BundleCompat;
 import welvera.TimeUtils;
 import app.util.FragmentUtils;
 
@@ -80,7 +80,7 @@ public final class BidFragment extends HiltBaseFragment {
             }
             return false;
         }
-        boolean isValid = TripleGroups.getDistinctGroups().contains(input);
+        boolean isValid = TripleGroups.distinctGroups().contains(input);
         if (isValid) {
             panaLayout.setError(null);
             panaLayout.setErrorEnabled(false);
@@ -240,7 +240,7 @@ public final class BidFragment extends HiltBaseFragment {
             this.gameName = arguments.getString("gameName");
             // On API 33 and up the market is read through MarketArgs; older versions read the
             // "Market" parcelable directly by key.
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) MarketArgs.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             MarketData market = this.market;
             FragmentUtils.observeMarket(market, (GameBidViewModel) this.viewModel.getValue());
         }
@@ -255,7 +255,7 @@ public final class BidFragment extends HiltBaseFragment {
         // NullPointerException here.
         type.getClass();
         BidFormBinder.bind(this, viewModel, binding, type, getDialogManager(), new HalfSangamBindingUpdater(this, 0), new HalfSangamBindingUpdater(this, 1), new HalfSangamBindingUpdater(this, 2), new HalfSangamBindingUpdater(this, 3), 1024);
-        DropdownAdapter openPanaAdapter = new DropdownAdapter(Objects.requireNonNull(requireContext()), TripleGroups.getDistinctGroups());
+        DropdownAdapter openPanaAdapter = new DropdownAdapter(Objects.requireNonNull(requireContext()), TripleGroups.distinctGroups());
         this.binding.openPanaInput.setAdapter(openPanaAdapter);
         // Suggestions appear after the first typed character.
         this.binding.openPanaInput.setThreshold(1);

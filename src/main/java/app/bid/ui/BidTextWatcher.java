@@ -26,13 +26,13 @@ public final class BidTextWatcher implements TextWatcher {
                 if (editable != null && editable.length() == 1) {
                     this.fragment.binding.closePanaInput.requestFocus();
                 }
-                this.fragment.updateSubmitState();
+                this.fragment.updateSubmitEnabled();
                 break;
             case 1:
                 // The close pana is validated with errors shown only once three characters are in;
                 // an invalid pana is wiped and focus stays on the field.
                 if (editable != null && editable.length() == 3) {
-                    boolean valid = this.fragment.validateClosePana(editable.toString(), true);
+                    boolean valid = this.fragment.validatePana(editable.toString(), true);
                     BidFormBinding binding = this.fragment.binding;
                     if (valid) {
                         binding.pointsInput.requestFocus();
@@ -43,10 +43,10 @@ public final class BidTextWatcher implements TextWatcher {
                         this.fragment.binding.closePanaInput.requestFocus();
                     }
                 }
-                this.fragment.updateSubmitState();
+                this.fragment.updateSubmitEnabled();
                 break;
             default:
-                this.fragment.updateSubmitState();
+                this.fragment.updateSubmitEnabled();
                 break;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import com.cworld.live.R;
@@ -64,7 +64,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
 
     public PlaceBidFragment() {
         // The bid view model is resolved lazily from the producers below
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
         // The index picks which producer each instance acts as. They are handed to ViewModelLazy
         // in store, factory, extras order, not in creation order.
         ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
@@ -271,7 +271,7 @@ public final class PlaceBidFragment extends HiltBaseFragment {
             this.gameType = arguments.getString("gameType");
             this.gameName = arguments.getString("gameName");
             // Android 13 and later use the typed parcelable lookup
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getParcelable(arguments) : (MarketData) arguments.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             // The market goes to the view model before the form binder below reads it.
             FragmentUtils.applyMarket(this.market, (GameBidViewModel) this.sharedViewModel.getValue());
         }

@@ -45,7 +45,7 @@ import f2.Checks;
 import kotlin.text.StringsKt;
 import welvera.TimeUtils;
 import app.databinding.FragmentBidBinding2;
-import app.support.BundleParcelables;
+import app.support.BundleCompat;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -267,7 +267,7 @@ public final class BidFragment extends HiltBaseFragment {
             // From API 33 the compat helper reads the market. Older versions read the "Market" key
             // directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                this.market = (MarketData) BundleParcelables.getParcelableCompat(arguments);
+                this.market = (MarketData) BundleCompat.getMarket(arguments);
             } else {
                 Object parcelable = arguments.getParcelable("Market");
                 this.market = (MarketData) parcelable;

@@ -34,14 +34,14 @@ import app.databinding.FragmentTwoDigitPanelBinding;
 import databinding.PointsBinding;
 import databinding.SingleDigitBinding;
 import rd.TwoInputBidBinding;
+import app.databinding.FragmentSpDpTpBinding;
 
 /**
  * Validates an input field when it loses focus; {@code kind} selects the owning fragment or delegate.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     /**
-     * Chooses the owner type below. Kinds 0 to 18 are listed, and any other value is treated as a
-     * qa.j_2 owner.
+     * Chooses the owner type below. Kinds 0 to 17 are listed; any other value does nothing.
      */
     public final int kind;
     public final Object owner;
@@ -64,21 +64,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         final Object owner = this.owner;
         final int kind = this.kind;
         switch (kind) {
-            // Runs on both gaining and losing focus, unlike the fragment cases, which act only on
-            // loss.
-            case 18: {
-                final qa.d_2 d_2 = (qa.d_2)owner;
-                // s receives the result of t(); the focus flag b is not used here.
-                d_2.s(d_2.t());
-                return;
-            }
             case 17: {
                 final PlaceBidFragment placeBidFragment = (PlaceBidFragment)owner;
                 // Validates only when focus leaves the field. Every fragment case passes true in
                 // the same way.
                 if (!b) {
                     final BidFormBinding bidFormBinding = placeBidFragment.binding;
-                    placeBidFragment.validateInput(String.valueOf(bidFormBinding.inputField.getText()), true);
+                    placeBidFragment.validatePoints(String.valueOf(bidFormBinding.inputField.getText()), true);
                 }
                 return;
             }
@@ -86,7 +78,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final app.bid.ui.BidFragment bidFragment = (app.bid.ui.BidFragment)owner;
                 if (!b) {
                     final BidFormBinding mBinding = bidFragment.binding;
-                    bidFragment.validateInput(String.valueOf(mBinding.inputField.getText()), true);
+                    bidFragment.validatePoints(String.valueOf(mBinding.inputField.getText()), true);
                 }
                 return;
             }
@@ -94,7 +86,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final FullSangamFragment fullSangamFragment = (FullSangamFragment)owner;
                 if (!b) {
                     final FullSangamBinding mBinding2 = fullSangamFragment.binding;
-                    fullSangamFragment.validateInput(String.valueOf(mBinding2.inputField.getText()), true);
+                    fullSangamFragment.validatePoints(String.valueOf(mBinding2.inputField.getText()), true);
                 }
                 return;
             }
@@ -102,15 +94,15 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final TwoDigitBidFragment twoDigitBidFragment = (TwoDigitBidFragment)owner;
                 if (!b) {
                     final FragmentTwoDigitPanelBinding mBinding3 = twoDigitBidFragment.binding;
-                    twoDigitBidFragment.validateInput(String.valueOf(mBinding3.inputField.getText()), true);
+                    twoDigitBidFragment.validateBidPoints(String.valueOf(mBinding3.inputField.getText()), true);
                 }
                 return;
             }
             case 13: {
                 final app.bid2.BidFragment bidFragment2 = (app.bid2.BidFragment)owner;
                 if (!b) {
-                    final FragmentBidBinding2 mBinding4 = bidFragment2.binding;
-                    bidFragment2.validateInput(String.valueOf(mBinding4.inputField.getText()), true);
+                    final FragmentSpDpTpBinding mBinding4 = bidFragment2.binding;
+                    bidFragment2.validatePoints(String.valueOf(mBinding4.etPoints.getText()), true);
                 }
                 return;
             }
@@ -120,7 +112,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final BidFragment4 bidFragment3 = (BidFragment4)owner;
                 if (!b) {
                     final FragmentBidBinding2 mBinding5 = bidFragment3.binding;
-                    bidFragment3.validateInput(String.valueOf(mBinding5.pointsInput.getText()), true);
+                    bidFragment3.validatePoints(String.valueOf(mBinding5.pointsInput.getText()), true);
                 }
                 return;
             }
@@ -128,7 +120,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final BidFragment3 bidFragment4 = (BidFragment3)owner;
                 if (!b) {
                     final FragmentBidBinding2 mBinding6 = bidFragment4.binding;
-                    bidFragment4.validateInput(String.valueOf(mBinding6.inputField.getText()), true);
+                    bidFragment4.validatePoints(String.valueOf(mBinding6.inputField.getText()), true);
                 }
                 return;
             }
@@ -136,7 +128,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final PanaBidFragment panaBidFragment = (PanaBidFragment)owner;
                 if (!b) {
                     final FragmentBidBinding2 mBinding7 = panaBidFragment.binding;
-                    panaBidFragment.validateInput(String.valueOf(mBinding7.pointsInput.getText()), true);
+                    panaBidFragment.validateBidPoints(String.valueOf(mBinding7.pointsInput.getText()), true);
                 }
                 return;
             }
@@ -144,7 +136,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final BidFragment2 bidFragment5 = (BidFragment2)owner;
                 if (!b) {
                     final FragmentBidBinding2 mBinding8 = bidFragment5.binding;
-                    bidFragment5.validateInput(String.valueOf(mBinding8.pointsInput.getText()), true);
+                    bidFragment5.validatePoints(String.valueOf(mBinding8.pointsInput.getText()), true);
                 }
                 return;
             }
@@ -152,7 +144,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final BidEntryFragment bidEntryFragment = (BidEntryFragment)owner;
                 if (!b) {
                     final FragmentBidBinding2 mBinding9 = bidEntryFragment.binding;
-                    bidEntryFragment.validateInput(String.valueOf(mBinding9.inputField.getText()), true);
+                    bidEntryFragment.validatePoints(String.valueOf(mBinding9.inputField.getText()), true);
                 }
                 return;
             }
@@ -160,7 +152,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final ChoicePannaSpDpFragment choicePannaSpDpFragment = (ChoicePannaSpDpFragment)owner;
                 if (!b) {
                     final ChoicePannaSpDpBinding mBinding10 = choicePannaSpDpFragment.binding;
-                    choicePannaSpDpFragment.validateInput(String.valueOf(mBinding10.inputField.getText()), true);
+                    choicePannaSpDpFragment.validatePoints(String.valueOf(mBinding10.inputField.getText()), true);
                 }
                 return;
             }
@@ -168,7 +160,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final RedBracketFragment redBracketFragment = (RedBracketFragment)owner;
                 if (!b) {
                     final PointsBinding mBinding11 = redBracketFragment.binding;
-                    redBracketFragment.validateInput(String.valueOf(mBinding11.inputField.getText()), true);
+                    redBracketFragment.isValidPoints(String.valueOf(mBinding11.inputField.getText()), true);
                 }
                 return;
             }
@@ -176,7 +168,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final JodiDigitFragment jodiDigitFragment = (JodiDigitFragment)owner;
                 if (!b) {
                     final SingleDigitBinding mBinding12 = jodiDigitFragment.binding;
-                    jodiDigitFragment.validateInput(String.valueOf(mBinding12.inputField.getText()), true);
+                    jodiDigitFragment.validatePoints(String.valueOf(mBinding12.inputField.getText()), true);
                 }
                 return;
             }
@@ -184,7 +176,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final JodiBidFragment jodiBidFragment = (JodiBidFragment)owner;
                 if (!b) {
                     final JodiBidBinding mBinding13 = jodiBidFragment.binding;
-                    jodiBidFragment.validateInput(String.valueOf(mBinding13.inputField.getText()), true);
+                    jodiBidFragment.validatePoints(String.valueOf(mBinding13.inputField.getText()), true);
                 }
                 return;
             }
@@ -192,7 +184,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final DigitJodiBidFragment digitJodiBidFragment = (DigitJodiBidFragment)owner;
                 if (!b) {
                     final DigitBidBinding mBinding14 = digitJodiBidFragment.binding;
-                    digitJodiBidFragment.validateInput(String.valueOf(mBinding14.inputField.getText()), true);
+                    digitJodiBidFragment.validatePoints(String.valueOf(mBinding14.inputField.getText()), true);
                 }
                 return;
             }
@@ -225,18 +217,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            // Reached by any kind outside 0 to 18. l takes the focus state before p() is called.
-            // s(false) and clearing m happen only on focus loss.
-            default: {
-                final qa.j_2 j_2 = (qa.j_2)owner;
-                j_2.l = b;
-                j_2.p();
-                if (!b) {
-                    j_2.s(false);
-                    j_2.m = false;
-                }
+            // No other kind is created.
+            default:
                 return;
-            }
         }
     }
 }

@@ -23,7 +23,7 @@ import app.flow.BidFormBinder;
 import app.util.FragmentUtils;
 import app.gameselect.SessionItem;
 import app.groups.RedPairGroups;
-import app.support.BundleReader;
+import app.support.BundleCompat;
 import welvera.TimeUtils;
 
 import com.cworld.live.R;
@@ -325,7 +325,7 @@ public final class DigitJodiBidFragment extends HiltBaseFragment {
             this.gameName = arguments.getString("gameName");
             // From API 33 the parcelable is read through BundleReader. Older versions read the
             // "Market" key directly.
-            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleReader.getParcelable(arguments) : (MarketData) arguments.getParcelable("Market");
+            this.market = Build.VERSION.SDK_INT >= 33 ? (MarketData) BundleCompat.getMarket(arguments) : (MarketData) arguments.getParcelable("Market");
             FragmentUtils.applyMarket(this.market, (GameBidViewModel) this.viewModel.getValue());
         }
         GameBidViewModel gameBidViewModel = (GameBidViewModel) this.viewModel.getValue();

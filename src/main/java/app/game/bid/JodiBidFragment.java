@@ -34,7 +34,7 @@ import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.PairGroups;
 import app.groups.RedPairGroups;
-import app.support.BundleReader;
+import app.support.BundleCompat;
 
 import f2.Checks;
 import app.util.FragmentUtils;
@@ -131,7 +131,7 @@ public final class JodiBidFragment extends HiltBaseFragment {
          // From API 33 the market is read through BundleReader. Older releases use the untyped
          // getParcelable under the key "Market".
          if (Build.VERSION.SDK_INT >= 33) {
-            this.market = (MarketData) BundleReader.getMarket(arguments);
+            this.market = (MarketData) BundleCompat.getMarket(arguments);
          } else {
             this.market = (MarketData) arguments.getParcelable("Market");
          }
@@ -140,7 +140,7 @@ public final class JodiBidFragment extends HiltBaseFragment {
       }
 
       app.flow.BidFormBinder.setup(this, (GameBidViewModel) this.viewModel.getValue(), this.binding, this.gameType, this.getDialogManager(), new JodiSessionBinder(this, 0), new JodiSessionBinder(this, 1), new JodiSessionBinder(this, 2), new JodiSessionBinder(this, 3), 1024);
-      DropdownAdapter jodiAdapter = new DropdownAdapter(Objects.requireNonNull(this.requireContext()), RedPairGroups.getDistinctGroups());
+      DropdownAdapter jodiAdapter = new DropdownAdapter(Objects.requireNonNull(this.requireContext()), RedPairGroups.distinctGroups());
       this.binding.etBidDigit.setAdapter(jodiAdapter);
       // Suggestions appear after the first typed character.
       this.binding.etBidDigit.setThreshold(1);
@@ -202,7 +202,7 @@ public final class JodiBidFragment extends HiltBaseFragment {
          }
 
          return false;
-      } else if (RedPairGroups.getDistinctGroups().contains(jodi)) {
+      } else if (RedPairGroups.distinctGroups().contains(jodi)) {
          // The error is cleared even when showError is false.
          jodiLayout.setError(null);
          jodiLayout.setErrorEnabled(false);

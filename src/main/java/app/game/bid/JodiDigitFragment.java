@@ -17,7 +17,7 @@ import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 import app.callbacks.DispatchingClickListener;
 import app.callbacks.HiltBaseFragment;
-import compat.BundleReader;
+import app.support.BundleCompat;
 import f2.Checks;
 import app.flow.BidFormBinder;
 import app.gameselect.DropdownAdapter;
@@ -161,7 +161,7 @@ public final class JodiDigitFragment extends HiltBaseFragment {
             // From API 33 a class-typed read is used. Older releases only offer the untyped
             // getParcelable.
             market = Build.VERSION.SDK_INT >= 33
-                ? (MarketData) BundleReader.getMarket(args)
+                ? (MarketData) BundleCompat.getMarket(args)
                 : (MarketData) args.getParcelable("Market");
             FragmentUtils.setMarket(market, (GameBidViewModel) viewModel.getValue());
         }

@@ -39,7 +39,7 @@ import app.groups.RedPairGroups;
 import mapping.BidDataMapper;
 import runtime.ReflectionUtils;
 import app.text.StringUtilsKt;
-import support.BundleUtils;
+import app.support.BundleCompat;
 import welvera.TimeUtils;
 import app.bidding.ui.EditorActionListener;
 import app.bidding.ui.FocusChangeListener;
@@ -318,7 +318,7 @@ public final class RedBracketFragment extends HiltBaseFragment {
             // From API 33 the bundle is read through BundleUtils; older versions read the "Market"
             // key directly.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                this.market = (MarketData) BundleUtils.getParcelable(bundle);
+                this.market = (MarketData) BundleCompat.getMarket(bundle);
             }else {
                 this.market = bundle.getParcelable("Market");
             }
@@ -368,9 +368,9 @@ public final class RedBracketFragment extends HiltBaseFragment {
             binding.etPoints.requestFocus();
         });
 
-        binding.etBidDigit.addTextChangedListener(new BidTextWatcher(this, 0));
+        binding.etBidDigit.addTextChangedListener(new DigitTextWatcher(this, 0));
 
-        binding.etPoints.addTextChangedListener(new BidTextWatcher(this, 1));
+        binding.etPoints.addTextChangedListener(new DigitTextWatcher(this, 1));
 
         binding.etPoints.setOnFocusChangeListener(new FocusChangeListener(6, this));
 

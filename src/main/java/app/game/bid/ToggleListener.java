@@ -4,20 +4,16 @@ import android.text.Editable;
 import android.widget.CompoundButton;
 
 import appearance.NightModeSwitcher;
-import checkable.CheckedChangeListener;
 import app.history.filter.MarketListAdapter;
-import listeners.GroupCheckedListener;
-import selection.SelectionGroup;
 
-import com.google.android.material.chip.Chip;
 import com.jalsaren.live.utils.AppPreference;
 import com.jalsaren.live.utils.ShowKeyboardKt;
 
 import databinding.PointsBinding;
 
 /**
- * kind picks the behavior: 0 for the red bracket toggle, 1 for the dark mode switch, and any other
- * value for a chip's checked state.
+ * kind picks the behavior: 0 for the red bracket toggle, 1 for the dark mode switch; any other
+ * value does nothing.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -71,28 +67,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 appPreference.setBoolean("IS_DARK_MODE", isChecked);
                 break;
             default:
-                Chip chip = (Chip) this.target;
-                CheckedChangeListener listener = chip.u;
-                if (listener != null) {
-                    SelectionGroup group = (SelectionGroup) ((GroupCheckedListener) listener).group;
-                    boolean changed;
-                    if (isChecked) {
-                        changed = group.check(chip);
-                    } else {
-                        changed = group.uncheck(chip, group.uncheckFlag);
-                    }
-                    // The group is notified only when check or uncheck reports a change, so an
-                    // event that leaves the state unchanged is not re-broadcast.
-                    if (changed) {
-                        group.notifyChanged();
-                    }
-                }
-                // Forwarded only after the group has been updated.
-                if (chip.t != null) {
-                    chip.t.onCheckedChanged(compoundButton, isChecked);
-                    break;
-                }
-
                 break;
         }
 

@@ -18,8 +18,8 @@ import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.FragmentLambda;
-import b5.SupplierLambda;
+import factories.ViewModelFactoryLambda;
+import lambdas.FragmentLambda;
 
 import bh.Intrinsics;
 import bh.Reflection;
@@ -35,6 +35,8 @@ import com.jalsaren.live.ui.activity.history.bid_history.BidHistoryActivity;
 import f2.Checks;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -63,14 +65,14 @@ public final class FilterSheetFragment extends g_2 {
     public FilterSheetFragment() {
         // View model is resolved lazily from this fragment as its owner
         w0_2 ownerProducer = new w0_2(2, this);
-        SupplierLambda ownerSupplier = new SupplierLambda(1, ownerProducer);
+        FragmentLambda ownerSupplier = new FragmentLambda(1, ownerProducer);
         // NONE means the owner is resolved without locking, so its first access must come from one
         // thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 0);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 1);
-        FragmentLambda factoryProducer = new FragmentLambda(1, this, owner);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(1, this, owner);
         viewModel = new c1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -204,7 +206,7 @@ public final class FilterSheetFragment extends g_2 {
         FilterViewModel vm = getViewModel();
         // The loader always gets a non-null provider. A missing type becomes "".
         String provider = providerType != null ? providerType : "";
-        b0_2.n(v0_2.g(vm), null, null, new HomeDataLoader(vm, provider,  null), 3);
+        b0_2.n(v0_2.g(vm), null, null, (Function2) (scope, continuation) -> HomeDataLoaderKt.loadHomeData(vm, provider, (Continuation) continuation), 3);
 
         // Chip toggles in the list report the full current selection back to this fragment through
         // this consumer.
@@ -228,13 +230,13 @@ public final class FilterSheetFragment extends g_2 {
         // getViewLifecycleOwner() throws until onCreateView has returned a view, so these launches
         // must stay in onViewCreated or later. The three collectors run in modes 1, 2 and 0.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        b0_2.n(v0_2.e(viewLifecycleOwner), null, null, new HomeFlowCollector(this, null, 1), 3);
+        b0_2.n(v0_2.e(viewLifecycleOwner), null, null, (Function2) (scope, continuation) -> HomeFlowCollectorKt.collectHomeFlow(this, 1, (Continuation) continuation), 3);
 
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        b0_2.n(v0_2.e(viewLifecycleOwner2), null, null, new HomeFlowCollector(this, null, 2), 3);
+        b0_2.n(v0_2.e(viewLifecycleOwner2), null, null, (Function2) (scope, continuation) -> HomeFlowCollectorKt.collectHomeFlow(this, 2, (Continuation) continuation), 3);
 
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        b0_2.n(v0_2.e(viewLifecycleOwner3), null, null, new HomeFlowCollector(this, null, 0), 3);
+        b0_2.n(v0_2.e(viewLifecycleOwner3), null, null, (Function2) (scope, continuation) -> HomeFlowCollectorKt.collectHomeFlow(this, 0, (Continuation) continuation), 3);
 
     }
 }

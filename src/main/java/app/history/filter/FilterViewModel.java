@@ -23,6 +23,16 @@ public final class FilterViewModel extends ViewModel {
     public final u0_2 gameTypes;
     public final u0_2 _uiState;
     public final u0_2 uiState;
+    /** The sessions chosen on submit (open, close), held in markets; the session chips follow it. */
+    public final u0_2 statusFilter;
+    /** The bid statuses chosen on submit, held in gameTypes; the status chips follow it. */
+    public final u0_2 resultFilter;
+    /**
+     * The checked market ids, held in selectedMarkets (set on every chip toggle); the market list
+     * re-checks them when the sheet reopens.
+     */
+    public final u0_2 gameTypeFilter;
+    public final u0_2 gameTypesOut;
 
     public FilterViewModel(AuthTokenRepository repository) {
         this.repository = repository;
@@ -37,5 +47,9 @@ public final class FilterViewModel extends ViewModel {
         this.gameTypes = this._gameTypes;
         this._uiState = o0_2.c(UIState.Idle.INSTANCE);
         this.uiState = this._uiState;
+        this.statusFilter = this._markets;
+        this.resultFilter = this._gameTypes;
+        this.gameTypeFilter = this._selectedMarkets;
+        this.gameTypesOut = this._selectedMarkets;
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun loadHomeData(viewModel: FilterViewModel, type: String) {
                 // ever retried.
                 return
             } else {
-                viewModel.uiState.value = parseError(result)
+                viewModel.uiState.value = parseError<Any?>(result)
                 return
             }
         } catch (e: Exception) {

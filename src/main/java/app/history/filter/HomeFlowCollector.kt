@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun collectHomeFlow(fragment: FilterSheetFragment, variant: Int) {
     when (variant) {
         // collectLatest cancels the observer call still running when a newer value arrives.
-        0 -> fragment.viewModel.uiStateOut.collectLatest(UiStateObserver(fragment))
-        1 -> fragment.viewModel.marketsOut.collectLatest(FilterSyncContinuation(fragment, 0))
-        else -> fragment.viewModel.selectedMarketsOut.collectLatest(FilterSyncContinuation(fragment, 1))
+        0 -> fragment.getViewModel().uiState.collectLatest(UiStateObserver(fragment, null) as suspend (Any?) -> Unit)
+        1 -> fragment.getViewModel().markets.collectLatest(FilterSyncContinuation(fragment, null, 0) as suspend (Any?) -> Unit)
+        else -> fragment.getViewModel().gameTypes.collectLatest(FilterSyncContinuation(fragment, null, 1) as suspend (Any?) -> Unit)
     }
 }

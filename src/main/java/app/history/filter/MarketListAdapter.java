@@ -109,7 +109,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
 
                 ((Chip) binding.firstView).setText(marketData.getName());
                 Chip chip = (Chip) binding.firstView;
-                MarketListAdapter adapter = holder.binding;
+                MarketListAdapter adapter = holder.adapter;
 
                 // Detach the listener of a recycled row before restoring its checked state
                 chip.setOnCheckedChangeListener(null);
@@ -134,7 +134,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                 ((ImageView) navItemBinding.m).setImageResource(navigationItemModel.image);
 
                 View layout = (LinearLayout) navItemBinding.n;
-                MarketListAdapter adapter = holder.adapter;
+                MarketListAdapter adapter = holder.binding;
                 // Passes the position as it is at bind time.
                 layout.setOnClickListener(new ItemClickListener(i,
                         3, adapter));

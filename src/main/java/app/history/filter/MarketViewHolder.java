@@ -15,7 +15,7 @@ public final class MarketViewHolder extends ViewHolder {
     public final PhoneInputHolder binding;
 
     public MarketViewHolder(MarketListAdapter adapter, PhoneInputHolder binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

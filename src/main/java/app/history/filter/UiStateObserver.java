@@ -58,12 +58,12 @@ public final class UiStateObserver extends SuspendLambda implements Function2<Ob
             }
             MarketListAdapter marketListAdapter = this.fragment.marketAdapter;
             final List newGameTypes = (List) fragment.getViewModel().gameTypesOut.i();
-            List markets = marketListAdapter.markets;
+            List markets = (List) marketListAdapter.items;
             // Clearing before adding replaces the contents rather than appending; the selected set
             // also drops duplicate game types.
             markets.clear();
             markets.addAll(list);
-            Set selectedGameTypes = marketListAdapter.selectedGameTypes;
+            Set selectedGameTypes = (Set) marketListAdapter.selectedIds;
             selectedGameTypes.clear();
             selectedGameTypes.addAll(newGameTypes);
             // A single notify after both collections change, so the adapter never redraws a

@@ -33,7 +33,7 @@ class WithdrawHistoryFetcher(
         var attempt = 0
 
         // Network failures are retried up to maxRetries times
-        var safeResult: UIState<WithdrawHistoryData>
+        var safeResult: UIState<WithdrawHistoryData?>
         while (true) {
             try {
                 val response =

@@ -163,7 +163,7 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
             // Progress is dismissed and isLoading cleared before the error dialog opens, so a new
             // fetch can start once it closes.
             DialogHelper.showErrorDialog(
-                    activity.getSupportFragmentManager(),
+                    activity.getDialogHelper(),
                     ((UIState.Error) state).getMessage(),
                     null, null, 509
             );

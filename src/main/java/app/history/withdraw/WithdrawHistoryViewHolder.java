@@ -2,7 +2,7 @@ package app.history.withdraw;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.itemviews.MainMarketBinding;
+import app.bindings.MainMarketBinding;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -1,5 +1,7 @@
 package app.history.withdraw;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -64,7 +66,7 @@ public final class WithdrawHistoryViewModel extends ViewModel {
 
         CoroutineBuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel), null, null,
-                new WithdrawHistoryFetcher(refresh, num, viewModel, null),
+                (Function2) (scope, continuation) -> new WithdrawHistoryFetcher(refresh, num, viewModel).fetch((Continuation) continuation),
                 3
         );
     }

@@ -71,7 +71,7 @@ public final class BidActions implements ah.l_2 {
 
                     GameBidViewModel viewModel = fragment.getBidViewModel();
                     String str2 = fragment.gameName;
-                    viewModel.updateBidList(str2, arrayList);
+                    viewModel.addBidData(str2, arrayList);
 
                     return unit;
                 }
@@ -127,7 +127,7 @@ public final class BidActions implements ah.l_2 {
                 GameBidViewModel bidViewModel2 = fragment.getBidViewModel();
                 String gameName = fragment.gameName;
                 // The filtered list is passed on even when empty.
-                bidViewModel2.updateBidList(gameName, arrayList2);
+                bidViewModel2.addBidData(gameName, arrayList2);
                 return unit;
             default:
                 // Other kinds: p0 must be a non-null string and is handed on to the

@@ -34,7 +34,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final Function1 onItemRemoved;
     public final Function1 onItemSelected;
     public final MarketData market;
-    public final ArrayList items;
+    public final ArrayList<BidEntry> items;
     public final LinkedHashMap inputsByName;
 
     public BidAdapter(MarketData market, BidSyncHandler bidSyncHandler, BidSyncHandler bidSyncHandler2) {
@@ -53,7 +53,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.inputsByName = new LinkedHashMap();
     }
 
-    public BidAdapter(MarketData market, ErrorMessage onItemSelected, ErrorMessage onItemRemoved) {
+    public BidAdapter(MarketData market, BidActions onItemSelected, BidActions onItemRemoved) {
         this.variant = 0;
         this.market = market;
         this.onItemSelected = onItemSelected;
@@ -108,7 +108,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 bidViewHolder.textWatcher = null;
 
-                bidValue.setText(bidEntry.value);
+                bidValue.setText(bidEntry.amount);
 
                 // Keyed by row name so the editor-action listener can find the next row's input.
                 bidAdapter.inputsByName.put(marketNameS, bidValue);
@@ -168,7 +168,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         marketViewHolder.state = null;
 
-        bidValue.setText(bidEntry.value);
+        bidValue.setText(bidEntry.amount);
 
         bidAdapter.inputsByName.put(marketNameS, bidValue);
 

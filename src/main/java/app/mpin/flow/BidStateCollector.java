@@ -61,7 +61,7 @@ public final class BidStateCollector implements FlowCollector {
                             // The whole grid then redraws once.
                             if (Intrinsics.areEqual(bidEntry2.bidDigit, bidEntry.bidDigit)) {
                                 bidEntry2.amount = "";
-                                bidEntry2.gameSession = "";
+                                bidEntry2.session = "";
                             }
                         }
                         bidAdapter.notifyDataSetChanged();

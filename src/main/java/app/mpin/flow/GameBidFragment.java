@@ -19,7 +19,7 @@ import app.flow.BidFormBinder;
 import app.databinding.SessionBinding;
 import app.callbacks.HiltBaseFragment;
 import f2.Checks;
-import app.support.BundleParcels;
+import app.support.BundleCompat;
 import app.util.FragmentUtils;
 
 import com.jalsaren.live.data.model.game.MarketData;
@@ -103,7 +103,7 @@ public final class GameBidFragment extends HiltBaseFragment {
             // API 33 and above read the market through BundleParcels.getMarket. Older versions use
             // getParcelable("Market").
             gameBidFragment.marketData = Build.VERSION.SDK_INT >= 33
-                    ? (MarketData) BundleParcels.getMarket(args)
+                    ? (MarketData) BundleCompat.getMarket(args)
                     : (MarketData) args.getParcelable("Market");
 
             GameBidViewModel gameBidViewModel = getBidViewModel();

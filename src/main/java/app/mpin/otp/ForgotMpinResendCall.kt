@@ -105,7 +105,7 @@ class ForgotMpinResendCall(
                 UIState.Error(MyApp.instance.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
         } else {
-            result.parseError()
+            result.parseError<Any?>()
         }
     }
 }

@@ -99,7 +99,7 @@ class ForgotMpinVerifyCall(
                 UIState.Error(MyApp.instance.getString(R.string.service_temporarily_unavailable_please_try_again))
             }
         } else {
-            result.parseError()
+            result.parseError<Any?>()
         }
     }
 }

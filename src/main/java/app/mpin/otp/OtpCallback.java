@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mh.b0_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 handles PIN text. Other kinds take a new session token after a resend.
  */
@@ -48,7 +51,7 @@ public final class OtpCallback implements ah.l_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionToken");
                         throw null;
                     }
-                    b0_2.n(v0_2.g(viewModel), null, null, new DaldeNorVerifyCall(viewModel, sessionToken, str, null), 3);
+                    b0_2.n(v0_2.g(viewModel), null, null, (Function2) (scope, continuation) -> new ForgotMpinVerifyCall(viewModel, sessionToken, str).run((Continuation) continuation), 3);
                 }
                 return unit;
             default:

@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mh.b0_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 is the verify button. Other kinds are the resend action.
  */
@@ -58,7 +61,8 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionToken");
                         throw null;
                     }
-                    b0_2.n(v0_2.g(viewModel), null, null, new DaldeNorVerifyCall(viewModel, sessionToken, str, null), 3);
+                    String otp = str;
+                    b0_2.n(v0_2.g(viewModel), null, null, (Function2) (scope, continuation) -> new ForgotMpinVerifyCall(viewModel, sessionToken, otp).run((Continuation) continuation), 3);
                 }
                 return;
             default:
@@ -82,7 +86,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     if (str5 != null) {
                         // Kind 1 receives the new token when the resend succeeds.
                         OtpCallback callbackHandler = new OtpCallback(fragment,1);
-                        b0_2.n(v0_2.g(viewModel2), null, null, new DaldeNorResendCall(viewModel2, str4, str5, requireContext2, callbackHandler, null), 3);
+                        b0_2.n(v0_2.g(viewModel2), null, null, (Function2) (scope, continuation) -> new ForgotMpinResendCall(viewModel2, str4, str5, requireContext2, callbackHandler).run((Continuation) continuation), 3);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("countryCode");

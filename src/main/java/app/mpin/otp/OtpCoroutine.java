@@ -87,8 +87,8 @@ public final class OtpCoroutine extends SuspendLambda implements Function2<Objec
                lg.a_2.d(p0);
 
                // Both observers run concurrently in the same scope and end with it.
-               b0_2.n(coroutineScope, null, null, new ForgetVerifyOtpObserver(fragment, null,2),3);
-               b0_2.n(coroutineScope, null, null, new ForgetVerifyOtpObserver(fragment, null,3),3);
+               b0_2.n(coroutineScope, null, null, (Function2) (scope, continuation) -> new ForgetVerifyOtpObserver(fragment, 2).run((Continuation) continuation),3);
+               b0_2.n(coroutineScope, null, null, (Function2) (scope, continuation) -> new ForgetVerifyOtpObserver(fragment, 3).run((Continuation) continuation),3);
 
                return unit;
        }

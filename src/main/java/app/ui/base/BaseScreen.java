@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import mapping.BidDataMapper;
+import kotlin.jvm.internal.Lambda;
 
-public final class BaseScreen extends BidDataMapper {
+public final class BaseScreen extends Lambda {
     public BaseScreen() {
         super(0);
     }

@@ -71,6 +71,7 @@ class MyApp : Application(), f_2, ComponentHolder {
                     // runCatching turns an unassigned lateinit sessionManager into null instead of
                     // throwing.
                     val sm = runCatching { sessionManager }.getOrNull()
+                    sm?.notifySessionExpired("AppBackgroundLock")
                 }
             }
         }

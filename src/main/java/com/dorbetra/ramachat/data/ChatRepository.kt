@@ -694,4 +694,20 @@ object ChatRepository {
             }
         }
     }
+
+    /*
+     * The socket events under the handler names SocketEventDispatcher ids 0 to 10 call: each runs
+     * the handler setupSocketListeners registered for its event.
+     */
+    @JvmStatic fun handleMessageNew(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_MESSAGE_NEW, args)
+    @JvmStatic fun handleMessageDelete(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_MESSAGE_DELETED, args)
+    @JvmStatic fun handleAiSettingsUpdate(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_AI_SETTINGS_UPDATE, args)
+    @JvmStatic fun handleUserStatus(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_USER_STATUS, args)
+    @JvmStatic fun handleTypingUpdate(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_TYPING_UPDATE, args)
+    @JvmStatic fun handleChatResolved(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_CHAT_RESOLVED, args)
+    @JvmStatic fun handleHandoffDetected(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_HANDOFF_DETECTED, args)
+    @JvmStatic fun handleChatAssigned(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_CHAT_ASSIGNED, args)
+    @JvmStatic fun handleChatAccepted(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_CHAT_ACCEPTED, args)
+    @JvmStatic fun handleMessageRead(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_MESSAGE_READ, args)
+    @JvmStatic fun handleSatisfactionCheck(args: Array<Any?>) = socket.dispatch(ChatSocketManager.EVENT_SATISFACTION_CHECK, args)
 }

@@ -17,4 +17,10 @@ data class Message(
     val metadata: Map<String, Any>? = null,
     val replyToId: Int? = null,
     val isPending: Boolean = false
-)
+) {
+    /** The demo conversation's names (MockChatRepository): timestamp, mediaUrl, repliedToMessageId, mockMetadata. */
+    constructor(
+        id: Int, chatId: Int, senderId: Int, receiverId: Int?, content: String, type: String, timestamp: String,
+        mediaUrl: String? = null, repliedToMessageId: Int? = null, mockMetadata: Map<String, Any>? = null
+    ) : this(id, chatId, senderId, receiverId, content, type, createdAt = timestamp, fileUrl = mediaUrl, metadata = mockMetadata, replyToId = repliedToMessageId)
+}

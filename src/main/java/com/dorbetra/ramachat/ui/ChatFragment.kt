@@ -195,6 +195,44 @@ class ChatFragment : Fragment() {
         /** Touch listener entry for ChatTouchListener kind 0. */
         @JvmStatic
         fun onInputTouch(fragment: ChatFragment, v: View?, event: MotionEvent): Boolean = fragment.onInputTouch(v, event)
+
+        /** Layout-change entry for ViewLayoutChangeListener kind 0. */
+        @JvmStatic
+        fun onRecyclerLayoutChanged(fragment: ChatFragment, v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) =
+            fragment.onRecyclerLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
+
+        /** Click entries for ChatFragmentClickDispatcher kinds 0 to 5. */
+        @JvmStatic
+        fun navigateBack(fragment: ChatFragment, v: View) = fragment.navigateBack(v)
+
+        @JvmStatic
+        fun onAttachmentCloseClick(fragment: ChatFragment, v: View) = fragment.onAttachmentCloseClick(v)
+
+        @JvmStatic
+        fun onReplyCloseClick(fragment: ChatFragment, v: View) = fragment.onReplyCloseClick(v)
+
+        @JvmStatic
+        fun onSendClick(fragment: ChatFragment, v: View?) = fragment.onSendClick(v)
+
+        @JvmStatic
+        fun onExitSelectionClick(fragment: ChatFragment, v: View?) = fragment.onExitSelectionClick(v)
+
+        @JvmStatic
+        fun onReplySelectedClick(fragment: ChatFragment, v: View?) = fragment.onReplySelectedClick(v)
+
+        /** Runnable entries for ChatFragmentRunnable: kind 0 scrolls to the last message, others end the one-second highlight. */
+        @JvmStatic
+        fun scrollToLastMessage(fragment: ChatFragment) = fragment.scrollToLastMessage()
+
+        @JvmStatic
+        fun clearMessageSelection(fragment: ChatFragment) = fragment.adapter.clearSelection()
+
+        /** Feedback-sheet entry for ChatFunction2 kind 0: the rating and comment are sent. */
+        @JvmStatic
+        fun onFeedbackSubmitted(fragment: ChatFragment, rating: Int, feedback: String): Any {
+            fragment.viewModel.submitFeedback(rating, feedback)
+            return Unit
+        }
     }
 
     override fun onCreateView(

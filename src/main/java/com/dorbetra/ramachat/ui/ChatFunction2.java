@@ -23,8 +23,6 @@ import ob.AddFundBinding;
 
 import f2.b0_2;
 
-import gh.c_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -38,17 +36,6 @@ import jh.k_2;
 import lg.v_2;
 
 import mg.i_2;
-
-import mh.a1;
-import mh.i1_2;
-import mh.w_2;
-
-import pg.e_2;
-import pg.f_2;
-
-import qh.q_2;
-
-import rh.r_2;
 
 import app.signup.OpenViewModel;
 
@@ -109,9 +96,9 @@ public final class ChatFunction2 implements p_2 {
                     if (startIndex < 0) {
                         startIndex = 0;
                     }
-                    gh.a_2 range = new c_2(startIndex, text.length(), 1);
-                    int step = range.n;
-                    int last = range.m;
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(startIndex, text.length());
+                    int step = range.getStep();
+                    int last = range.getLast();
                     if (text instanceof String) {
                         // No positions to scan when the range is empty.
                         if (!((step > 0 && startIndex <= last) || (step < 0 && last <= startIndex))) {
@@ -183,52 +170,6 @@ public final class ChatFunction2 implements p_2 {
                 requireContext.getClass();
                 mobileViewModel.sendOtp(requireContext, mobile, countryCode, false);
                 return v_2.a;
-            case 4:
-                q_2 collector = (q_2) this.target;
-                int count = ((Integer) obj).intValue();
-                e_2 element = (e_2) obj2;
-                f_2 key = element.getKey();
-                e_2 collectElement = collector.m.s(key);
-                // Each element other than the one under w_2.m must be the same instance in the
-                // collector's context; a mismatch yields Integer.MIN_VALUE.
-                if (key != w_2.m) {
-                    int result;
-                    if (element == collectElement) {
-                        result = count + 1;
-                    } else {
-                        result = Integer.MIN_VALUE;
-                    }
-                    return Integer.valueOf(result);
-                }
-                a1 collectJob = (a1) collectElement;
-                a1 emissionParent = (a1) element;
-                // Walk up through scope coroutines until the collector's job or a non-scope job is reached
-                while (true) {
-                    if (emissionParent != null) {
-                        if (emissionParent == collectJob || !(emissionParent instanceof r_2)) {
-                            break;
-                        }
-                        mh.n_2 parentHandle = (mh.n_2) i1_2.m.get((r_2) emissionParent);
-                        if (parentHandle != null) {
-                            emissionParent = parentHandle.getParent();
-                        } else {
-                            emissionParent = null;
-                        }
-                    } else {
-                        emissionParent = null;
-                        break;
-                    }
-                }
-                // The emission is accepted only when the walk ends at the collector's own job; a
-                // null collector job leaves count unchanged.
-                if (emissionParent == collectJob) {
-                    if (collectJob != null) {
-                        count++;
-                    }
-                    return Integer.valueOf(count);
-                }
-                // Any other ancestry means the emission came from a different coroutine.
-                throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
             default:
                 ChartScreenActivity chartScreenActivity = (ChartScreenActivity) this.target;
                 List times = (List) obj;

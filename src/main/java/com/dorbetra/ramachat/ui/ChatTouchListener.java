@@ -27,26 +27,6 @@ public final class ChatTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 return ChatFragment.onInputTouch((ChatFragment) this.target, view, motionEvent);
-            case 1:
-                qa.j_2 tracker = (qa.j_2) this.target;
-                // Action 1 is ACTION_UP; other actions pass through untouched and the event is
-                // never consumed here.
-                if (motionEvent.getAction() == 1) {
-                    // Elapsed time since the previous ACTION_UP handled here; a negative value is
-                    // treated like a long gap.
-                    long elapsed = SystemClock.uptimeMillis() - tracker.o;
-                    // t() sees m as true only when this ACTION_UP comes within 300 ms of the last
-                    // one; otherwise m is cleared first.
-                    if (elapsed < 0 || elapsed > 300) {
-                        tracker.m = false;
-                    }
-                    tracker.t();
-                    // Set after t() so the next ACTION_UP starts from true and the 300 ms check
-                    // alone decides.
-                    tracker.m = true;
-                    tracker.o = SystemClock.uptimeMillis();
-                }
-                return false;
             default:
                 RecordingViewController recordView = (RecordingViewController) this.target;
                 // While w is set, every event is consumed and ignored.

@@ -231,6 +231,29 @@ public final class IssueSelectionFragment extends Fragment {
         return onViewCreated$lambda$3(fragment, dto);
     }
 
+    // The same entry points under the names IssueSelectionFunction calls: the issue categories are
+    // the groups, their sub-list the FAQs, a created chat the started one and an existing chat the
+    // active one.
+    public static kotlin.Unit onCategoriesChanged(IssueSelectionFragment fragment, List list) {
+        return onGroupsChanged(fragment, list);
+    }
+
+    public static kotlin.Unit onSubCategoriesChanged(IssueSelectionFragment fragment, List list) {
+        return onFaqsChanged(fragment, list);
+    }
+
+    public static kotlin.Unit onChatCreated(IssueSelectionFragment fragment, ChatDto dto) {
+        return onChatStartedChanged(fragment, dto);
+    }
+
+    public static kotlin.Unit onExistingChatFound(IssueSelectionFragment fragment, ChatDto dto) {
+        return onActiveChatChanged(fragment, dto);
+    }
+
+    public static kotlin.Unit onCategoryClicked(IssueSelectionFragment fragment, IssueCategory category) {
+        return onIssueClicked(fragment, category);
+    }
+
     /**
      * Each groups emission builds a fresh adapter and replaces the old one. The icon is derived
      * from the group name.
@@ -349,4 +372,9 @@ public final class IssueSelectionFragment extends Fragment {
     }
 
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance as a static method, for Kotlin callers. */
+    public static IssueSelectionFragment newInstance(String username, String mobile, String userId) {
+        return Companion.newInstance(username, mobile, userId);
+    }
 }

@@ -367,7 +367,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (bh.l_2.a(payload, PAYLOAD_AUDIO_STATE)) {
                int msgId = msg.getId();
                Integer activeId = AudioPlayerHelper.messageId;
-               d2.b0_2 player = AudioPlayerHelper.player;
+               app.session.ChatSessionState player = AudioPlayerHelper.player;
                // Playing means this message is the helper's active id, a player exists and its w()
                // check holds. This is the same test bindAudio uses, so full and partial binds
                // agree.
@@ -1079,7 +1079,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          int msgId = msg.getId();
 
          Integer activeId = AudioPlayerHelper.messageId;
-         d2.b0_2 player = AudioPlayerHelper.player;
+         app.session.ChatSessionState player = AudioPlayerHelper.player;
          // A row that is not playing is reset, while a playing row keeps its current progress
          // through a rebind.
          boolean isThisPlaying = activeId != null && activeId == msgId && player != null && player.w();
@@ -1515,7 +1515,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       }
    }
 
-   private static boolean handleMessageLongClick(MessageAdapter adapter, @NonNull Message msg, View view) {
+   static boolean handleMessageLongClick(MessageAdapter adapter, @NonNull Message msg, View view) {
 
       ah.l_2 longClick = adapter.onMessageLongClick;
 

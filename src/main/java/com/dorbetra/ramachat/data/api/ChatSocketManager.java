@@ -158,6 +158,19 @@ public final class ChatSocketManager {
         }
     }
 
+    /**
+     * Runs the listeners registered for event with args, as if the socket had received it. Ignored
+     * when no socket exists.
+     */
+    public final void dispatch(String event, Object[] args) {
+        Socket current = socket;
+        if (current != null) {
+            for (Emitter.Listener listener : current.listeners(event)) {
+                listener.call(args);
+            }
+        }
+    }
+
     private static final void logConnectError(Object[] args) {
         // Assumes at least one argument; an empty array throws ArrayIndexOutOfBoundsException.
         Log.e(TAG, "Socket Connection Error: " + args[0]);

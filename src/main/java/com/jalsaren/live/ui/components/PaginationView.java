@@ -32,6 +32,9 @@ import compat.ColorStateListCompat;
  */
 public final class PaginationView extends LinearLayout {
 
+    /** Read by PageClickListener when the page already selected is tapped again; nothing changes it. */
+    public static int defaultValue;
+
     public final PaginationBinding binding;
 
     public int currentPage;

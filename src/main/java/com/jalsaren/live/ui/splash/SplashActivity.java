@@ -20,8 +20,6 @@ import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
 import coroutines.CoroutineBuildersKt;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -64,7 +62,7 @@ public final class SplashActivity extends BaseActivity {
         // The last job variant collects the version, device, OTP state and route flows while the
         // activity is started (r_2 case 10).
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                (Function2) (scope, continuation) -> new SplashStartupJob(this, 4).run((Continuation) continuation), 3);
+                new SplashStartupJob(this, null, 4), 3);
         // Chat deep link and FCM token first; the token callback then calls proceed().
         new SplashActionRunnable(this, 2).invoke();
     }
@@ -73,7 +71,7 @@ public final class SplashActivity extends BaseActivity {
     public final void proceed() {
         SplashViewModel viewModel = getViewModel();
         CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                (Function2) (scope, continuation) -> new AppVersionCheck(viewModel).run((Continuation) continuation), 3);
+                new AppVersionCheck(viewModel, null), 3);
     }
 
     /** Opens the given route of the login screen with the number and tokens it needs. */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.DashboardListAdapter;
 import app.bank.BankDetailViewModel;
 import app.bank.GetBankListObserverCoroutine;
-import app.bankaccounts.ResultConsumer;
+import ai.ResultConsumer;
 
 import com.cworld.live.databinding.ActivityGetBankListBinding;
 import com.jalsaren.live.ui.components.BaseActivity;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cache.CallbackDispatcher;
+import app.callbacks.DialogHelper;
 import app.history.filter.ViewModelStoreLambda;
 import app.home.AuthTokenViewModel;
 import app.home.ContactDataLoader;
@@ -34,6 +35,7 @@ import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.jalsaren.live.utils.AppPreference;
 import com.cworld.live.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -84,6 +86,16 @@ public final class HomeScreenFragment extends HiltBaseFragment {
      */
     public final AuthTokenViewModel getViewModel() {
         return (AuthTokenViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** The preferences the contact collector stores the share link in. */
+    public final AppPreference getPrefs() {
+        return getAppPreference();
+    }
+
+    /** The dialog host the market list and its errors use. */
+    public final DialogHelper getHostContext() {
+        return getDialogManager();
     }
 
     /**

@@ -56,7 +56,7 @@ class PassbookTabFragment : HiltBaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ScreenCoroutine(17, this@PassbookTabFragment).run()
+                ScreenCoroutine(this@PassbookTabFragment, null, 17).invoke(this)
             }
         }
         PassbookViewModel.fetchPassbook(getViewModel(), null, 2)

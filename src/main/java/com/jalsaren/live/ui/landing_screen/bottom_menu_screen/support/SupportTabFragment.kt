@@ -31,7 +31,7 @@ class SupportTabFragment : HiltBaseFragment(), IssueSelectionFragment.OnChatStar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            ScreenCoroutine(18, this@SupportTabFragment).run()
+            ScreenCoroutine(this@SupportTabFragment, null, 18).invoke(this)
         }
     }
 
@@ -46,7 +46,7 @@ class SupportTabFragment : HiltBaseFragment(), IssueSelectionFragment.OnChatStar
             if (!fragment.isAdded) return
             val manager = fragment.childFragmentManager
             if (manager.findFragmentById(R.id.fragment_home_container) is IssueSelectionFragment) return
-            val issues = IssueSelectionFragment.Companion.newInstance(
+            val issues = IssueSelectionFragment.newInstance(
                 fragment.chatUserName, fragment.chatUserContact, fragment.chatUserId
             )
             issues.setListener(fragment)

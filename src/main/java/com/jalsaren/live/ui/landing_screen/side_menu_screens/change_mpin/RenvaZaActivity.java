@@ -37,7 +37,7 @@ import r2.ViewFinder;
 public final class RenvaZaActivity extends BaseActivity {
     public t_2 binding;
     public final ViewModelLazy viewModel;
-    public final ViewModelLazy authViewModelLazy;
+    public final ViewModelLazy<AuthViewModel> authViewModelLazy;
 
     public RenvaZaActivity() {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RenvaZaViewModel.class),
@@ -47,7 +47,7 @@ public final class RenvaZaActivity extends BaseActivity {
     }
 
     /** The change-MPIN view model's lazy, as RenvaZaStateCollector names it. */
-    public final ViewModelLazy getRenvaZaViewModelLazy() {
+    public final ViewModelLazy<RenvaZaViewModel> getRenvaZaViewModelLazy() {
         return this.viewModel;
     }
 

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.paging.CachedPagingDataKt;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -83,6 +86,7 @@ public final class ChartScreenActivity extends BaseActivity {
         adapter = new ChartAdapter(gameType, chartType, isGrid, new ArrayList(), new ChatFunction2(5, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
+        adapter.addLoadStateListener(this::onLoadStates);
         binding.btnScrollTop.setOnClickListener(new ChartClickListener(this, 0));
         binding.btnScrollBottom.setOnClickListener(new ChartClickListener(this, 1));
 
@@ -107,7 +111,7 @@ public final class ChartScreenActivity extends BaseActivity {
     }
 
     /** Draws the weekday header: a "Date" cell, then one cell per day. */
-    public final void buildHeader(List<String> days) {
+    public final void buildHeader(Iterable<String> days) {
         TableLayout headerTable = binding.headerTable;
         headerTable.removeAllViews();
         TableRow row = new TableRow(this);
@@ -123,6 +127,22 @@ public final class ChartScreenActivity extends BaseActivity {
         }
         headerTable.addView(row);
         headerTable.setVisibility(View.VISIBLE);
+    }
+
+    /** The first load (refresh) of the pages drives the screen's state: loader, header, error. */
+    private Unit onLoadStates(CombinedLoadStates loadStates) {
+        LoadState refresh = loadStates.getRefresh();
+        UIState state;
+        if (refresh instanceof LoadState.Loading) {
+            state = UIState.Loading.INSTANCE;
+        } else if (refresh instanceof LoadState.Error) {
+            String message = ((LoadState.Error) refresh).getError().getMessage();
+            state = new UIState.Error(message != null ? message : "");
+        } else {
+            state = new UIState.Success(null, "");
+        }
+        viewModel.getValue().uiState.setValue(state);
+        return Unit.INSTANCE;
     }
 
     /** The weekday chart dropped days on which the market is off: the header shows the rest. */

@@ -42,7 +42,7 @@ public final class HowToPlayActivity extends BaseActivity {
         binding = PhoneInputHolder.inflate(getLayoutInflater(), null, false);
         setContentView((View) binding.root);
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                (Function2) (scope, continuation) -> new ScreenCoroutine(0, this).run((Continuation) continuation), 3);
+                new ScreenCoroutine(this, null, 0), 3);
         HowToPlayViewModel viewModel = viewModelLazy.getValue();
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 (Function2) (scope, continuation) -> HowToPlayFetchContinuationKt.fetchHowToPlay(viewModel, (Continuation) continuation), 3);

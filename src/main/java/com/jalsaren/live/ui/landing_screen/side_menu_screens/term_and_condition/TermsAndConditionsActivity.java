@@ -13,9 +13,7 @@ import com.jalsaren.live.ui.components.BaseActivity;
 
 import coroutines.CoroutineBuildersKt;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -40,7 +38,7 @@ public final class TermsAndConditionsActivity extends BaseActivity {
         binding = ActivityTermsAndConditionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                (Function2) (scope, continuation) -> new ScreenCoroutine(2, this).run((Continuation) continuation), 3);
+                new ScreenCoroutine(this, null, 2), 3);
         getViewModel().fetchTermsAndConditions();
     }
 }

@@ -15,8 +15,6 @@ import com.jalsaren.live.ui.components.BaseActivity;
 
 import coroutines.CoroutineBuildersKt;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import layout.GameAppBarBinding;
@@ -45,6 +43,6 @@ public final class SubmitIdeaActivity extends BaseActivity {
         binding.ideaInput.addTextChangedListener(new MultiTextWatcher(0, this));
         binding.btnSubmit.setOnClickListener(new DispatchingClickListener(11, this));
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                (Function2) (scope, continuation) -> new ScreenCoroutine(3, this).run((Continuation) continuation), 3);
+                new ScreenCoroutine(this, null, 3), 3);
     }
 }

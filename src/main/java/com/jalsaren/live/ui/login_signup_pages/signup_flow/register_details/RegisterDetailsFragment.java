@@ -48,6 +48,8 @@ import bindings.BankDetailBinding;
 import r2.ViewFinder;
 
 import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.history.filter.ViewModelStoreLambda;
 
@@ -206,6 +208,6 @@ public final class RegisterDetailsFragment extends HiltRegisterBase {
         updateSubmitState();
         // The collector runs in the view lifecycle scope and is cancelled with the view, before
         // the binding is cleared.
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new RegisterDetailsCollector(this, null, 3), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> new RegisterDetailsCollector(this, 3).run((Continuation) continuation), 3);
     }
 }

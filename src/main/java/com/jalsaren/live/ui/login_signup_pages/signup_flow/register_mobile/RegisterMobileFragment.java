@@ -23,6 +23,8 @@ import app.signup.OpenViewModel;
 import app.signup.SignupStateCollector;
 
 import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.history.filter.ViewModelStoreLambda;
 
@@ -68,8 +70,8 @@ public final class RegisterMobileFragment extends PhoneNumberFragment {
         ((MaterialButton) binding.p).setOnClickListener(new ClickListener(0, this));
         // Both collectors are tied to the view lifecycle. They stop when the view is destroyed and
         // restart when it is recreated.
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new SignupStateCollector(this, null, 3), 3);
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new SignupStateCollector(this, null, 1), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> new SignupStateCollector(3, this).collect((Continuation) continuation), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> new SignupStateCollector(1, this).collect((Continuation) continuation), 3);
     }
 
     public final OpenViewModel getMobileViewModel() {

@@ -28,6 +28,8 @@ import lazy.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 
 import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.auth.mpin.MpinFragmentObserver;
 import app.auth.mpin.RegisterMpinFragmentArgs;
@@ -66,6 +68,11 @@ public final class RegisterMpinFragment extends HiltBaseFragment {
         this.navArgs = new NavArgsLazy(11, Reflection.getKotlinClass(RegisterMpinFragmentArgs.class), new MpinArgumentsProvider(this, 4));
     }
 
+    /** The view model, created on first use. */
+    public final RegisterMpinViewModel getViewModel() {
+        return (RegisterMpinViewModel) this.registerViewModel.getValue();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is valid only between onCreateView and onDestroyView.
@@ -95,7 +102,7 @@ public final class RegisterMpinFragment extends HiltBaseFragment {
         ));
         // Both collectors run in the view lifecycle scope and are cancelled before the binding is
         // cleared.
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new MpinFragmentObserver(this, null, 3), 3);
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new MpinFragmentObserver(this, null, 1), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> new MpinFragmentObserver(this, 3).invoke((Continuation) continuation), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> new MpinFragmentObserver(this, 1).invoke((Continuation) continuation), 3);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -19,11 +21,13 @@ import app.mpin.otp.OtpResendTimer;
 import app.otp.OtpClickListener;
 import app.otp.OtpViewModel;
 import app.otp.RegisterOtpFlowCollector;
+import app.otp.OtpResultHandler;
 import app.otp.RegisterOtpFragmentArgs;
 import app.otp.VerifyOtpCall;
 
 import com.cworld.live.R;
 import com.cworld.live.databinding.FragmentRegisterOtpBinding;
+import com.jalsaren.live.utils.SmsBroadcastReceiver;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -45,6 +49,7 @@ public final class RegisterOtpFragment extends HiltBaseFragment {
     public String countryCode;
     public String sessionToken;
     public OtpResendTimer resendTimer;
+    public SmsBroadcastReceiver smsReceiver;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy navArgs;
 
@@ -77,6 +82,10 @@ public final class RegisterOtpFragment extends HiltBaseFragment {
         if (timer != null) {
             timer.cancel();
         }
+        if (this.smsReceiver != null) {
+            requireContext().unregisterReceiver(this.smsReceiver);
+            this.smsReceiver = null;
+        }
         this.binding = null;
     }
 
@@ -92,6 +101,10 @@ public final class RegisterOtpFragment extends HiltBaseFragment {
         this.binding.actionButton.setOnClickListener(new OtpClickListener(this, 0));
         this.binding.resendText.setOnClickListener(new OtpClickListener(this, 1));
         startResendTimer();
+        // A retrieved OTP SMS fills the pin and verifies it (OtpResultHandler kind 0).
+        this.smsReceiver = new SmsBroadcastReceiver(new OtpResultHandler(this, 0));
+        ContextCompat.registerReceiver(requireContext(), this.smsReceiver,
+                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED);
         // Branch 1 collects the verify result while the view is started; the last branch starts
         // the loading and error collectors the same way.
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,

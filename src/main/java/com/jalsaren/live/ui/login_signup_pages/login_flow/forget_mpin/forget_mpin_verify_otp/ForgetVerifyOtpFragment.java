@@ -1,11 +1,13 @@
 package com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_verify_otp;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -13,12 +15,14 @@ import app.callbacks.HiltBaseFragment;
 import app.login.MpinArgumentsProvider;
 import app.mpin.otp.ForgetVerifyOtpFragmentArgs;
 import app.mpin.otp.ForgetVerifyOtpObserver;
+import app.mpin.otp.OtpCallback;
 import app.mpin.otp.OtpClickListener;
 import app.mpin.otp.OtpResendTimer;
 import app.mpin.otp.OtpViewModel;
 
 import com.cworld.live.R;
 import com.cworld.live.databinding.FragmentForgetVerifyOtpBinding;
+import com.jalsaren.live.utils.SmsBroadcastReceiver;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -38,6 +42,7 @@ public final class ForgetVerifyOtpFragment extends HiltBaseFragment {
     public String countryCode;
     public String sessionToken;
     public OtpResendTimer resendTimer;
+    public SmsBroadcastReceiver smsReceiver;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy navArgs;
 
@@ -65,6 +70,10 @@ public final class ForgetVerifyOtpFragment extends HiltBaseFragment {
         if (timer != null) {
             timer.cancel();
         }
+        if (this.smsReceiver != null) {
+            requireContext().unregisterReceiver(this.smsReceiver);
+            this.smsReceiver = null;
+        }
         this.binding = null;
     }
 
@@ -79,6 +88,10 @@ public final class ForgetVerifyOtpFragment extends HiltBaseFragment {
         this.binding.verifyButton.setOnClickListener(new OtpClickListener(this, 0));
         this.binding.resendText.setOnClickListener(new OtpClickListener(this, 1));
         startResendTimer();
+        // A retrieved OTP SMS fills the pin and verifies it (OtpCallback kind 0).
+        this.smsReceiver = new SmsBroadcastReceiver(new OtpCallback(this, 0));
+        ContextCompat.registerReceiver(requireContext(), this.smsReceiver,
+                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED);
         // Mode 1 collects the navigation events while the view is started; the last mode starts
         // the send and verify state collectors the same way.
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,

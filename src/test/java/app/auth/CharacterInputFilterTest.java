@@ -2,7 +2,6 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -14,7 +13,6 @@ import org.robolectric.annotation.Config;
 
 /** J5: first and last names take letters and spaces only, at most 15 characters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MyApp is in the build
 public class CharacterInputFilterTest {
 
     private EditText nameField() {

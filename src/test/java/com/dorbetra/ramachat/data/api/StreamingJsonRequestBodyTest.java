@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 /** J65: an attachment is sent inline as a data: URL, streamed in base64 chunks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MyApp is in the build
 public class StreamingJsonRequestBodyTest {
 
     @Test

@@ -14,7 +14,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until MyApp is in the build
 class AuthApiServicesTest {
 
     @Test

@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public final class BackendServer {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter SHOW_DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter CLOCK_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    static final DateTimeFormatter ISO_MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     static final int OTP_TTL_SECONDS = 300;
     static final int OTP_MAX_ATTEMPTS = 5;
     static final int MPIN_MAX_ATTEMPTS = 5;
@@ -373,7 +375,7 @@ public final class BackendServer {
     }
 
     String nowIso() {
-        return clock.instant().toString();
+        return ISO_MILLIS.format(clock.instant());
     }
 
     LocalDate today() {
@@ -1275,6 +1277,7 @@ public final class BackendServer {
         list.add(obj("_id", "contact-whatsapp", "contentType", "whatsapp", "content", "+911234567890"));
         list.add(obj("_id", "contact-phone", "contentType", "phone", "content", "+911234567890"));
         list.add(obj("_id", "contact-email", "contentType", "email", "content", "support@example.com"));
+        list.add(obj("_id", "contact-share", "contentType", "share", "content", "https://live.example/download"));
         return ok("Contact data", list);
     }
 

@@ -32,7 +32,8 @@ import static backend.BackendServer.str;
  * Chat users are found by the app's user id (externalId) on init, which sets a session cookie
  * that the chat client's cookie jar sends back. Starting a chat assigns an agent at once; the
  * agent answers each user message by quoting it, so a chat can be driven end to end. Events go
- * to the sockets that joined the chat's room with join_user_chat.
+ * to the sockets that joined the chat's room with join_user_chat and to the chat user's own
+ * sockets (known by the session cookie of their handshake).
  */
 final class ChatBackend {
     static final int PING_INTERVAL = 25000, PING_TIMEOUT = 20000, HOLD_MS = 5000;
@@ -56,6 +57,7 @@ final class ChatBackend {
 
     static final class EioSession {
         String sid, socketId;
+        Integer userId;     // the chat user of the session cookie sent with the handshake
         boolean connected, closed;
         long lastSeen, lastPing;
         final Deque<String> outbox = new ArrayDeque<>();
@@ -141,14 +143,21 @@ final class ChatBackend {
     }
 
     JsonObject currentUser(Req req) {
+        Integer userId = sessionUser(req);
+        if (userId != null) return users.get(userId);
+        throw new ApiError(401, "No chat session, call /api/livechat/init first");
+    }
+
+    /** The chat user whose session cookie the request carries (REST calls and the socket share the cookie jar). */
+    Integer sessionUser(Req req) {
         String header = req.header("Cookie");
         if (header != null) {
             for (String part : header.split(";")) {
                 String[] kv = part.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals("rc_session") && cookies.containsKey(kv[1])) return users.get(cookies.get(kv[1]));
+                if (kv.length == 2 && kv[0].equals("rc_session") && cookies.containsKey(kv[1])) return cookies.get(kv[1]);
             }
         }
-        throw new ApiError(401, "No chat session, call /api/livechat/init first");
+        return null;
     }
 
     int ownerOf(int chatId) {
@@ -217,7 +226,7 @@ final class ChatBackend {
         JsonObject assigned = obj("chatId", chatId, "agentId", AGENT_BASE_ID + agent, "agentFullName", AGENTS[agent], "agentIsOnline", true);
         String greeting = "Hello " + str(user, "username") + ", I am " + AGENTS[agent] + ". How can I help you with "
                 + GROUPS[groupId - 1].toLowerCase() + "?";
-        // The client joins the chat's room once it has the chat id, so the events follow shortly after.
+        // The events follow shortly after, when the client has the chat open.
         JsonObject hello = addMessage(chatId, AGENT_BASE_ID + agent, userId, greeting, "text", null, null, null);
         timer.schedule(() -> {
             emit(chatId, "chat_assigned", assigned);
@@ -342,10 +351,14 @@ final class ChatBackend {
         packet.add(event);
         packet.add(data);
         String text = "42" + GSON.toJson(packet);
+        int owner;
+        synchronized (this) {
+            owner = ownerOf(chatId);
+        }
         for (EioSession s : sockets.values()) {
             if (s == except) continue;
             synchronized (s) {
-                if (s.connected && s.rooms.contains(chatId)) {
+                if (s.connected && (s.rooms.contains(chatId) || s.userId != null && s.userId == owner)) {
                     s.outbox.add(text);
                     s.notifyAll();
                 }
@@ -363,6 +376,9 @@ final class ChatBackend {
             if (!req.method.equals("GET")) return Res.json(400, obj("code", 2, "message", "Bad handshake method"));
             EioSession s = new EioSession();
             s.sid = server.randomToken().substring(0, 20);
+            synchronized (this) {
+                s.userId = sessionUser(req);
+            }
             s.lastSeen = s.lastPing = System.currentTimeMillis();
             sockets.put(s.sid, s);
             res.body = "0" + GSON.toJson(obj("sid", s.sid, "upgrades", new JsonArray(), "pingInterval", PING_INTERVAL,

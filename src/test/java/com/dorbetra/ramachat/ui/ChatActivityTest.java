@@ -1,0 +1,146 @@
+package com.dorbetra.ramachat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.cworld.live.R;
+import com.dorbetra.ramachat.data.ChatRepository;
+import com.jalsaren.live.AppTestSupport;
+
+import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J64, J65, J68: the help desk from choosing an issue to the feedback after the agent resolves the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The chat module keeps its session in singletons, which outlive a test here (a new process on
+     * a device): each test ends its session and delivers what is still on its way (the agent's
+     * events come within a second) before the next starts, so that no LiveData post is lost.
+     */
+    @After
+    public void endSession() {
+        ChatRepository.INSTANCE.clearSession();
+        long end = System.currentTimeMillis() + 1500;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void choosingAnIssueStartsAChatWithAnAgent() {
+        ChatActivity activity = openChat("user-64", "Withdrawal");
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("How can I help you with withdrawal?"));
+    }
+
+    @Test
+    public void aSentMessageIsShownWithTheAgentsReply() {
+        ChatActivity activity = openChat("user-65", "Deposit");
+        // The agent's typing indicator animates for ever, which would keep the looper's idle()
+        // running frames: from here frames run only when the test lays the views out itself.
+        ShadowChoreographer.setPaused(true);
+        EditText input = activity.findViewById(R.id.editTextMessage);
+        input.setText("My deposit is not credited");
+        activity.findViewById(R.id.imageViewSend).performClick();
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("My deposit is not credited")
+                && screenText(activity).contains("Thanks, we got your message: \"My deposit is not credited\""));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aResolvedChatAsksForARatingAndCloses() {
+        ChatActivity activity = openChat("user-68", "Account");
+        server.resolveChat(ChatRepository.INSTANCE.getCurrentChatId());
+        Fragment chat = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AppTestSupport.idleUntil(() -> chat.getChildFragmentManager().findFragmentByTag("Feedback") != null);
+        View sheet = chat.getChildFragmentManager().findFragmentByTag("Feedback").requireView();
+        assertTrue(!activity.<EditText>findViewById(R.id.editTextMessage).isEnabled());
+
+        sheet.findViewById(R.id.btnSubmitFeedback).performClick();
+        assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast());
+
+        ((RatingBar) sheet.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) sheet.findViewById(R.id.etComment)).setText("Quick help");
+        sheet.findViewById(R.id.btnSubmitFeedback).performClick();
+        AppTestSupport.idleUntil(activity::isFinishing);
+    }
+
+    /** Opens support for a user, waits for the issue list and taps one issue; returns once the chat shows. */
+    private static ChatActivity openChat(String userId, String issue) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("username", "Asha Rao")
+                .putExtra("mobile", "+919876500064")
+                .putExtra("userId", userId);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> screenText(activity).contains(issue));
+        RecyclerView issues = activity.findViewById(R.id.rvIssues);
+        for (int i = 0; i < issues.getChildCount(); i++) {
+            if (screenText(issues.getChildAt(i)).contains(issue)) {
+                issues.getChildAt(i).performClick();
+            }
+        }
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
+                && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
+        return activity;
+    }
+
+    private static String screenText(ChatActivity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The text of every shown view under root, after a layout pass. */
+    private static String screenText(View root) {
+        if (root.getParent() == null || root.getRootView() == root) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 2000);
+        }
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalsaren.live.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.cworld.live.R;
+import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.LoginTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the server's version gate stops the launcher with a forced update or maintenance. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.installProviders();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aForcedUpdateOrMaintenanceKeepsTheAppFromLogin() {
+        server.setAppVersion("4", true, false);
+        SplashActivity update = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(LoginTestSupport.awaitDialogText().contains("New Version : 4"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).getVisibility());
+        assertNull(shadowOf(update).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        server.setAppVersion("2", false, true);
+        SplashActivity maintenance = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(LoginTestSupport.awaitDialogText().contains(maintenance.getString(R.string.app_is_under_maintenance)));
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+        assertTrue(maintenance.isFinishing());
+        assertNull(shadowOf(maintenance).getNextStartedActivity());
+    }
+}

@@ -80,12 +80,21 @@ public final class LoginTestSupport {
         view.performClick();
     }
 
-    /** All text of the dialog shown last, once one with text is shown. */
-    public static String awaitDialogText() {
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** Waits until the dialog shown last holds the text; fails with the dialog's text otherwise. */
+    public static void awaitDialog(String expected) {
+        try {
+            AppTestSupport.idleUntil(() -> dialogText().contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog with \"" + expected + "\"; last dialog: " + dialogText());
+        }
+    }
+
+    private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder text = new StringBuilder();
-        collectText(dialog.getWindow().getDecorView(), text);
+        if (dialog != null && dialog.isShowing()) {
+            collectText(dialog.getWindow().getDecorView(), text);
+        }
         return text.toString();
     }
 

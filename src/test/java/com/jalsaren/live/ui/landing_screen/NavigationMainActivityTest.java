@@ -2,7 +2,6 @@ package com.jalsaren.live.ui.landing_screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -44,7 +43,7 @@ public class NavigationMainActivityTest {
         LoginTestSupport.prefs().setBoolean("isLoggedIn", true);
         NavigationMainActivity activity = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
         activity.findViewById(R.id.btnLogout).performClick();
-        assertTrue(LoginTestSupport.awaitDialogText().contains(activity.getString(R.string.are_you_sure_you_want_to_logout)));
+        LoginTestSupport.awaitDialog(activity.getString(R.string.are_you_sure_you_want_to_logout));
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
 
         Intent next = AppTestSupport.awaitNextStarted(activity);
@@ -60,7 +59,7 @@ public class NavigationMainActivityTest {
         LoginTestSupport.prefs().setBoolean("isLoggedIn", true);
         NavigationMainActivity activity = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains("Session expired, please log in again"));
+        LoginTestSupport.awaitDialog("Session expired, please log in again");
         assertFalse(LoginTestSupport.prefs().getBoolean("isLoggedIn"));
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         Intent next = AppTestSupport.awaitNextStarted(activity);

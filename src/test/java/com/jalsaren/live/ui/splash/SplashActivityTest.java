@@ -41,14 +41,14 @@ public class SplashActivityTest {
     public void aForcedUpdateOrMaintenanceKeepsTheAppFromLogin() {
         server.setAppVersion("4", true, false);
         SplashActivity update = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(LoginTestSupport.awaitDialogText().contains("New Version : 4"));
+        LoginTestSupport.awaitDialog("New Version : 4");
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).getVisibility());
         assertNull(shadowOf(update).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
         server.setAppVersion("2", false, true);
         SplashActivity maintenance = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(LoginTestSupport.awaitDialogText().contains(maintenance.getString(R.string.app_is_under_maintenance)));
+        LoginTestSupport.awaitDialog(maintenance.getString(R.string.app_is_under_maintenance));
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         assertTrue(maintenance.isFinishing());
         assertNull(shadowOf(maintenance).getNextStartedActivity());

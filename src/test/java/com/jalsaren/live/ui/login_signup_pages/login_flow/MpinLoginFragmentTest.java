@@ -57,7 +57,7 @@ public class MpinLoginFragmentTest {
         View login = LoginTestSupport.awaitDestination(activity, R.id.fragmentMpinLoginEntry).requireView();
         LoginTestSupport.type(login, R.id.pinViewMpin, "1111");
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains("Invalid MPIN, 4 attempts left"));
+        LoginTestSupport.awaitDialog("Invalid MPIN, 4 attempts left");
         assertEquals("", ((TextView) login.findViewById(R.id.pinViewMpin)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

@@ -54,7 +54,7 @@ public class RenvaZaActivityTest {
     @Test
     public void theNewMpinReplacesTheOldAndLoginRestarts() throws Exception {
         RenvaZaActivity activity = changeMpin("4826", "5937", "5937");
-        LoginTestSupport.awaitDialogText();
+        LoginTestSupport.awaitDialog("MPIN changed successfully");
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
 
         Intent next = AppTestSupport.awaitNextStarted(activity);
@@ -65,10 +65,10 @@ public class RenvaZaActivityTest {
     @Test
     public void theSameOrAWrongOldMpinIsRefused() throws Exception {
         RenvaZaActivity activity = changeMpin("4826", "4826", "4826");
-        assertTrue(LoginTestSupport.awaitDialogText().contains(activity.getString(R.string.old_and_new_mpin_must_be_different)));
+        LoginTestSupport.awaitDialog(activity.getString(R.string.old_and_new_mpin_must_be_different));
 
         changeMpin("1111", "5937", "5937");
-        assertTrue(LoginTestSupport.awaitDialogText().contains("Old MPIN is incorrect"));
+        LoginTestSupport.awaitDialog("Old MPIN is incorrect");
         assertFalse(LoginTestSupport.mpinWorks(server, token, "5937"));
     }
 }

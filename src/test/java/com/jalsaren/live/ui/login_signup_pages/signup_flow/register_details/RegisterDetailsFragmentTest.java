@@ -62,7 +62,7 @@ public class RegisterDetailsFragmentTest {
         LoginTestSupport.type(details, R.id.etLastName, "Rao");
         LoginTestSupport.type(details, R.id.etPincode, "999999");
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains("Invalid Pincode"));
+        LoginTestSupport.awaitDialog("Invalid Pincode");
         assertFalse(details.findViewById(R.id.tabContinueSignup).isEnabled());
     }
 }

@@ -3,7 +3,6 @@ package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -55,11 +54,11 @@ public class RegisterMobileFragmentTest {
 
         LoginTestSupport.type(view, R.id.etMobileNumber, "98765");
         LoginTestSupport.click(view, R.id.tabSendOTP);
-        assertTrue(LoginTestSupport.awaitDialogText().contains(activity.getString(R.string.please_enter_a_valid_10_digit_mobile_number)));
+        LoginTestSupport.awaitDialog(activity.getString(R.string.please_enter_a_valid_10_digit_mobile_number));
 
         LoginTestSupport.type(view, R.id.etMobileNumber, "5876543210");
         LoginTestSupport.click(view, R.id.tabSendOTP);
-        assertTrue(LoginTestSupport.awaitDialogText().contains(activity.getString(R.string.mobile_number_must_start_with_6_7_8_or_9)));
+        LoginTestSupport.awaitDialog(activity.getString(R.string.mobile_number_must_start_with_6_7_8_or_9));
 
         assertNull(server.lastOtp("5876543210"));
         assertEquals(R.id.fragmentMobileEntry, activity.navController.getCurrentDestination().getId());

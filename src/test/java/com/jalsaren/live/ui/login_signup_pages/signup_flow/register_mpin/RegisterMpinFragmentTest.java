@@ -56,7 +56,7 @@ public class RegisterMpinFragmentTest {
         LoginTestSupport.type(mpin, R.id.pinViewConfirmMpin, "4827");
         LoginTestSupport.click(mpin, R.id.btnSetMpin);
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains(activity.getString(R.string.mpin_do_not_match)));
+        LoginTestSupport.awaitDialog(activity.getString(R.string.mpin_do_not_match));
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         assertEquals("", ((TextView) mpin.findViewById(R.id.pinViewMpin)).getText().toString());
         assertEquals("", ((TextView) mpin.findViewById(R.id.pinViewConfirmMpin)).getText().toString());

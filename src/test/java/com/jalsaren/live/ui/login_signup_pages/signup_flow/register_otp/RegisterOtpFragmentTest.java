@@ -2,7 +2,6 @@ package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -57,7 +56,7 @@ public class RegisterOtpFragmentTest {
         String wrong = server.lastOtp("9876543210").equals("1111") ? "2222" : "1111";
         LoginTestSupport.type(otp, R.id.mainView, wrong);
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains("Invalid OTP"));
+        LoginTestSupport.awaitDialog("Invalid OTP");
         assertEquals(R.id.fragmentOtpEntry, activity.navController.getCurrentDestination().getId());
     }
 }

@@ -1,7 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_mobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -69,7 +68,7 @@ public class DaldeNorMobileFragmentTest {
         LoginTestSupport.type(mobile, R.id.etMobileNumber, "9123456780");
         LoginTestSupport.click(mobile, R.id.btnSendOtp);
 
-        assertTrue(LoginTestSupport.awaitDialogText().contains("No account is registered with this number"));
+        LoginTestSupport.awaitDialog("No account is registered with this number");
         assertEquals(R.id.daldeNorMobileFragment, activity.navController.getCurrentDestination().getId());
     }
 }

@@ -63,4 +63,19 @@ public class RegisterMobileFragmentTest {
         assertNull(server.lastOtp("5876543210"));
         assertEquals(R.id.fragmentMobileEntry, activity.navController.getCurrentDestination().getId());
     }
+
+    @Test
+    public void aDeviceLinkedToAnotherNumberMovesOnlyWhenTheUserAgrees() throws Exception {
+        LoginTestSupport.signUp(server, "9123456780", "4826");
+        LoginSignUpActivity activity = LoginTestSupport.startLogin();
+        View view = LoginTestSupport.awaitDestination(activity, R.id.fragmentMobileEntry).requireView();
+        LoginTestSupport.type(view, R.id.etMobileNumber, "9876543210");
+        LoginTestSupport.click(view, R.id.tabSendOTP);
+
+        LoginTestSupport.awaitDialog("Go with Robolectric");
+        assertNull(server.lastOtp("9876543210"));
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+        LoginTestSupport.awaitDestination(activity, R.id.fragmentOtpEntry);
+        assertNotNull(server.lastOtp("9876543210"));
+    }
 }

@@ -2,6 +2,7 @@ package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -58,5 +59,17 @@ public class RegisterOtpFragmentTest {
 
         LoginTestSupport.awaitDialog("Invalid OTP");
         assertEquals(R.id.fragmentOtpEntry, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aRegisteredNumberGoesToTheMpinLogin() throws Exception {
+        LoginTestSupport.signUp(server, "9876543210", "4826");
+        LoginSignUpActivity activity = LoginTestSupport.startLogin();
+        View otp = LoginTestSupport.requestOtp(activity, "9876543210");
+        LoginTestSupport.type(otp, R.id.mainView, server.lastOtp("9876543210"));
+
+        Fragment login = LoginTestSupport.awaitDestination(activity, R.id.fragmentMpinLoginEntry);
+        assertEquals(LoginTestSupport.prefs().getString("authToken"), login.requireArguments().getString("authToken"));
+        assertTrue(LoginTestSupport.prefs().getBoolean("IS_PROFILE_CREATED"));
     }
 }

@@ -2,7 +2,6 @@ package com.jalsaren.live;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,10 +160,6 @@ public final class LoginTestSupport {
         prefs.setBoolean("IS_PROFILE_CREATED", true);
         prefs.setString("SAVED_MPIN", mpin);
         prefs.setString("userLoginMobile", phone);
-    }
-
-    public static Activity activity(View view) {
-        return (Activity) view.getContext();
     }
 
     /** Sign-up through the screens: the mobile number sends an OTP; gives the OTP entry's view. */

@@ -826,7 +826,7 @@ public final class BackendServer {
             if (r != null) resultData.add(obj("session", r.session, "resultDate", r.date.format(DAY), "winDigit", r.digit, "winDigitFamily", r.pana));
         }
         return obj("_id", market.id, "name", market.name, "type", market.type, "marketFor", market.type,
-                "isActive", true, "status", "active", "isDayNightMarket", false,
+                "isActive", true, "status", between ? "Running for close" : openNow ? "Running for open" : "Closed for today", "isDayNightMarket", false,
                 "minBidAmount", market.minBid, "maxBidAmount", market.maxBid,
                 "setting", obj("OBT", market.openBid.format(CLOCK_TIME), "CBT", market.closeBid.format(CLOCK_TIME),
                         "OBRT", resultTime(market.openBid).format(CLOCK_TIME), "CBRT", resultTime(market.closeBid).format(CLOCK_TIME)),

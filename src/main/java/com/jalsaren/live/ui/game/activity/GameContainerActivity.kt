@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bid.BidCallback
@@ -17,6 +18,7 @@ import app.bid.BidSummaryCollector
 import app.bid.DialogStateCollector
 import app.bid.GameBidViewModel
 import app.bid.GameTypeRegistry
+import app.bid.LanriLiaFetch
 import app.bid.ViewModelSupplier
 import app.bid.WalletBalanceCollector
 import app.binding.CustomAppBarBinding
@@ -83,6 +85,8 @@ class GameContainerActivity : BaseActivity(), BidCallback {
         gameType = intent.getStringExtra("gameType")
         gameName = intent.getStringExtra("gameName")
         market = GameListFromDashboardActivity.readMarket(intent)
+        // The rates of the market kind, which give each bid its gameRateId.
+        viewModel.viewModelScope.launch { LanriLiaFetch(viewModel, gameType.toString()).fetch() }
         binding.appBar.setTitle(gameName.toString().trim())
         bidListAdapter = BidListAdapter(viewModel)
         binding.bidList.layoutManager = LinearLayoutManager(this)

@@ -42,8 +42,8 @@ public class GameContainerActivityTest {
         server.stop();
     }
 
-    /** Odd Even on a running main market: even digits at 20 points each go on the slip. */
-    private GameContainerActivity slipWithEvenDigits(String phone, int balance) {
+    /** Odd Even on a running main market: the five even digits at these points each go on the slip. */
+    private GameContainerActivity slipWithEvenDigits(String phone, int balance, int points) {
         MarketsTestSupport.setTime(server, 12, 0);
         String token = MarketsTestSupport.logIn(server, phone, balance);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameContainerActivity.class)
@@ -51,9 +51,10 @@ public class GameContainerActivityTest {
                 .putExtra("Market", MarketsTestSupport.market(server, token, "game", "Afternoon Gold"));
         GameContainerActivity activity = Robolectric.buildActivity(GameContainerActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.cbEvenDigits) != null
-                && ((TextView) activity.findViewById(R.id.balanceAmount)).getText().toString().equals("\u20b9 " + balance + ".0"));
+                && ((TextView) activity.findViewById(R.id.balanceAmount)).getText().toString().equals("\u20b9 " + balance + ".0")
+                && !activity.getViewModel().getLanriLia().isEmpty());
         ((CheckBox) activity.findViewById(R.id.cbEvenDigits)).setChecked(true);
-        ((TextView) activity.findViewById(R.id.etPoints)).setText("20");
+        ((TextView) activity.findViewById(R.id.etPoints)).setText(String.valueOf(points));
         activity.findViewById(R.id.actionAddBids).performClick();
         waitFor(() -> ((TextView) activity.findViewById(R.id.bidCount)).getText().toString().equals("5"));
         return activity;
@@ -61,7 +62,7 @@ public class GameContainerActivityTest {
 
     @Test
     public void submittedSlipIsDebitedFromTheWallet() {
-        GameContainerActivity activity = slipWithEvenDigits("9876500401", 500);
+        GameContainerActivity activity = slipWithEvenDigits("9876500401", 500, 20);
         assertEquals("\u20b9 100", ((TextView) activity.findViewById(R.id.totalAmount)).getText().toString());
         assertEquals("\u20b9 400.0", ((TextView) activity.findViewById(R.id.remainingAmount)).getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
@@ -71,11 +72,11 @@ public class GameContainerActivityTest {
 
     @Test
     public void slipBeyondTheBalanceIsRefusedAndNothingIsDebited() {
-        GameContainerActivity activity = slipWithEvenDigits("9876500402", 50);
+        GameContainerActivity activity = slipWithEvenDigits("9876500402", 100, 30);
         assertEquals("\u20b9 -50.0", ((TextView) activity.findViewById(R.id.remainingAmount)).getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Insufficient balance")));
-        assertEquals(50, server.balanceOf("9876500402"), 0);
+        assertEquals(100, server.balanceOf("9876500402"), 0);
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** J42: the game rates screen lists the main-market, Starline and Jackpot rates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 public class LanriLiaActivityTest {
     private static BackendServer server;
 

@@ -18,7 +18,9 @@ import com.cworld.live.R;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.MarketsTestSupport;
 import com.jalsaren.live.data.model.game.MarketData;
+import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 import com.jalsaren.live.ui.game.activity.main.GameListFromDashboardActivity;
+import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 and J12: the home tab lists the main markets with their state and the wallet; a row's timings. */
+/** J11 and J12: the home tab lists the main markets with their state and the wallet, and leads to the games; a row's timings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeDashboardTest {
@@ -60,7 +62,7 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void homeShowsMarketsAndWalletAndOpensARunningMarket() {
+    public void homeShowsMarketsAndWalletAndOpensRunningMarketsAndDashboards() {
         View running = rowWithText(list, "Afternoon Gold");
         assertTrue(texts(running).containsAll(java.util.List.of(activity.getString(R.string.running_for_open), "01:30 PM", "03:30 PM")));
         View closed = rowWithText(list, "Morning Star");
@@ -76,6 +78,11 @@ public class HomeDashboardTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameListFromDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Afternoon Gold", ((MarketData) next.getParcelableExtra("Market")).getName());
+
+        activity.findViewById(R.id.cvKuberStarline).performClick();
+        assertEquals(StarlineDashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.cvKuberJackpot).performClick();
+        assertEquals(JackpotDashBoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -66,8 +66,11 @@ public class GameContainerActivityTest {
         assertEquals("\u20b9 100", ((TextView) activity.findViewById(R.id.totalAmount)).getText().toString());
         assertEquals("\u20b9 400.0", ((TextView) activity.findViewById(R.id.remainingAmount)).getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> server.balanceOf("9876500401") == 400);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bids placed successfully"));
+        assertEquals(400, server.balanceOf("9876500401"), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        waitFor(activity::isFinishing);
     }
 
     @Test

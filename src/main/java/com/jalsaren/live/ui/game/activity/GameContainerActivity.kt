@@ -17,6 +17,7 @@ import app.bid.BidSummaryCollector
 import app.bid.DialogStateCollector
 import app.bid.GameBidViewModel
 import app.bid.GameTypeRegistry
+import app.bid.LanriLiaFetch
 import app.bid.ViewModelSupplier
 import app.bid.WalletBalanceCollector
 import app.binding.CustomAppBarBinding
@@ -97,6 +98,8 @@ class GameContainerActivity : BaseActivity(), BidCallback {
             }
             supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment, null).commit()
         }
+        // the game rates of the market kind, whose ids the fragments put on each bid
+        lifecycleScope.launch { LanriLiaFetch(viewModel, gameType.toString()).fetch() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.bidListFlow.collect { bids -> onBidListChanged(this@GameContainerActivity, bids) } }

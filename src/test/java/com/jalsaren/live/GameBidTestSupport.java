@@ -3,6 +3,7 @@ package com.jalsaren.live;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,8 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -77,6 +80,31 @@ public final class GameBidTestSupport {
             }
         }
         throw new AssertionError("no " + type + " market");
+    }
+
+    /** The id of a game rate of a market kind, as the stand-in serves it. */
+    public static String rateId(BackendServer server, String type, String name) {
+        for (JsonElement rate : get(server, "/api/v1/app/get-game-rates/" + type).getAsJsonArray("data")) {
+            if (rate.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return rate.getAsJsonObject().get("_id").getAsString();
+            }
+        }
+        throw new AssertionError("no rate " + name);
+    }
+
+    /** The distinct rate ids of the bids on the slip. */
+    public static Set<String> rateIds(GameContainerActivity activity) {
+        Set<String> ids = new HashSet<>();
+        for (BidData bid : slip(activity)) {
+            ids.add(bid.getGameRateId());
+        }
+        return ids;
+    }
+
+    /** Presses the keyboard's Done key in a field. */
+    public static void done(EditText field) {
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppTestSupport.idleUntil(() -> true);
     }
 
     /** GameContainerActivity for one game, its game rates loaded. */

@@ -113,7 +113,7 @@ public final class GameBidTestSupport {
                 .putExtra("gameType", gameType).putExtra("gameName", gameName).putExtra("Market", market);
         ActivityController<GameContainerActivity> controller = Robolectric.buildActivity(GameContainerActivity.class, intent).setup();
         GameContainerActivity activity = controller.get();
-        AppTestSupport.idleUntil(() -> activity.getViewModel().findGameRateId("Single Digit") != null);
+        AppTestSupport.idleUntil(() -> !activity.getViewModel().getLanriLia().isEmpty());
         return activity;
     }
 

@@ -14,14 +14,17 @@ import static org.junit.Assert.assertTrue;
 import app.game.bid.DigitJodiBidFragment;
 import app.game.bid.JodiBidFragment;
 import app.game.bid.RedBracketFragment;
+import app.game.bid.TwoInputBidFragment;
 
 import backend.BackendServer;
 
 import com.jalsaren.live.GameBidTestSupport;
 import com.jalsaren.live.data.model.game.BidData;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -31,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34-J36: jodi games that expand one entry into many jodis. */
+/** J33-J36: the bulk jodi entry and the jodi games that expand one entry into many jodis. */
 @RunWith(RobolectricTestRunner.class)
 public class JodiBidTest {
     private static BackendServer server;
@@ -113,5 +116,21 @@ public class JodiBidTest {
         click(fragment.binding.addBidsButton);
         assertEquals(20, slip(activity).size());
         assertEquals(Set.of(rateId(server, "game", "Red Brackets")), rateIds(activity));
+    }
+
+    @Test
+    public void jodiDigitBulkPutsEachTypedJodiOnTheSlipAtTheTypedPoints() {
+        GameContainerActivity activity = open(GameBidTestSupport.market(server, "game"), "game", "Jodi Digit Bulk");
+        TwoInputBidFragment fragment = (TwoInputBidFragment) fragment(activity);
+        type(fragment.binding.firstInput, "20");
+        for (String jodi : new String[]{"23", "16", "23"}) {
+            type(fragment.binding.secondInput, jodi);
+        }
+        Map<String, String> bids = new HashMap<>();
+        for (BidData bid : slip(activity)) {
+            bids.put(bid.getBidDigit(), bid.getAmount().intValue() + "@" + bid.getGameRateId());
+        }
+        assertEquals(Map.of("23", "40@" + rateId(server, "game", "Jodi Digit"), "16", "20@" + rateId(server, "game", "Red Brackets")), bids);
+        assertEquals("", String.valueOf(fragment.binding.secondInput.getText()));
     }
 }

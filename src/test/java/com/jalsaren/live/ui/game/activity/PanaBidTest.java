@@ -17,6 +17,7 @@ import app.bid2.BidFragment2;
 import app.bid2.BidFragment4;
 import app.bid2.ChoicePannaSpDpFragment;
 import app.bid2.PanaBidFragment;
+import app.bid2.TwoDigitBidFragment;
 import app.gameselect.DigitItem;
 import app.gameselect.SingleDigitSheet;
 
@@ -40,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20, J22, J28-J30: pana games, one pana or a family of them. */
+/** J20, J22, J28-J31: pana games, one pana or a family of them. */
 @RunWith(RobolectricTestRunner.class)
 public class PanaBidTest {
     private static BackendServer server;
@@ -159,5 +160,24 @@ public class PanaBidTest {
         click(fragment.binding.actionAddBids);
         assertEquals(Map.of("112", "Double Pana", "117", "Double Pana", "126", "Single Pana", "167", "Single Pana",
                 "266", "Double Pana", "667", "Double Pana"), rates(activity));
+    }
+
+    @Test
+    public void twoDigitBidsOnEveryPanaHoldingBothDigits() {
+        GameContainerActivity activity = open(GameBidTestSupport.market(server, "game"), "game", "Two Digit(CP,SR)");
+        TwoDigitBidFragment fragment = (TwoDigitBidFragment) fragment(activity);
+        // digits are written in the game's order (0 last): "21" is refused and wiped on entry
+        type(fragment.binding.etBidDigit, "21");
+        assertEquals("Bid digit must be a valid cycle pana", String.valueOf(fragment.binding.textInputLayoutBidDigit.getError()));
+        assertEquals("", String.valueOf(fragment.binding.etBidDigit.getText()));
+
+        type(fragment.binding.etBidDigit, "12");
+        type(fragment.binding.etPoints, "20");
+        click(fragment.binding.actionAddBids);
+        Map<String, String> expected = new HashMap<>(Map.of("112", "Double Pana", "122", "Double Pana"));
+        for (String pana : List.of("120", "123", "124", "125", "126", "127", "128", "129")) {
+            expected.put(pana, "Single Pana");
+        }
+        assertEquals(expected, rates(activity));
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.cworld.live.R;
+import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
 import com.jalsaren.live.AppTestSupport;
 
@@ -47,11 +48,13 @@ public class ChatActivityTest {
 
     /**
      * The chat module keeps its session in singletons, which outlive a test here (a new process on
-     * a device): each test ends its session and delivers what is still on its way (the agent's
-     * events come within a second) before the next starts, so that no LiveData post is lost.
+     * a device): each test leaves the chat screen, ends its session and delivers what is still on
+     * its way (the agent's events come within a second) before the next starts, so that no
+     * LiveData post is lost.
      */
     @After
     public void endSession() {
+        RamaChat.INSTANCE.setChatForeground(false);
         ChatRepository.INSTANCE.clearSession();
         long end = System.currentTimeMillis() + 1500;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);

@@ -1,0 +1,115 @@
+package com.jalsaren.live;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Wallet, history and information screens: a signed-up user whose session the app holds (as after
+ * an MPIN login), seeding through the stand-in's own API, and the text a screen or dialog shows.
+ */
+public final class WalletTestSupport {
+    private WalletTestSupport() {
+    }
+
+    /** Signs a new user up through the API and stores the session where the app reads it. */
+    public static String logIn(BackendServer server, String phone) throws Exception {
+        AppTestSupport.installProviders();
+        JsonObject sent = call(server, "POST", "otp/send", null, "{\"phone\":\"" + phone + "\",\"deviceId\":\"device-" + phone + "\"}");
+        String session = sent.getAsJsonObject("data").get("sessionToken").getAsString();
+        JsonObject verified = call(server, "POST", "otp/verify", null,
+                "{\"sessionToken\":\"" + session + "\",\"otp\":\"" + server.lastOtp(phone) + "\"}");
+        String signUpToken = verified.getAsJsonObject("data").get("authToken").getAsString();
+        JsonObject registered = call(server, "POST", "user/register", signUpToken,
+                "{\"phone\":\"" + phone + "\",\"firstName\":\"Test\",\"lastName\":\"User\",\"pinCode\":\"400001\"}");
+        String token = registered.getAsJsonObject("data").get("authToken").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("authToken", token).putBoolean("isLoggedIn", true).putBoolean("IS_PROFILE_CREATED", true)
+                .putString("userLoginMobile", phone).commit();
+        return token;
+    }
+
+    /** Adds a bank account for the user through the API (the first one is the default). */
+    public static void addBank(BackendServer server, String token, String bankName, String account) throws Exception {
+        call(server, "POST", "user/add-bank-account", token, "{\"bankName\":\"" + bankName + "\",\"branchName\":\"Main\","
+                + "\"accountNumber\":\"" + account + "\",\"ifscCode\":\"HDFC0001234\",\"accountHolderName\":\"Test User\"}");
+    }
+
+    /** Tops the wallet up through the gateway and has it paid. */
+    public static void deposit(BackendServer server, String token, int amount) throws Exception {
+        JsonObject order = call(server, "POST", "pg/add-fund", token, "{\"amount\":" + amount + "}");
+        server.markPaid(order.getAsJsonObject("data").get("orderId").getAsString());
+    }
+
+    public static JsonObject call(BackendServer server, String method, String path, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int code = connection.getResponseCode();
+        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (code >= 400) {
+                throw new AssertionError(path + " answered " + code + ": " + text);
+            }
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    /** Every text shown under a view, one string. */
+    public static String text(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the dialog shown last, or "" when none is showing. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}

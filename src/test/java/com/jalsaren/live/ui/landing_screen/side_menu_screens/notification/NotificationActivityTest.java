@@ -1,0 +1,37 @@
+package com.jalsaren.live.ui.landing_screen.side_menu_screens.notification;
+
+import backend.BackendServer;
+
+import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.WalletTestSupport;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J55: the notifications list shows what the backend sent the user (the sign-up welcome). */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheUsersNotifications() throws Exception {
+        WalletTestSupport.logIn(server, "9876500105");
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> WalletTestSupport.text(activity.binding.rvNotification)
+                .contains("Welcome Test, your account is ready."));
+    }
+}

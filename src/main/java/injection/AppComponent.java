@@ -5,6 +5,11 @@ import com.jalsaren.live.di.SessionManagerEntryPoint;
 import com.jalsaren.live.networking.SessionManager;
 import com.jalsaren.live.utils.AppPreference;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import java.util.Collections;
+import java.util.Set;
+
 import entries.AppEntry;
 
 import managers.AppHolder;
@@ -21,7 +26,8 @@ import providers.ValueProvider;
  * id given to each field must match the case that builds that type.
  */
 public final class AppComponent implements
-        ApplicationInjector, AppPreferenceEntryPoint, SessionManagerEntryPoint, AppEntry, AppHolder, ComponentMarker {
+        ApplicationInjector, AppPreferenceEntryPoint, SessionManagerEntryPoint, AppEntry, AppHolder, ComponentMarker,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final AppComponent self = this;
 
@@ -69,5 +75,11 @@ public final class AppComponent implements
     public final AppPreference appPreference() {
         // The cast relies on id 1 returning an AppPreference.
         return (AppPreference) appPreferenceProvider.get();
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // No module binds @DisableFragmentGetContextFix: an empty set, as Hilt generates then.
+        return Collections.emptySet();
     }
 }

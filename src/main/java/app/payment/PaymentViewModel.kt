@@ -26,8 +26,8 @@ import java.net.UnknownHostException
 
 class PaymentViewModel(
     val authTokenRepository: AuthTokenRepository,
-    private val uiEventSender: MutableSharedFlow<PaymentResult>,
-    private val uiState: MutableStateFlow<UIState<Any?>>,
+    val uiEventSender: MutableSharedFlow<PaymentResult>,
+    val uiState: MutableStateFlow<UIState<Any?>>,
     private val resultState: MutableStateFlow<UIState<PermissionResponse?>>
 ) : ViewModel() {
 

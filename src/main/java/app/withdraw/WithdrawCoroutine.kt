@@ -32,13 +32,13 @@ class WithdrawCoroutine(private val withdrawFundActivity: WithdrawFundActivity, 
             }
             3 -> {
                  // The second argument tells the shared collector which flow feeds it: 0 for
-                 // payState, 1 for refreshEvents.
-                 withdrawFundActivity.bankViewModel.payState.collect(
+                 // the withdraw request's state, 1 for its result.
+                 withdrawFundActivity.viewModel.uiState.collect(
                     LoadingStateCollector(withdrawFundActivity,0)
                 )
             }
             4 -> {
-                 withdrawFundActivity.bankViewModel.refreshEvents.collect(
+                 withdrawFundActivity.viewModel.uiEventSender.collect(
                     LoadingStateCollector(withdrawFundActivity,1)
                 )
             }

@@ -92,6 +92,15 @@ public final class WalletTestSupport {
         return text(activity.getWindow().getDecorView());
     }
 
+    /** Waits until the dialog on screen shows the text; a timeout names what it shows instead. */
+    public static void awaitDialog(String text) {
+        try {
+            AppTestSupport.idleUntil(() -> dialogText().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog with \"" + text + "\"; showing: " + dialogText(), e);
+        }
+    }
+
     /** The texts of the dialog shown last, or "" when none is showing. */
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -100,7 +109,7 @@ public final class WalletTestSupport {
 
     private static void collect(View view, StringBuilder sb) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            if (view instanceof TextView) sb.append("[hidden:").append(((TextView) view).getText()).append("]");
         }
         if (view instanceof TextView) {
             sb.append(((TextView) view).getText()).append('\n');

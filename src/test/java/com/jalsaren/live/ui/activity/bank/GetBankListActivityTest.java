@@ -53,7 +53,7 @@ public class GetBankListActivityTest {
         assertFalse(first.isEnabled());
         assertEquals("Set as default", second.getText().toString());
         second.performClick();
-        AppTestSupport.idleUntil(() -> WalletTestSupport.dialogText().contains("Default bank updated"));
+        WalletTestSupport.awaitDialog("Default bank updated");
         JsonArray banks = WalletTestSupport.call(server, "GET", "user/get-bank-list", token, null)
                 .getAsJsonObject("data").getAsJsonArray("bankAccounts");
         assertTrue(banks.get(1).getAsJsonObject().get("isDefault").getAsBoolean());

@@ -41,7 +41,7 @@ public class SubmitIdeaActivityTest {
         assertEquals(idea.length() + "/500", activity.binding.tvCounter.getText().toString());
         assertTrue(activity.binding.btnSubmit.isEnabled());
         activity.binding.btnSubmit.performClick();
-        AppTestSupport.idleUntil(() -> WalletTestSupport.dialogText().contains("Thank you for your idea"));
+        WalletTestSupport.awaitDialog("Thank you for your idea");
     }
 
     @Test

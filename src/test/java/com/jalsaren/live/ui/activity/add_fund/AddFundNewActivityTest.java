@@ -1,0 +1,91 @@
+package com.jalsaren.live.ui.activity.add_fund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import backend.BackendServer;
+
+import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.WalletTestSupport;
+
+import java.time.Clock;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J47: an amount is paid through the gateway's UPI link and the wallet shows the credit; an order
+ * left unpaid past the gateway's 15 minutes fails; the amount limits. The device gets the system's chooser, which every Android device has.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddFundNewActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static AddFundNewActivity open(String phone) throws Exception {
+        String token = WalletTestSupport.logIn(server, phone);
+        WalletTestSupport.addBank(server, token, "HDFC Bank", "123456789012");
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        AddFundNewActivity activity = Robolectric.buildActivity(AddFundNewActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> activity.minAmount == 100);
+        return activity;
+    }
+
+    @Test
+    public void paidOrderIsCredited() throws Exception {
+        AddFundNewActivity activity = open("9876500501");
+        activity.binding.amountInput.setText("500");
+        activity.binding.submitButton.performClick();
+        Intent[] started = new Intent[1];
+        AppTestSupport.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        String link = ((Intent) started[0].getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
+        assertTrue(link, link.startsWith("upi://pay?") && link.contains("am=500.00"));
+        server.markPaid(link.substring(link.indexOf("tr=") + 3));
+        shadowOf(activity).receiveResult(started[0], Activity.RESULT_OK, null);
+        WalletTestSupport.awaitDialog("Payment successful");
+        assertEquals(550.0, server.balanceOf("9876500501"), 0.001);
+    }
+
+    @Test
+    public void unpaidOrderFailsAndLimitsAreChecked() throws Exception {
+        AddFundNewActivity activity = open("9876500502");
+        activity.binding.amountInput.setText("50");
+        activity.binding.submitButton.performClick();
+        assertTrue(WalletTestSupport.dialogText(), WalletTestSupport.dialogText().contains("Minimum amount is ₹100"));
+        activity.binding.amountInput.setText("200");
+        activity.binding.submitButton.performClick();
+        Intent[] started = new Intent[1];
+        AppTestSupport.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(16)));
+        shadowOf(activity).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        WalletTestSupport.awaitDialog("Payment failed. Please try again");
+        assertEquals(50.0, server.balanceOf("9876500502"), 0.001);
+    }
+}

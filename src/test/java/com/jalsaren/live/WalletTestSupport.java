@@ -1,8 +1,13 @@
 package com.jalsaren.live;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +84,18 @@ public final class WalletTestSupport {
             }
             return JsonParser.parseString(text).getAsJsonObject();
         }
+    }
+
+    /**
+     * Gives the device the system's chooser (every Android device has one; Robolectric's package
+     * manager has none), so a payment link opens in a chooser of UPI apps.
+     */
+    public static void installChooser() {
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, filter);
     }
 
     /** Every text shown under a view, one string. */

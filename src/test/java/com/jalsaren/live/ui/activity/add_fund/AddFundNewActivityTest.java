@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import backend.BackendServer;
 
@@ -23,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J47: an amount is paid through the gateway's UPI link and the wallet shows the credit; an order
- * left unpaid past the gateway's 15 minutes fails; the amount limits. The device gets the system's chooser, which every Android device has.
+ * left unpaid past the gateway's 15 minutes fails; the amount limits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFundNewActivityTest {
@@ -47,11 +43,7 @@ public class AddFundNewActivityTest {
     private static AddFundNewActivity open(String phone) throws Exception {
         String token = WalletTestSupport.logIn(server, phone);
         WalletTestSupport.addBank(server, token, "HDFC Bank", "123456789012");
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        WalletTestSupport.installChooser();
         AddFundNewActivity activity = Robolectric.buildActivity(AddFundNewActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> activity.minAmount == 100);
         return activity;

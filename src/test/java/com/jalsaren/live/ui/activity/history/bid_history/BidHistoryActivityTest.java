@@ -1,0 +1,81 @@
+package com.jalsaren.live.ui.activity.history.bid_history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+
+import com.cworld.live.R;
+import com.google.gson.JsonElement;
+import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.WalletTestSupport;
+import com.jalsaren.live.ui.components.CustomAppBar;
+import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
+
+import java.time.LocalDate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J45: the History tab's bid card lists the user's bids, and the filter sheet narrows them by session. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class BidHistoryActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsBidsAndFiltersBySession() throws Exception {
+        String token = WalletTestSupport.logIn(server, "9876500701");
+        WalletTestSupport.deposit(server, token, 500);
+        String rateId = null;
+        for (JsonElement rate : WalletTestSupport.call(server, "GET", "app/get-game-rates/game", token, null).getAsJsonArray("data")) {
+            if (rate.getAsJsonObject().get("name").getAsString().equals("Single Digit")) {
+                rateId = rate.getAsJsonObject().get("_id").getAsString();
+            }
+        }
+        String market = server.marketIds("game").get(5);
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        WalletTestSupport.call(server, "POST", "app/bids", token, "{\"bidData\":["
+                + "{\"providerId\":\"" + market + "\",\"gameRateId\":\"" + rateId + "\",\"gameSession\":\"open\",\"bidDate\":\"" + tomorrow + "\",\"amount\":20,\"bidDigit\":\"5\"},"
+                + "{\"providerId\":\"" + market + "\",\"gameRateId\":\"" + rateId + "\",\"gameSession\":\"close\",\"bidDate\":\"" + tomorrow + "\",\"amount\":30,\"bidDigit\":\"7\"}]}");
+
+        NavigationMainActivity main = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.historyTabFragment);
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.cvBidHistory) != null);
+        main.findViewById(R.id.cvBidHistory).performClick();
+        Intent intent = AppTestSupport.awaitNextStarted(main);
+        assertEquals(BidHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        BidHistoryActivity activity = Robolectric.buildActivity(BidHistoryActivity.class, intent).setup().get();
+        View list = (View) activity.binding.o;
+        AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(open)") && WalletTestSupport.text(list).contains("(close)"));
+
+        ((CustomAppBar) activity.findViewById(R.id.appBar)).getShowFilterView().performClick();
+        Fragment[] sheet = new Fragment[1];
+        AppTestSupport.idleUntil(() -> (sheet[0] = activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet")) != null
+                && sheet[0].getView() != null);
+        sheet[0].getView().findViewById(R.id.close_checkbox).performClick();
+        sheet[0].getView().findViewById(R.id.btn_submit_filter).performClick();
+        AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(close)") && !WalletTestSupport.text(list).contains("(open)"));
+        assertTrue(WalletTestSupport.text(list).contains("Day And Night"));
+    }
+}

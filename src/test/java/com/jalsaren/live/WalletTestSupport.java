@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +23,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +63,19 @@ public final class WalletTestSupport {
     public static void deposit(BackendServer server, String token, int amount) throws Exception {
         JsonObject order = call(server, "POST", "pg/add-fund", token, "{\"amount\":" + amount + "}");
         server.markPaid(order.getAsJsonObject("data").get("orderId").getAsString());
+    }
+
+    /** Places a Single Digit bid on tomorrow's "Day And Night" game through the API (the wallet is debited). */
+    public static void placeBid(BackendServer server, String token, String session, String digit, int amount) throws Exception {
+        String rateId = null;
+        for (JsonElement rate : call(server, "GET", "app/get-game-rates/game", token, null).getAsJsonArray("data")) {
+            if (rate.getAsJsonObject().get("name").getAsString().equals("Single Digit")) {
+                rateId = rate.getAsJsonObject().get("_id").getAsString();
+            }
+        }
+        call(server, "POST", "app/bids", token, "{\"bidData\":[{\"providerId\":\"" + server.marketIds("game").get(5)
+                + "\",\"gameRateId\":\"" + rateId + "\",\"gameSession\":\"" + session + "\",\"bidDate\":\""
+                + LocalDate.now().plusDays(1) + "\",\"amount\":" + amount + ",\"bidDigit\":\"" + digit + "\"}]}");
     }
 
     public static JsonObject call(BackendServer server, String method, String path, String token, String body) throws Exception {

@@ -11,13 +11,10 @@ import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 
 import com.cworld.live.R;
-import com.google.gson.JsonElement;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.WalletTestSupport;
 import com.jalsaren.live.ui.components.CustomAppBar;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
-
-import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,17 +44,8 @@ public class BidHistoryActivityTest {
     public void listsBidsAndFiltersBySession() throws Exception {
         String token = WalletTestSupport.logIn(server, "9876500701");
         WalletTestSupport.deposit(server, token, 500);
-        String rateId = null;
-        for (JsonElement rate : WalletTestSupport.call(server, "GET", "app/get-game-rates/game", token, null).getAsJsonArray("data")) {
-            if (rate.getAsJsonObject().get("name").getAsString().equals("Single Digit")) {
-                rateId = rate.getAsJsonObject().get("_id").getAsString();
-            }
-        }
-        String market = server.marketIds("game").get(5);
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        WalletTestSupport.call(server, "POST", "app/bids", token, "{\"bidData\":["
-                + "{\"providerId\":\"" + market + "\",\"gameRateId\":\"" + rateId + "\",\"gameSession\":\"open\",\"bidDate\":\"" + tomorrow + "\",\"amount\":20,\"bidDigit\":\"5\"},"
-                + "{\"providerId\":\"" + market + "\",\"gameRateId\":\"" + rateId + "\",\"gameSession\":\"close\",\"bidDate\":\"" + tomorrow + "\",\"amount\":30,\"bidDigit\":\"7\"}]}");
+        WalletTestSupport.placeBid(server, token, "open", "5", 20);
+        WalletTestSupport.placeBid(server, token, "close", "7", 30);
 
         NavigationMainActivity main = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.historyTabFragment);

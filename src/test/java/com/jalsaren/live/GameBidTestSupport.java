@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalsaren.live.data.model.game.BidData;
 import com.jalsaren.live.data.model.game.MarketData;
+import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.GameContainerActivity;
 
 import java.io.InputStream;
@@ -114,6 +115,9 @@ public final class GameBidTestSupport {
         ActivityController<GameContainerActivity> controller = Robolectric.buildActivity(GameContainerActivity.class, intent).setup();
         GameContainerActivity activity = controller.get();
         AppTestSupport.idleUntil(() -> !activity.getViewModel().getLanriLia().isEmpty());
+        // a main market's form also waits for today's sessions, which fill its session row
+        AppTestSupport.idleUntil(() -> !gameType.equals("game")
+                || activity.getViewModel().getUiState().getValue() instanceof UIState.Success);
         return activity;
     }
 

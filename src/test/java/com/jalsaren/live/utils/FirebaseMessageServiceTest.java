@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.SystemClock;
 
 import backend.BackendServer;
 
@@ -54,8 +55,11 @@ public class FirebaseMessageServiceTest {
         FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("type", "winning")
                 .addData("title", "You won").addData("message", "Rs 950 added to your wallet").build());
+        // A notification's id is the time it is shown at; here the clock only moves when told to.
+        SystemClock.sleep(1);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("type", "offer")
                 .addData("message", "New markets today").build());
+        SystemClock.sleep(1);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("type", "winning").build());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()

@@ -13,6 +13,15 @@ import android.provider.Settings;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -72,5 +81,43 @@ public final class AppTestSupport {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Sends JSON to the stand-in (path under its base URL, e.g. "api/v1/otp/send"), with the
+     *  bearer token when given, and gives the answer, which must succeed. */
+    public static JsonObject call(BackendServer server, String method, String path, String token, String body) {
+        return send(server, method, path, token, body, true);
+    }
+
+    /** The same, giving an error's answer too. */
+    public static JsonObject answer(BackendServer server, String method, String path, String token, String body) {
+        return send(server, method, path, token, body, false);
+    }
+
+    private static JsonObject send(BackendServer server, String method, String path, String token, String body, boolean mustSucceed) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = connection.getResponseCode();
+            try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                if (mustSucceed && code >= 400) {
+                    throw new AssertionError(path + " answered " + code + ": " + text);
+                }
+                return JsonParser.parseString(text).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

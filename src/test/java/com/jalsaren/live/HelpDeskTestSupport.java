@@ -1,22 +1,15 @@
 package com.jalsaren.live;
 
-import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 import com.jalsaren.live.utils.AppPreference;
 
 import injection.AppComponent;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 
@@ -60,21 +53,6 @@ public final class HelpDeskTestSupport {
 
     /** POSTs JSON to the backend (with the bearer token when given) and returns the answer, which must succeed. */
     public static JsonObject call(BackendServer server, String path, String token, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = connection.getResponseCode();
-        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(path + ": " + text, code < 400);
-            return JsonParser.parseString(text).getAsJsonObject();
-        }
+        return AppTestSupport.call(server, "POST", path.substring(1), token, json);
     }
 }

@@ -16,18 +16,12 @@ import backend.BackendServer;
 import com.cworld.live.R;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalsaren.live.di.AppPreferenceEntryPoint;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 import com.jalsaren.live.utils.AppPreference;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,20 +114,7 @@ public final class LoginTestSupport {
 
     /** Posts JSON to the stand-in's main API, with the bearer token when given. */
     public static JsonObject post(BackendServer server, String path, String json, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v1" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (InputStream body = in) {
-            return JsonParser.parseString(new String(body.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return AppTestSupport.answer(server, "POST", "api/v1" + path, token, json);
     }
 
     /** Signs a user up through the API (OTP, details, MPIN) on device-1 and gives its auth token. */

@@ -13,19 +13,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalsaren.live.data.model.game.MarketData;
 import com.jalsaren.live.di.AppPreferenceEntryPoint;
 import com.jalsaren.live.utils.AppPreference;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -88,29 +81,7 @@ public final class MarketsTestSupport {
     }
 
     private static JsonObject call(BackendServer server, String method, String path, String token, String body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/v1/" + path).openConnection();
-            http.setRequestMethod(method);
-            if (token != null) {
-                http.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (body != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = http.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-                JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                if (http.getResponseCode() >= 400) {
-                    throw new AssertionError(path + ": " + json);
-                }
-                return json;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call(server, method, "api/v1/" + path, token, body);
     }
 
     /** Runs the main looper, with frames, until the condition holds (network calls run elsewhere). */

@@ -309,7 +309,8 @@ final class ChatBackend {
 
     private Res feedback(JsonObject chat, JsonObject body) {
         int rating = body.has("rating") ? body.get("rating").getAsInt() : 0;
-        if (rating < 1 || rating > 5) throw new ApiError(400, "Rating must be from 1 to 5");
+        // A skipped rating sheet sends 0.
+        if (rating < 0 || rating > 5) throw new ApiError(400, "Rating must be from 1 to 5, or 0 when skipped");
         chat.add("feedback", obj("rating", rating, "comment", str(body, "comment"), "createdAt", server.nowIso()));
         return json(obj("success", true));
     }

@@ -3,6 +3,7 @@ package com.dorbetra.ramachat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.cworld.live.R;
 import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
 import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.HelpDeskTestSupport;
+import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 import org.junit.AfterClass;
 import org.junit.After;
@@ -27,11 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64, J65, J68: the help desk from choosing an issue to the feedback after the agent resolves the chat. */
+/**
+ * J64, J65, J68: the help desk from choosing an issue to the feedback after the agent resolves the
+ * chat, and the support tab's issue list once a chat it continued has ended.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private static BackendServer server;
@@ -98,6 +105,47 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(activity::isFinishing);
     }
 
+    @Test
+    public void skippingTheRatingOfAChatContinuedFromTheSupportTabListsTheIssuesAgain() throws Exception {
+        HelpDeskTestSupport.signIn(server, "9876500068");
+        // A chat started from the support tab is left open; on the next start the tab continues it.
+        NavigationMainActivity first = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
+        first.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        tapIssue(first, "Account");
+        AppTestSupport.awaitNextStarted(first);
+        ActivityController<NavigationMainActivity> main = Robolectric.buildActivity(NavigationMainActivity.class).setup();
+        main.get().binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        Intent continued = AppTestSupport.awaitNextStarted(main.get());
+        main.pause().stop();
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, continued).setup().get();
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("How can I help you with account?"));
+
+        server.resolveChat(ChatRepository.INSTANCE.getCurrentChatId());
+        Fragment chat = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AppTestSupport.idleUntil(() -> chat.getChildFragmentManager().findFragmentByTag("Feedback") != null);
+        chat.getChildFragmentManager().findFragmentByTag("Feedback").requireView().findViewById(R.id.btnSkip).performClick();
+        AppTestSupport.idleUntil(activity::isFinishing);
+        main.restart().resume();
+        AppTestSupport.idleUntil(() -> listsIssue(main.get(), "Account"));
+    }
+
+    private static boolean listsIssue(Activity activity, String issue) {
+        screenText(activity.getWindow().getDecorView());
+        View issues = activity.findViewById(R.id.rvIssues);
+        return issues != null && screenText(issues).contains(issue);
+    }
+
+    /** Waits for the issue list under the activity and taps the issue. */
+    private static void tapIssue(Activity activity, String issue) {
+        AppTestSupport.idleUntil(() -> listsIssue(activity, issue));
+        RecyclerView issues = activity.findViewById(R.id.rvIssues);
+        for (int i = 0; i < issues.getChildCount(); i++) {
+            if (screenText(issues.getChildAt(i)).contains(issue)) {
+                issues.getChildAt(i).performClick();
+            }
+        }
+    }
+
     /** Opens support for a user, waits for the issue list and taps one issue; returns once the chat shows. */
     private static ChatActivity openChat(String userId, String issue) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -105,13 +153,7 @@ public class ChatActivityTest {
                 .putExtra("mobile", "+919876500064")
                 .putExtra("userId", userId);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        AppTestSupport.idleUntil(() -> screenText(activity).contains(issue));
-        RecyclerView issues = activity.findViewById(R.id.rvIssues);
-        for (int i = 0; i < issues.getChildCount(); i++) {
-            if (screenText(issues.getChildAt(i)).contains(issue)) {
-                issues.getChildAt(i).performClick();
-            }
-        }
+        tapIssue(activity, issue);
         AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
                 && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
         return activity;

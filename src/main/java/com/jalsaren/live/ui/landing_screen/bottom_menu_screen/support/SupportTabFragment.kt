@@ -13,10 +13,10 @@ import com.dorbetra.ramachat.ui.IssueSelectionFragment
 import kotlinx.coroutines.launch
 
 /**
- * Support tab. Each time its view is created the help desk is asked for the user's open chat
- * (ScreenCoroutine's support branch): an open chat is continued in ChatActivity, otherwise the
- * issue list is shown in this tab (R.id.fragment_home_container), and a chat started there opens
- * in ChatActivity.
+ * Support tab. Each time it is resumed (also back from a chat that ended) the help desk is asked
+ * for the user's open chat (ScreenCoroutine's support branch): an open chat is continued in
+ * ChatActivity, otherwise the issue list is shown in this tab (R.id.fragment_home_container), and
+ * a chat started there opens in ChatActivity.
  */
 class SupportTabFragment : HiltBaseFragment(), IssueSelectionFragment.OnChatStartedListener {
 
@@ -28,8 +28,8 @@ class SupportTabFragment : HiltBaseFragment(), IssueSelectionFragment.OnChatStar
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_support_tab, container, false)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onResume() {
+        super.onResume()
         viewLifecycleOwner.lifecycleScope.launch {
             ScreenCoroutine(this@SupportTabFragment, null, 18).invoke(this)
         }

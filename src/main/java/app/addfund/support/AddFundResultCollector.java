@@ -142,6 +142,9 @@ public final class AddFundResultCollector implements ph.e_2 {
                     String title = dialogHelper.activity.getString(R.string.failed);
                     title.getClass();
                     dialogHelper.showPaymentStatusDialog(title, message, R.raw.new_failure, true, failureCallback);
+                } else if (result instanceof PaymentPendingResult) {
+                    // The order is not settled yet: closing the dialog gives the add button back (code 0).
+                    addFundNewActivity.getDialogHelper().showPaymentStatusDialog("Pending", "Payment Pending", R.raw.new_warning, true, new AddFundActionCallback(addFundNewActivity, 0));
                 }
                 return unit;
             }

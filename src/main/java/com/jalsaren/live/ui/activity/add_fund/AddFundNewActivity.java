@@ -252,7 +252,7 @@ public final class AddFundNewActivity extends BaseActivity {
         throw new KotlinNothingValueException();
     }
 
-    /** Collects the order's payment status into the success or failure dialog. */
+    /** Collects the order's payment status into the success, failure or pending dialog. */
     public static Object collectPoll(AddFundNewActivity activity, Continuation continuation) {
         AddFundPollContinuation frame;
         if (continuation instanceof AddFundPollContinuation && (((AddFundPollContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

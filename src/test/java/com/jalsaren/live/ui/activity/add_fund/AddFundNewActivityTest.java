@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import backend.BackendServer;
 
+import com.cworld.live.R;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.WalletTestSupport;
 
@@ -21,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J47: an amount is paid through the gateway's UPI link and the wallet shows the credit; an order
- * left unpaid past the gateway's 15 minutes fails; the amount limits.
+ * J47: an amount is paid through the gateway's UPI link and the wallet shows the credit; an unpaid
+ * order is pending, and fails once left unpaid past the gateway's 15 minutes; the amount limits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFundNewActivityTest {
@@ -74,6 +76,13 @@ public class AddFundNewActivityTest {
         activity.binding.amountInput.setText("200");
         activity.binding.submitButton.performClick();
         Intent[] started = new Intent[1];
+        AppTestSupport.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // Back from the UPI app before the gateway settles: pending, and the button can send again.
+        shadowOf(activity).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        WalletTestSupport.awaitDialog("Payment Pending");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(activity.binding.submitButton.isEnabled());
+        activity.binding.submitButton.performClick();
         AppTestSupport.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(16)));
         shadowOf(activity).receiveResult(started[0], Activity.RESULT_CANCELED, null);

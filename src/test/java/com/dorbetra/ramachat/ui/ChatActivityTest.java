@@ -109,10 +109,11 @@ public class ChatActivityTest {
     public void skippingTheRatingOfAChatContinuedFromTheSupportTabListsTheIssuesAgain() throws Exception {
         HelpDeskTestSupport.signIn(server, "9876500068");
         // A chat started from the support tab is left open; on the next start the tab continues it.
-        NavigationMainActivity first = Robolectric.buildActivity(NavigationMainActivity.class).setup().get();
-        first.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
-        tapIssue(first, "Account");
-        AppTestSupport.awaitNextStarted(first);
+        ActivityController<NavigationMainActivity> first = Robolectric.buildActivity(NavigationMainActivity.class).setup();
+        first.get().binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        tapIssue(first.get(), "Account");
+        AppTestSupport.awaitNextStarted(first.get());
+        first.pause().stop().destroy();
         ActivityController<NavigationMainActivity> main = Robolectric.buildActivity(NavigationMainActivity.class).setup();
         main.get().binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
         Intent continued = AppTestSupport.awaitNextStarted(main.get());
@@ -127,6 +128,8 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(activity::isFinishing);
         main.restart().resume();
         AppTestSupport.idleUntil(() -> listsIssue(main.get(), "Account"));
+        // The shell collects the chat module's unread count, which outlives this test.
+        main.pause().stop().destroy();
     }
 
     private static boolean listsIssue(Activity activity, String issue) {

@@ -5,7 +5,7 @@ import static com.jalsaren.live.MarketsTestSupport.texts;
 import static com.jalsaren.live.MarketsTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** J42: the game rates screen lists the main-market, Starline and Jackpot rates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
+@Config(qualifiers = "w360dp-h640dp") // a phone screen: the main list alone is taller than it
 public class LanriLiaActivityTest {
     private static BackendServer server;
 
@@ -41,11 +41,13 @@ public class LanriLiaActivityTest {
     public void showsTheRatesOfTheThreeMarketKinds() {
         MarketsTestSupport.logIn(server, "9876500501", 0);
         LanriLiaActivity activity = Robolectric.buildActivity(LanriLiaActivity.class).setup().get();
-        ViewGroup main = activity.findViewById(R.id.rvGameRates);
-        ViewGroup starline = activity.findViewById(R.id.rvStarlineRates);
-        ViewGroup jackpot = activity.findViewById(R.id.rvJackpotRates);
-        waitFor(() -> rowWithText(main, "Full Sangam Digits") != null && rowWithText(starline, "Triple Pana") != null
-                && rowWithText(jackpot, "Jackpot") != null);
+        RecyclerView main = activity.findViewById(R.id.rvGameRates);
+        RecyclerView starline = activity.findViewById(R.id.rvStarlineRates);
+        RecyclerView jackpot = activity.findViewById(R.id.rvJackpotRates);
+        waitFor(() -> main.getAdapter() != null && starline.getAdapter() != null && jackpot.getAdapter() != null
+                && !activity.getWindow().getDecorView().isLayoutRequested());
+        assertTrue("the Starline and Jackpot lists get room", starline.getHeight() > 0 && jackpot.getHeight() > 0);
+        assertTrue(rowWithText(main, "Full Sangam Digits") != null && rowWithText(starline, "Triple Pana") != null);
         assertTrue(texts(rowWithText(main, "Jodi Digit")).contains("1 ka 95.0"));
         assertTrue(texts(rowWithText(starline, "Single Digit")).contains("1 ka 9.5"));
         assertTrue(texts(rowWithText(jackpot, "Jackpot")).contains("1 ka 95.0"));

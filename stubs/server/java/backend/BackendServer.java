@@ -1123,7 +1123,7 @@ public final class BackendServer {
             cell.addProperty("provider_name", market.name);
         } else {
             cell.addProperty("game_date", day.format(DAY));
-            cell.addProperty("game_day", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+            cell.addProperty("game_day", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         }
         return cell;
     }

@@ -9,8 +9,12 @@ import android.content.Intent;
 import backend.BackendServer;
 
 import com.cworld.live.R;
+import com.google.gson.JsonElement;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.WalletTestSupport;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +40,7 @@ public class ChartsGameActivityTest {
 
     @Test
     public void opensAMarketsJodiChart() throws Exception {
-        WalletTestSupport.logIn(server, "9876500801");
+        String token = WalletTestSupport.logIn(server, "9876500801");
         ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> charts.binding.gameList.getChildCount() > 0
                 && WalletTestSupport.text(charts.binding.gameList.getChildAt(0)).contains("Morning Star"));
@@ -47,7 +51,16 @@ public class ChartsGameActivityTest {
         assertFalse(intent.getBooleanExtra("isAll", true));
         ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, intent).setup().get();
         AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 0);
-        assertTrue(WalletTestSupport.text(chart.binding.recyclerView), WalletTestSupport.text(chart.binding.recyclerView).matches("(?s).*\\d\\d.*"));
+        // The last day the market was open (it is off on Sundays): its jodi is the open digit, then the close digit.
+        LocalDate day = LocalDate.now().minusDays(LocalDate.now().minusDays(1).getDayOfWeek() == DayOfWeek.SUNDAY ? 2 : 1);
+        String jodi = "";
+        for (JsonElement result : WalletTestSupport.call(server, "GET", "app/get-result-history?providerType=game&limit=20&resultDate="
+                + day, token, null).getAsJsonObject("data").getAsJsonObject("docs").getAsJsonArray(day.toString())) {
+            if (result.getAsJsonObject().get("providerName").getAsString().equals("Morning Star")) {
+                jodi += result.getAsJsonObject().get("winDigit").getAsString();
+            }
+        }
+        assertTrue(jodi, ("\n" + WalletTestSupport.text(chart.binding.recyclerView)).contains("\n" + jodi + "\n"));
     }
 
     @Test

@@ -918,7 +918,7 @@ public final class BackendServer {
             bid.date = date;
             bid.amount = amount;
             bid.price = rate.get("price").getAsDouble();
-            bid.json = obj("_id", newId(), "bidStatus", "pending", "amount", num(amount), "winAmount", 0,
+            bid.json = obj("_id", newId(), "bidStatus", "placed", "amount", num(amount), "winAmount", 0,
                     "bidDigit", digit, "gameRateId", str(rate, "_id"), "gameName", game, "gamePrice", rate.get("price"),
                     "userId", user.id, "providerId", market.id, "providerName", market.name, "providerType", market.type,
                     "gameSession", session, "bidDate", date.format(DAY),
@@ -952,11 +952,11 @@ public final class BackendServer {
         if (!valid) throw new ApiError(400, "Invalid digits " + digit + " for " + game);
     }
 
-    /** Decides the pending bids of a market day whose results are in. */
+    /** Decides the placed bids of a market day whose results are in. */
     private void settle(Market market, LocalDate day) {
         Result open = result(market, day, "open"), close = result(market, day, "close");
         for (Bid bid : bids) {
-            if (!bid.marketId.equals(market.id) || !bid.date.equals(day) || !"pending".equals(str(bid.json, "bidStatus"))) continue;
+            if (!bid.marketId.equals(market.id) || !bid.date.equals(day) || !"placed".equals(str(bid.json, "bidStatus"))) continue;
             Boolean win = decide(market, bid, open, close);
             if (win == null) continue;
             bid.json.addProperty("bidStatus", win ? "win" : "loss");

@@ -79,7 +79,7 @@ public final class FilterSyncContinuation extends SuspendLambda implements Funct
                 // Only the result boxes change in this branch; the status boxes keep their state.
                 fragment.binding.winCheck.setChecked(list.contains("win"));
                 fragment.binding.lossCheck.setChecked(list.contains("loss"));
-                fragment.binding.placedCheck.setChecked(list.contains("pending"));
+                fragment.binding.placedCheck.setChecked(list.contains("placed"));
                 fragment.binding.revertedCheck.setChecked(list.contains("reverted"));
                 fragment.binding.droppedCheck.setChecked(list.contains("dropped"));
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Checkable;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J45: the History tab's bid card lists the user's bids, and the filter sheet narrows them by session. */
+/** J45: the History tab's bid card lists the user's bids, and the filter sheet narrows them by session and status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BidHistoryActivityTest {
@@ -41,7 +42,7 @@ public class BidHistoryActivityTest {
     }
 
     @Test
-    public void listsBidsAndFiltersBySession() throws Exception {
+    public void listsBidsAndFiltersBySessionAndStatus() throws Exception {
         String token = WalletTestSupport.logIn(server, "9876500701");
         WalletTestSupport.deposit(server, token, 500);
         WalletTestSupport.placeBid(server, token, "open", "5", 20);
@@ -57,13 +58,28 @@ public class BidHistoryActivityTest {
         View list = (View) activity.binding.o;
         AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(open)") && WalletTestSupport.text(list).contains("(close)"));
 
+        View sheet = openFilter(activity);
+        sheet.findViewById(R.id.close_checkbox).performClick();
+        sheet.findViewById(R.id.btn_submit_filter).performClick();
+        AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(close)") && !WalletTestSupport.text(list).contains("(open)"));
+        assertTrue(WalletTestSupport.text(list).contains("Day And Night"));
+
+        // The Pending chip asks for the bids not yet settled, and shows checked when the sheet opens again.
+        sheet = openFilter(activity);
+        sheet.findViewById(R.id.pending_checkbox).performClick();
+        sheet.findViewById(R.id.btn_submit_filter).performClick();
+        AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(close)")
+                || activity.findViewById(R.id.emptyState).getVisibility() == View.VISIBLE);
+        assertTrue(WalletTestSupport.text(list), WalletTestSupport.text(list).contains("(close)"));
+        assertTrue(((Checkable) openFilter(activity).findViewById(R.id.pending_checkbox)).isChecked());
+    }
+
+    /** Opens the filter sheet from the app bar and gives its view once it is shown. */
+    private static View openFilter(BidHistoryActivity activity) {
         ((CustomAppBar) activity.findViewById(R.id.appBar)).getShowFilterView().performClick();
         Fragment[] sheet = new Fragment[1];
         AppTestSupport.idleUntil(() -> (sheet[0] = activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet")) != null
                 && sheet[0].getView() != null);
-        sheet[0].getView().findViewById(R.id.close_checkbox).performClick();
-        sheet[0].getView().findViewById(R.id.btn_submit_filter).performClick();
-        AppTestSupport.idleUntil(() -> WalletTestSupport.text(list).contains("(close)") && !WalletTestSupport.text(list).contains("(open)"));
-        assertTrue(WalletTestSupport.text(list).contains("Day And Night"));
+        return sheet[0].getView();
     }
 }

@@ -1278,6 +1278,7 @@ public final class BackendServer {
         list.add(obj("_id", "contact-phone", "contentType", "phone", "content", "+911234567890"));
         list.add(obj("_id", "contact-email", "contentType", "email", "content", "support@example.com"));
         list.add(obj("_id", "contact-share", "contentType", "share", "content", "https://live.example/download"));
+        list.add(obj("_id", "contact-news", "contentType", "news", "content", "Results are declared 10 minutes after each market's bids close."));
         return ok("Contact data", list);
     }
 

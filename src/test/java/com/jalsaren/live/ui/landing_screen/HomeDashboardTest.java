@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 and J12: the home tab lists the main markets with their state and the wallet, and leads to the games; a row's timings. */
+/** J11 and J12: the home tab lists the main markets with their state, the news and the wallet, and leads to the games; a row's timings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeDashboardTest {
@@ -68,6 +69,10 @@ public class HomeDashboardTest {
         View closed = rowWithText(list, "Morning Star");
         assertTrue(texts(closed).contains(activity.getString(R.string.market_is_closed_for_today)));
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("\u20b9 500"));
+        // The news ticker is set from the contact data, together with the share link stored from it.
+        waitFor(() -> !activity.getSharedPreferences("app_preferences", 0).getString("share_url", "").isEmpty());
+        assertEquals("Results are declared 10 minutes after each market's bids close.",
+                ((TextView) activity.findViewById(R.id.tvScrollNotification)).getText().toString());
 
         closed.findViewById(R.id.tabInnerPlayGame).performClick();
         Dialog error = ShadowDialog.getLatestDialog();

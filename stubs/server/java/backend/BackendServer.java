@@ -530,10 +530,10 @@ public final class BackendServer {
     private Res checkDevice(JsonObject body) {
         String deviceId = required(body, "deviceId");
         UserRec owner = usersById.values().stream().filter(u -> deviceId.equals(u.deviceId)).findFirst().orElse(null);
-        return ok(owner != null ? "Device is registered" : "Device is not registered", obj(
-                "isOldUser", owner != null, "otpSent", false, "needUserConfirmation", false,
-                "deviceLockedToAnotherNumber", false,
-                "message", owner != null ? "Device is registered" : "Device is not registered"));
+        String message = owner != null ? "This device is linked to the mobile number ending " + owner.phone.substring(6)
+                + ", confirm it to continue" : "Device is not registered";
+        return ok(message, obj("isOldUser", owner != null, "otpSent", false, "needUserConfirmation", owner != null,
+                "deviceLockedToAnotherNumber", owner != null, "message", message));
     }
 
     private Res sendOtp(JsonObject body, String purpose, boolean resend) {

@@ -41,13 +41,13 @@ public final class OpenViewModel extends ViewModel {
 	}
 	
 	/**
-	 * str and str2 must be non-null. str is the phone number and str2 the country code, in
-	 * SendOtpWithRetry's order. The work runs in the view model scope and ends when the view model is cleared.
+	 * str and str2 must be non-null. Note they are passed to SendOtpWithRetry in swapped order,
+	 * str2 first. The work runs in the view model scope and ends when the view model is cleared.
 	 */
 	public final void sendOtp(Context context, String str, String str2, boolean z) {
 		str.getClass();
 		str2.getClass();
-		CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new SendOtpWithRetry(this, str, str2, context, z).run((Continuation) continuation), 3);
+		CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, continuation) -> new SendOtpWithRetry(this, str2, str, context, z).run((Continuation) continuation), 3);
 	}
 
 	/** The one-off events, under the name SignupStateCollector uses. */

@@ -1,10 +1,12 @@
 package com.jalsaren.live.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import backend.BackendServer;
@@ -21,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the server's version gate stops the launcher with a forced update or maintenance. */
+/** J1: the server's version gate stops the launcher with a forced update or maintenance. J2: a device
+ *  bound to a user asks for the number, then sends its OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private BackendServer server;
@@ -52,5 +55,19 @@ public class SplashActivityTest {
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         assertTrue(maintenance.isFinishing());
         assertNull(shadowOf(maintenance).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeviceBoundToAUserConfirmsTheNumberAndGetsAnOtp() throws Exception {
+        LoginTestSupport.signUp(server, "9811100003", "4826");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoginTestSupport.awaitDialog("ending 0003");
+        LoginTestSupport.type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.etMobileNumber, "9811100003");
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+
+        Intent next = AppTestSupport.awaitNextStarted(splash);
+        assertEquals("otp_entry", next.getStringExtra("route"));
+        assertEquals("9811100003", next.getStringExtra("nationalNumber"));
+        assertNotNull(next.getStringExtra("sessionToken"));
     }
 }

@@ -56,7 +56,7 @@ public final class RegisterMobileFragment extends PhoneNumberFragment {
     }
 
     @Override // app.phonehint.PhoneNumberFragment
-    public final void onNumberSubmitted(String countryCode, String nationalNumber) {
+    public final void onNumberSubmitted(String nationalNumber, String countryCode) {
         // Each submission overwrites the previously stored values.
         this.nationalNumber = nationalNumber;
         this.countryCode = countryCode;

@@ -2,8 +2,11 @@ package com.jalsaren.live.ui.landing_screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -18,8 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** J10: logout from the side menu, and a session the server no longer knows, both end at login. */
+import java.time.Duration;
+
+/** J10: logout from the side menu, a session the server no longer knows and a long stay in the
+ *  background all end at login. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationMainActivityTest {
     private static final int NEW_TASK_CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -64,5 +72,24 @@ public class NavigationMainActivityTest {
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         Intent next = AppTestSupport.awaitNextStarted(activity);
         assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // MyApp reads the time from System.currentTimeMillis(), which follows the test's clock only in a
+    // class that Robolectric instruments.
+    @Test
+    @Config(instrumentedPackages = "com.jalsaren.live.MyApp")
+    public void moreThan200SecondsInTheBackgroundLocksTheAppAtLogin() throws Exception {
+        String token = LoginTestSupport.signUp(server, "9876543210", "4826");
+        LoginTestSupport.storeSession(token, "9876543210", "4826");
+        LoginTestSupport.prefs().setBoolean("isLoggedIn", true);
+        ActivityController<NavigationMainActivity> home = Robolectric.buildActivity(NavigationMainActivity.class).setup();
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(210));
+        home.start().resume();
+
+        Intent next = AppTestSupport.awaitNextStarted(home.get());
+        assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.get().isFinishing());
+        assertFalse(LoginTestSupport.prefs().getBoolean("isLoggedIn"));
     }
 }

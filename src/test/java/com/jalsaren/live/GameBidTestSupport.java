@@ -2,6 +2,7 @@ package com.jalsaren.live;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -139,6 +140,14 @@ public final class GameBidTestSupport {
         field.requestFocus();
         field.setText(text);
         AppTestSupport.idleUntil(() -> true);
+    }
+
+    /** Brings the view on screen as focusing it would; true when all of it is then shown. */
+    public static boolean reachable(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppTestSupport.idleUntil(() -> true);
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** Clicks a view and lets the app run. */

@@ -5,6 +5,7 @@ import static com.jalsaren.live.GameBidTestSupport.digits;
 import static com.jalsaren.live.GameBidTestSupport.fragment;
 import static com.jalsaren.live.GameBidTestSupport.open;
 import static com.jalsaren.live.GameBidTestSupport.rateId;
+import static com.jalsaren.live.GameBidTestSupport.reachable;
 import static com.jalsaren.live.GameBidTestSupport.slip;
 import static com.jalsaren.live.GameBidTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -40,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J20, J22, J28-J31: pana games, one pana or a family of them. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,9 +139,11 @@ public class PanaBidTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a small phone: each field and Add Bids scroll into view above the slip
     public void choicePanaFiltersPanasByTheirDigitsAtEachPlace() {
         GameContainerActivity activity = open(GameBidTestSupport.market(server, "game"), "game", "Choice Pana Sp Dp Tp");
         ChoicePannaSpDpFragment fragment = (ChoicePannaSpDpFragment) fragment(activity);
+        assertTrue(reachable(fragment.binding.etRightDigit) && reachable(fragment.binding.actionAddBids) && reachable(fragment.binding.etPoints));
         click(fragment.binding.cbSp);
         click(fragment.binding.cbDp);
         type(fragment.binding.etLeftDigit, "1");

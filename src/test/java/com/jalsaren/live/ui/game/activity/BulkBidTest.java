@@ -38,7 +38,7 @@ import com.cworld.live.R;
 
 /** J18, J21, J23, J25: the bulk grids, where each tap on a cell adds the typed points to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone screen: below the totals, Robolectric's 470dp default leaves the grid no height
+@Config(qualifiers = "w411dp-h891dp") // a phone screen
 public class BulkBidTest {
     private static BackendServer server;
 

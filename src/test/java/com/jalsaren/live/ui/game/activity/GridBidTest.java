@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J17, J24, J41: grids with an amount field per digit or pana. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone screen: below the totals, Robolectric's 470dp default leaves the grid no height
+@Config(qualifiers = "w411dp-h891dp") // a phone screen
 public class GridBidTest {
     private static BackendServer server;
 

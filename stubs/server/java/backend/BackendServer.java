@@ -51,6 +51,7 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter SHOW_DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    static final DateTimeFormatter WEEK_DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter CLOCK_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
     static final DateTimeFormatter ISO_MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     static final int OTP_TTL_SECONDS = 300;
@@ -1145,7 +1146,8 @@ public final class BackendServer {
             LocalDate start = monday.minusWeeks(w);
             JsonArray days = new JsonArray();
             for (int d = 0; d < 7; d++) if (!start.plusDays(d).isAfter(today())) days.add(dayCell(market, start.plusDays(d), false));
-            weeks.add(obj("weekRange", start.format(SHOW_DAY) + " to " + start.plusDays(6).format(SHOW_DAY), "days", days));
+            // "dd-MM-yyyy - dd-MM-yyyy": the chart shortens each year after a dash and breaks the line at " - ".
+            weeks.add(obj("weekRange", start.format(WEEK_DAY) + " - " + start.plusDays(6).format(WEEK_DAY), "days", days));
         }
         return ok("Chart", obj("providerName", market.name, "data", weeks, "pagination", obj("totalWeeks", totalWeeks,
                 "totalPages", Math.max(1, (totalWeeks + limit - 1) / limit), "limit", limit, "currentPage", page)));

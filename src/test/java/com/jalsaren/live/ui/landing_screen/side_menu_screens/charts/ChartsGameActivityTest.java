@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -15,6 +17,7 @@ import com.jalsaren.live.WalletTestSupport;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,6 +64,13 @@ public class ChartsGameActivityTest {
             }
         }
         assertTrue(jodi, ("\n" + WalletTestSupport.text(chart.binding.recyclerView)).contains("\n" + jodi + "\n"));
+        // Each day's cell gets its share of the row beside the dates, wide enough to show the jodi.
+        String shown = jodi;
+        ArrayList<View> cells = new ArrayList<>();
+        chart.binding.recyclerView.findViewsWithText(cells, shown, View.FIND_VIEWS_WITH_TEXT);
+        cells.removeIf(cell -> !shown.contentEquals(((TextView) cell).getText()));
+        TextView cell = (TextView) cells.get(0);
+        assertTrue(cell.getWidth() + " px", cell.getWidth() >= cell.getPaint().measureText(shown));
     }
 
     @Test

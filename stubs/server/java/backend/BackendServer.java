@@ -83,7 +83,7 @@ public final class BackendServer {
     final List<JsonObject> notifications = new ArrayList<>();
     final List<JsonObject> ideas = new ArrayList<>();
     final Map<String, String[]> pennyDrops = new HashMap<>();  // reference -> {userId, status, message}
-    String appVersion = "2";
+    String appVersion = System.getProperty("backend.appVersion", "2");
     boolean forceUpdate, underMaintenance;
     String addBankMode = "add_bank";
 

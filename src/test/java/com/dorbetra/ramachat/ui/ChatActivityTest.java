@@ -2,7 +2,9 @@ package com.dorbetra.ramachat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,9 @@ import com.cworld.live.R;
 import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
 import com.jalsaren.live.AppTestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.After;
@@ -78,6 +84,26 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(() -> screenText(activity).contains("My deposit is not credited")
                 && screenText(activity).contains("Thanks, we got your message: \"My deposit is not credited\""));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aPickedVideoIsPreviewedAndSent() throws Exception {
+        ChatActivity activity = openChat("user-66", "Deposit");
+        ShadowChoreographer.setPaused(true);
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        activity.findViewById(R.id.optionVideoInline).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(activity, "com.cworld.live.ramachat.fileprovider", video)));
+
+        Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, preview).setup().get();
+        View send = player.findViewById(R.id.btn_send);
+        AppTestSupport.idleUntil(() -> send.getVisibility() == View.VISIBLE);
+        send.performClick();
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, shadowOf(player).getResultIntent());
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("Thanks, we got your video."));
     }
 
     @Test

@@ -143,6 +143,7 @@ public final class IssueSelectionFragment extends Fragment {
         getViewModel().getFaqs().observe(getViewLifecycleOwner(), new IssueSelectionFragment$sam$androidx_lifecycle_Observer$0(new IssueSelectionFragmentFunctionDispatcher(this, 1)));
         getViewModel().isLoading().observe(getViewLifecycleOwner(), new IssueSelectionFragment$sam$androidx_lifecycle_Observer$0(new IssueSelectionFragmentFunctionDispatcher(this, 2)));
         getViewModel().getActiveChat().observe(getViewLifecycleOwner(), new IssueSelectionFragment$sam$androidx_lifecycle_Observer$0(new IssueSelectionFragmentFunctionDispatcher(this, 3)));
+        getViewModel().resetChatStarted();
         getViewModel().getChatStarted().observe(getViewLifecycleOwner(), new IssueSelectionFragment$sam$androidx_lifecycle_Observer$0(new IssueSelectionFragmentFunctionDispatcher(this, 4)));
         View view2 = this.btnContinueChat;
         view2.setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,13 @@
 package com.dorbetra.ramachat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import com.cworld.live.R;
 import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
 import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.HelpDeskTestSupport;
+import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64, J65, J68: the help desk from choosing an issue to the feedback after the agent resolves the chat. */
+/** J64, J65, J66, J68: the help desk from choosing an issue to the feedback after the agent resolves the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private static BackendServer server;
@@ -70,6 +74,22 @@ public class ChatActivityTest {
     public void choosingAnIssueStartsAChatWithAnAgent() {
         ChatActivity activity = openChat("user-64", "Withdrawal");
         AppTestSupport.idleUntil(() -> screenText(activity).contains("How can I help you with withdrawal?"));
+    }
+
+    @Test
+    public void backOnTheSupportTabTheStartedChatOpensOnce() throws Exception {
+        NavigationMainActivity main = HelpDeskTestSupport.openMain(server, "9876500064");
+        main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        chooseIssue(main, "Withdrawal");
+        int chatId = AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1);
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.homeScreenFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        assertEquals(chatId, AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1));
+        long end = System.currentTimeMillis() + 1000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -131,6 +151,14 @@ public class ChatActivityTest {
                 .putExtra("mobile", "+919876500064")
                 .putExtra("userId", userId);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chooseIssue(activity, issue);
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
+                && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
+        return activity;
+    }
+
+    /** Waits for the issue list and taps the given issue. */
+    private static void chooseIssue(Activity activity, String issue) {
         AppTestSupport.idleUntil(() -> screenText(activity).contains(issue));
         RecyclerView issues = activity.findViewById(R.id.rvIssues);
         for (int i = 0; i < issues.getChildCount(); i++) {
@@ -138,12 +166,9 @@ public class ChatActivityTest {
                 issues.getChildAt(i).performClick();
             }
         }
-        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
-                && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
-        return activity;
     }
 
-    private static String screenText(ChatActivity activity) {
+    private static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
 

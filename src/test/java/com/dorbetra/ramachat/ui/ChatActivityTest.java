@@ -1,16 +1,20 @@
 package com.dorbetra.ramachat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,9 @@ import com.dorbetra.ramachat.data.ChatRepository;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.HelpDeskTestSupport;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.After;
@@ -36,8 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J64, J65, J68: the help desk from choosing an issue to the feedback after the agent resolves the
- * chat, and the support tab's issue list once a chat it continued has ended.
+ * J64, J65, J66, J68: the help desk from choosing an issue to the feedback after the agent resolves
+ * the chat, and the support tab's issue list once a chat it continued has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -74,6 +81,22 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void backOnTheSupportTabTheStartedChatOpensOnce() throws Exception {
+        NavigationMainActivity main = HelpDeskTestSupport.openMain(server, "9876500064");
+        main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        tapIssue(main, "Withdrawal");
+        int chatId = AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1);
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.homeScreenFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
+        assertEquals(chatId, AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1));
+        long end = System.currentTimeMillis() + 1000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aSentMessageIsShownWithTheAgentsReply() {
         ChatActivity activity = openChat("user-65", "Deposit");
         // The agent's typing indicator animates for ever, which would keep the looper's idle()
@@ -85,6 +108,26 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(() -> screenText(activity).contains("My deposit is not credited")
                 && screenText(activity).contains("Thanks, we got your message: \"My deposit is not credited\""));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aPickedVideoIsPreviewedAndSent() throws Exception {
+        ChatActivity activity = openChat("user-66", "Deposit");
+        ShadowChoreographer.setPaused(true);
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        activity.findViewById(R.id.optionVideoInline).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(activity, "com.cworld.live.ramachat.fileprovider", video)));
+
+        Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, preview).setup().get();
+        View send = player.findViewById(R.id.btn_send);
+        AppTestSupport.idleUntil(() -> send.getVisibility() == View.VISIBLE);
+        send.performClick();
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, shadowOf(player).getResultIntent());
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("Thanks, we got your video."));
     }
 
     @Test
@@ -162,7 +205,7 @@ public class ChatActivityTest {
         return activity;
     }
 
-    private static String screenText(ChatActivity activity) {
+    private static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
 

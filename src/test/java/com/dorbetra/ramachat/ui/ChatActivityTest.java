@@ -23,6 +23,7 @@ import backend.BackendServer;
 import com.cworld.live.R;
 import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
+import com.dorbetra.ramachat.data.api.ApiClient;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.HelpDeskTestSupport;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,17 @@ public class ChatActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The chat module builds its HTTP clients once a process, each with the cookie jar that
+     * RamaChat.init gave it then, while each test here is a new application with a new jar: the
+     * upload client is built before the chat client's first request, so that both carry the same
+     * session cookie, as in one process.
+     */
+    @Before
+    public void buildUploadClient() {
+        ApiClient.INSTANCE.getUploadApi();
     }
 
     /**

@@ -95,7 +95,9 @@ public class ChatActivityTest {
 
     @Test
     public void backOnTheSupportTabTheStartedChatOpensOnce() throws Exception {
-        NavigationMainActivity main = HelpDeskTestSupport.openMain(server, "9876500064");
+        HelpDeskTestSupport.signIn(server, "9876500064");
+        ActivityController<NavigationMainActivity> shell = Robolectric.buildActivity(NavigationMainActivity.class).setup();
+        NavigationMainActivity main = shell.get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
         tapIssue(main, "Withdrawal");
         int chatId = AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1);
@@ -107,6 +109,8 @@ public class ChatActivityTest {
         long end = System.currentTimeMillis() + 1000;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         assertNull(shadowOf(main).getNextStartedActivity());
+        // The shell collects the chat module's unread count, which outlives this test.
+        shell.pause().stop().destroy();
     }
 
     @Test

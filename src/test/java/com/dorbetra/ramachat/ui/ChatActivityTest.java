@@ -193,7 +193,6 @@ public class ChatActivityTest {
     }
 
     private static boolean listsIssue(Activity activity, String issue) {
-        screenText(activity.getWindow().getDecorView());
         View issues = activity.findViewById(R.id.rvIssues);
         return issues != null && screenText(issues).contains(issue);
     }

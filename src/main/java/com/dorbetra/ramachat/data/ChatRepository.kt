@@ -256,18 +256,6 @@ object ChatRepository {
             // Any non-empty fileUri goes through the upload endpoint. An empty string takes the
             // plain send path.
             realMsg = sendMessageBlock(fileUri, type, content, userId, chatId, replyToId, finalMetadata.takeIf { it.isNotEmpty() }, tempId)
-
-            // Replace optimistic message with real one
-            realMsg?.let {
-                // If the list is still null or the temporary id is gone (for example after
-                // clearSession), the real message is returned without being inserted.
-                val curr = _messages.value?.toMutableList() ?: return@withContext it
-                val idx = curr.indexOfFirst { msg -> msg.id == tempId }
-                if (idx != -1) {
-                    curr[idx] = it
-                    _messages.postValue(curr)
-                }
-            }
             realMsg
         }
     }

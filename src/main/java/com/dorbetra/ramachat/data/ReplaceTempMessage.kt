@@ -13,7 +13,9 @@ internal suspend fun ChatRepository.replaceTempMessage(msg: Message, tempId: Int
         } else {
             list[tempIndex] = msg.copy(isPending = false) // Replace temp with real
         }
-        ChatRepository._messages.value = list
+        // Posted, as the socket's updates are, so that a socket update still pending from the
+        // list before this one (an echo read it first) is replaced and does not land after it.
+        ChatRepository._messages.postValue(list)
     } else {
         // Still check for duplicates even if temp index not found
         if (list.none { it.id == msg.id }) {

@@ -23,12 +23,19 @@ import backend.BackendServer;
 import com.cworld.live.R;
 import com.dorbetra.ramachat.RamaChat;
 import com.dorbetra.ramachat.data.ChatRepository;
+import com.dorbetra.ramachat.data.api.ChatSocketManager;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.HelpDeskTestSupport;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.thread.EventThread;
 
 import org.junit.AfterClass;
 import org.junit.After;
@@ -104,6 +111,50 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(() -> screenText(activity).contains("My deposit is not credited")
                 && screenText(activity).contains("Thanks, we got your message: \"My deposit is not credited\""));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void anOwnMessageWhoseEchoComesFirstIsListedOnce() throws Exception {
+        ChatActivity activity = openChat("user-65-echo", "Deposit");
+        ShadowChoreographer.setPaused(true);
+        // The read receipt for the greeting lands first (it also rewrites the list).
+        long settled = System.currentTimeMillis() + 1000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
+        // The socket's events wait behind this task; the probe, called after the app's handler,
+        // tells when the echo has been handled.
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch echoed = new CountDownLatch(1);
+        ChatSocketManager.INSTANCE.on("message_new", args -> echoed.countDown());
+        EventThread.exec(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            activity.<EditText>findViewById(R.id.editTextMessage).setText("Where is my deposit?");
+            activity.findViewById(R.id.imageViewSend).performClick();
+            // The pending message is listed; then the main thread waits until the server's answer
+            // is queued on it, and the echo is handled before the answer is taken.
+            long end = System.currentTimeMillis() + 15_000;
+            while (ChatRepository.INSTANCE.getMessages().getValue().stream().noneMatch(m -> m.isPending())) {
+                assertTrue(System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            while (shadowOf(Looper.getMainLooper()).isIdle()) {
+                assertTrue(System.currentTimeMillis() < end);
+                Thread.sleep(5);
+            }
+        } finally {
+            held.countDown();
+        }
+        assertTrue(echoed.await(15, TimeUnit.SECONDS));
+
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("Typing..."));
+        assertEquals(1, Collections.frequency(Arrays.asList(screenText(activity).split("\n")), "Where is my deposit?"));
+        // The agent answers and stops typing before the session ends (the typing state outlives it).
+        AppTestSupport.idleUntil(() -> !screenText(activity).contains("Typing..."));
     }
 
     @Test

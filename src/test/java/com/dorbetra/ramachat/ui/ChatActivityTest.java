@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J64, J65, J66, J68: the help desk from choosing an issue to the feedback after the agent resolves the chat. */
@@ -85,7 +86,9 @@ public class ChatActivityTest {
 
     @Test
     public void backOnTheSupportTabTheStartedChatOpensOnce() throws Exception {
-        NavigationMainActivity main = HelpDeskTestSupport.openMain(server, "9876500064");
+        HelpDeskTestSupport.signIn(server, "9876500064");
+        ActivityController<NavigationMainActivity> shell = Robolectric.buildActivity(NavigationMainActivity.class).setup();
+        NavigationMainActivity main = shell.get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
         chooseIssue(main, "Withdrawal");
         int chatId = AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1);
@@ -97,6 +100,8 @@ public class ChatActivityTest {
         long end = System.currentTimeMillis() + 1000;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         assertNull(shadowOf(main).getNextStartedActivity());
+        // Closed, so that the shell's tabs don't go on reacting to the chat events of later tests.
+        shell.pause().stop().destroy();
     }
 
     @Test

@@ -167,6 +167,13 @@ public final class BackendServer {
         System.out.println("Backend stand-in listening on " + server.baseUrl());
         System.out.println("Run the app with -Dapp.baseUrl=" + server.baseUrl() + " -Dapp.chatBaseUrl="
                 + server.baseUrl() + " -Dapp.ifscBaseUrl=" + server.baseUrl());
+        // The help desk's agents work from here: "resolve CHAT_ID" ends a chat as its agent would.
+        System.out.println("Type resolve CHAT_ID to have the agent resolve a chat");
+        java.util.Scanner console = new java.util.Scanner(System.in);
+        while (console.hasNextLine()) {
+            String[] words = console.nextLine().trim().split("\\s+");
+            if (words.length == 2 && words[0].equals("resolve") && words[1].matches("\\d+")) server.resolveChat(Integer.parseInt(words[1]));
+        }
     }
 
     // ---------------------------------------------------------------- test hooks

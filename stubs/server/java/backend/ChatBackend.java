@@ -31,7 +31,8 @@ import static backend.BackendServer.str;
 /**
  * Chat users are found by the app's user id (externalId) on init, which sets a session cookie
  * that the chat client's cookie jar sends back. Starting a chat assigns an agent at once; the
- * agent answers each user message by quoting it, so a chat can be driven end to end. Events go
+ * agent answers each user message by quoting it, so a chat can be driven end to end, and resolves a
+ * chat when told (resolveChat: the server's console or a test). Events go
  * to the sockets that joined the chat's room with join_user_chat and to the chat user's own
  * sockets (known by the session cookie of their handshake).
  */
@@ -222,6 +223,7 @@ final class ChatBackend {
         chat = obj("id", chatId, "userId", userId, "groupId", groupId, "status", "active", "startedAt", server.nowIso(),
                 "agentId", AGENT_BASE_ID + agent, "agentFullName", AGENTS[agent], "isAiEnabled", false);
         chats.put(chatId, chat);
+        System.out.println("[backend] chat " + chatId + " started with " + AGENTS[agent]);
         user.addProperty("assignedAgentId", AGENT_BASE_ID + agent);
         JsonObject assigned = obj("chatId", chatId, "agentId", AGENT_BASE_ID + agent, "agentFullName", AGENTS[agent], "agentIsOnline", true);
         String greeting = "Hello " + str(user, "username") + ", I am " + AGENTS[agent] + ". How can I help you with "

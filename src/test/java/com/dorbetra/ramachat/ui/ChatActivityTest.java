@@ -31,8 +31,10 @@ import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -80,14 +82,20 @@ public class ChatActivityTest {
         ApiClient.INSTANCE.getUploadApi();
     }
 
+    /** The chat screens a test opened, closed after it. */
+    private final List<ActivityController<ChatActivity>> chatScreens = new ArrayList<>();
+
     /**
      * The chat module keeps its session in singletons, which outlive a test here (a new process on
-     * a device): each test leaves the chat screen, ends its session and delivers what is still on
-     * its way (the agent's events come within a second) before the next starts, so that no
-     * LiveData post is lost.
+     * a device): each test closes its chat screens (their list observers would go on sending read
+     * receipts for its messages), ends its session and delivers what is still on its way (the
+     * agent's events come within a second) before the next starts, so that no LiveData post is lost.
      */
     @After
     public void endSession() {
+        for (ActivityController<ChatActivity> screen : chatScreens) {
+            screen.pause().stop().destroy();
+        }
         RamaChat.INSTANCE.setChatForeground(false);
         ChatRepository.INSTANCE.clearSession();
         long end = System.currentTimeMillis() + 1500;
@@ -139,7 +147,10 @@ public class ChatActivityTest {
     public void anOwnMessageWhoseEchoComesFirstIsListedOnce() throws Exception {
         ChatActivity activity = openChat("user-65-echo", "Deposit");
         ShadowChoreographer.setPaused(true);
-        // The read receipt for the greeting lands first (it also rewrites the list).
+        // The greeting's read receipts land first: the socket's event marks it read, and each
+        // mark-read call, answered by then, has posted the list it read (one landing later would
+        // drop the pending message below).
+        AppTestSupport.idleUntil(() -> ChatRepository.INSTANCE.getMessages().getValue().stream().allMatch(m -> m.isRead()));
         long settled = System.currentTimeMillis() + 1000;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
         // The socket's events wait behind this task; the probe, called after the app's handler,
@@ -230,7 +241,7 @@ public class ChatActivityTest {
         main.get().binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
         Intent continued = AppTestSupport.awaitNextStarted(main.get());
         main.pause().stop();
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, continued).setup().get();
+        ChatActivity activity = openScreen(continued);
         AppTestSupport.idleUntil(() -> screenText(activity).contains("How can I help you with account?"));
 
         server.resolveChat(ChatRepository.INSTANCE.getCurrentChatId());
@@ -261,16 +272,22 @@ public class ChatActivityTest {
     }
 
     /** Opens support for a user, waits for the issue list and taps one issue; returns once the chat shows. */
-    private static ChatActivity openChat(String userId, String issue) {
+    private ChatActivity openChat(String userId, String issue) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("username", "Asha Rao")
                 .putExtra("mobile", "+919876500064")
                 .putExtra("userId", userId);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = openScreen(intent);
         tapIssue(activity, issue);
         AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
                 && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
         return activity;
+    }
+
+    private ChatActivity openScreen(Intent intent) {
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        chatScreens.add(screen);
+        return screen.get();
     }
 
     private static String screenText(Activity activity) {

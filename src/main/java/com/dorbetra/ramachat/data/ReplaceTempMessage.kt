@@ -13,8 +13,10 @@ internal suspend fun ChatRepository.replaceTempMessage(msg: Message, tempId: Int
         } else {
             list[tempIndex] = msg.copy(isPending = false) // Replace temp with real
         }
-        // Posted, as the socket's updates are, so that a socket update still pending from the
-        // list before this one (an echo read it first) is replaced and does not land after it.
+        // Set at once, so that an echo read from now on finds the real message, and posted as
+        // well, as the socket's updates are, so that one still pending from the list before this
+        // one (an echo read it first) is replaced and does not land after it.
+        ChatRepository._messages.value = list
         ChatRepository._messages.postValue(list)
     } else {
         // Still check for duplicates even if temp index not found

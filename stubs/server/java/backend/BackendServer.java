@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -169,7 +170,7 @@ public final class BackendServer {
                 + server.baseUrl() + " -Dapp.ifscBaseUrl=" + server.baseUrl());
         // The help desk's agents work from here: "resolve CHAT_ID" ends a chat as its agent would.
         System.out.println("Type resolve CHAT_ID to have the agent resolve a chat");
-        java.util.Scanner console = new java.util.Scanner(System.in);
+        Scanner console = new Scanner(System.in);
         while (console.hasNextLine()) {
             String[] words = console.nextLine().trim().split("\\s+");
             if (words.length == 2 && words[0].equals("resolve") && words[1].matches("\\d+")) server.resolveChat(Integer.parseInt(words[1]));
@@ -191,7 +192,7 @@ public final class BackendServer {
         return true;
     }
 
-    /** Test hook: the chat's agent resolves the chat. */
+    /** The chat's agent resolves the chat (the console's resolve, and tests). */
     public void resolveChat(int chatId) {
         chat.resolveChat(chatId);
     }

@@ -98,8 +98,7 @@ public class ChatActivityTest {
         }
         RamaChat.INSTANCE.setChatForeground(false);
         ChatRepository.INSTANCE.clearSession();
-        long end = System.currentTimeMillis() + 1500;
-        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        idleFor(1500);
     }
 
     @Test
@@ -121,8 +120,7 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.binding.bottomNavigation.setSelectedItemId(R.id.supportTabFragment);
         assertEquals(chatId, AppTestSupport.awaitNextStarted(main).getIntExtra("chatId", -1));
-        long end = System.currentTimeMillis() + 1000;
-        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        idleFor(1000);
         assertNull(shadowOf(main).getNextStartedActivity());
         // Closed: the shell collects the chat module's unread count and its tabs react to chat
         // events, which outlive this test.
@@ -151,8 +149,7 @@ public class ChatActivityTest {
         // mark-read call, answered by then, has posted the list it read (one landing later would
         // drop the pending message below).
         AppTestSupport.idleUntil(() -> ChatRepository.INSTANCE.getMessages().getValue().stream().allMatch(m -> m.isRead()));
-        long settled = System.currentTimeMillis() + 1000;
-        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
+        idleFor(1000);
         // The socket's events wait behind this task; the probe, called after the app's handler,
         // tells when the echo has been handled.
         CountDownLatch held = new CountDownLatch(1);
@@ -282,6 +279,12 @@ public class ChatActivityTest {
         AppTestSupport.idleUntil(() -> activity.findViewById(R.id.editTextMessage) != null
                 && screenText(activity).contains("How can I help you with " + issue.toLowerCase() + "?"));
         return activity;
+    }
+
+    /** Runs the main looper for the given real time, so that what the app's threads post lands. */
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private ChatActivity openScreen(Intent intent) {

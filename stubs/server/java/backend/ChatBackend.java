@@ -314,6 +314,7 @@ final class ChatBackend {
         // A skipped rating sheet sends 0.
         if (rating < 0 || rating > 5) throw new ApiError(400, "Rating must be from 1 to 5, or 0 when skipped");
         chat.add("feedback", obj("rating", rating, "comment", str(body, "comment"), "createdAt", server.nowIso()));
+        System.out.println("[backend] chat " + chat.get("id") + " rated " + rating + ", comment: " + str(body, "comment"));
         return json(obj("success", true));
     }
 

@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.DayOfWeek;
@@ -285,6 +287,7 @@ public final class BackendServer {
         int code = 200;
         String contentType = "application/json; charset=utf-8";
         String body;
+        byte[] bytes;   // a file's content, sent as is instead of body
         final Map<String, String> headers = new HashMap<>();
 
         static Res json(int code, JsonElement json) {
@@ -331,7 +334,7 @@ public final class BackendServer {
             e.printStackTrace();
             res = Res.json(500, envelope(false, "Internal error: " + e.getMessage(), null));
         }
-        byte[] bytes = res.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = res.bytes != null ? res.bytes : res.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", res.contentType);
         res.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.sendResponseHeaders(res.code, bytes.length == 0 ? -1 : bytes.length);
@@ -408,6 +411,7 @@ public final class BackendServer {
         if (p.startsWith("/socket.io")) return chat.socket(req);
         if (p.startsWith("/api/") && !p.startsWith("/api/v1/")) return chat.rest(req);
         if (p.startsWith("/api/v1/pg/pay/") && req.method.equals("GET")) return paymentPage(p.substring(15));
+        if (p.equals("/apk/app-release.apk") && req.method.equals("GET")) return apkFile();
         if (!p.startsWith("/api/v1/")) {
             String code = decode(p.substring(1));
             if (req.method.equals("GET") && !code.contains("/")) return ifsc(code);
@@ -1318,6 +1322,18 @@ public final class BackendServer {
                         "apkUrl", base + "apk/app-release.apk",
                         "footerText", underMaintenance ? "The app is under maintenance, please try again later" : "Version " + appVersion),
                 "createdAt", nowIso(), "updatedAt", nowIso())));
+    }
+
+    /** The offered version's APK: the file -Dbackend.apk names, by default the resource APK the build makes. */
+    private Res apkFile() {
+        Res res = new Res();
+        res.contentType = "application/vnd.android.package-archive";
+        try {
+            res.bytes = Files.readAllBytes(Path.of(System.getProperty("backend.apk", "target/app.ap_")));
+        } catch (IOException e) {
+            throw new ApiError(404, "APK not found: " + e.getMessage());
+        }
+        return res;
     }
 
     static final String[][] PIN_STATES = {{"11", "Delhi"}, {"12", "Haryana"}, {"13", "Haryana"}, {"14", "Punjab"},

@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.cworld.live.R;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.LoginTestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the server's version gate stops the launcher with a forced update or maintenance. J2: a device
- *  bound to a user asks for the number, then sends its OTP. */
+/** J1: the server's version gate stops the launcher with a forced update or maintenance; Update downloads
+ *  the offered APK for the installer. J2: a device bound to a user asks for the number, then sends its
+ *  OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private BackendServer server;
@@ -55,6 +62,23 @@ public class SplashActivityTest {
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         assertTrue(maintenance.isFinishing());
         assertNull(shadowOf(maintenance).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateDownloadsTheOfferedApkAndHandsItToTheInstaller() throws Exception {
+        server.setAppVersion("4", false, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoginTestSupport.awaitDialog("New Version : 4");
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+
+        Intent install = AppTestSupport.awaitNextStarted(splash);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served = Files.readAllBytes(Path.of("target/app.ap_"));
+        assertArrayEquals(served, Files.readAllBytes(new File(splash.getCacheDir(), "Example-App.apk").toPath()));
+        TextView size = ShadowDialog.getLatestDialog().findViewById(R.id.downloading_size);
+        String mb = String.format("%.2f MB", served.length / (1024.0 * 1024.0));
+        assertEquals("Downloading " + mb + " / " + mb, size.getText().toString());
     }
 
     @Test

@@ -555,13 +555,21 @@ public final class BackendServer {
         boolean override = body.has("overrideExistingDevice") && body.get("overrideExistingDevice").getAsBoolean();
         UserRec user = userByPhone(phone);
         if (purpose.equals("forgot") && user == null) throw new ApiError(400, "No account is registered with this number");
-        if (purpose.equals("login") && !resend && deviceId != null && !override) {
+        if (purpose.equals("login") && !resend && deviceId != null) {
+            // This device bound to another number is locked to it; the number's own account bound to
+            // another device moves here only when the user agrees (overrideExistingDevice).
             UserRec owner = usersById.values().stream()
                     .filter(u -> deviceId.equals(u.deviceId) && !u.phone.equals(phone)).findFirst().orElse(null);
             if (owner != null) {
                 String message = "This device is linked to another mobile number ending " + owner.phone.substring(6);
-                return ok(message, obj("isOldUser", user != null, "otpSent", false, "needUserConfirmation", true,
+                return ok(message, obj("isOldUser", user != null, "otpSent", false, "needUserConfirmation", false,
                         "deviceLockedToAnotherNumber", true, "message", message));
+            }
+            if (!override && user != null && user.deviceId != null && !deviceId.equals(user.deviceId)) {
+                String message = "This number is in use on another device" + (user.deviceName != null ? " (" + user.deviceName + ")" : "")
+                        + ", continue on this one?";
+                return ok(message, obj("isOldUser", true, "otpSent", false, "needUserConfirmation", true,
+                        "deviceLockedToAnotherNumber", false, "message", message));
             }
         }
         OtpSession session = null;

@@ -65,8 +65,9 @@ public class RegisterMobileFragmentTest {
     }
 
     @Test
-    public void aDeviceLinkedToAnotherNumberMovesOnlyWhenTheUserAgrees() throws Exception {
-        LoginTestSupport.signUp(server, "9123456780", "4826");
+    public void aNumberInUseOnAnotherDeviceMovesOnlyWhenTheUserAgrees() throws Exception {
+        String token = LoginTestSupport.signUp(server, "9876543210", "4826");
+        LoginTestSupport.post(server, "/auth/mpin-login", "{\"mpin\":\"4826\",\"deviceId\":\"device-2\"}", token);
         LoginSignUpActivity activity = LoginTestSupport.startLogin();
         View view = LoginTestSupport.awaitDestination(activity, R.id.fragmentMobileEntry).requireView();
         LoginTestSupport.type(view, R.id.etMobileNumber, "9876543210");

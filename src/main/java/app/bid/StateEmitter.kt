@@ -162,12 +162,12 @@ class StateEmitter(val tag: Int, val target: Any?) : FlowCollector<Any?> {
                 if (route is auth.AuthRetry) {
                     activity.navigateTo("otp_entry", route.nationalNumber, route.sessionToken, null)
                 } else if (route is auth.AuthDeviceLocked) {
-                    app.callbacks.DialogHelper.showWarningDialog(
+                    app.callbacks.DialogHelper.showAlertDialog(
                         activity.getDialogHost(),
                         "Incorrect Number",
                         null,
                         app.json.DeferredActionTask(8, activity, route),
-                        0
+                        253
                     )
                 }
             }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the server's version gate stops the launcher with a forced update or maintenance; Update downloads
  *  the offered APK for the installer. J2: a device bound to a user asks for the number, then sends its
- *  OTP. */
+ *  OTP; another number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private BackendServer server;
@@ -79,6 +79,20 @@ public class SplashActivityTest {
         TextView size = ShadowDialog.getLatestDialog().findViewById(R.id.downloading_size);
         String mb = String.format("%.2f MB", served.length / (1024.0 * 1024.0));
         assertEquals("Downloading " + mb + " / " + mb, size.getText().toString());
+    }
+
+    @Test
+    public void anotherNumberOnTheDeviceSheetIsRefusedAndTheSheetComesBack() throws Exception {
+        LoginTestSupport.signUp(server, "9811100003", "4826");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginTestSupport.awaitDialog("ending 0003");
+        LoginTestSupport.type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.etMobileNumber, "9811100004");
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+
+        LoginTestSupport.awaitDialog("Incorrect Number");
+        LoginTestSupport.clickDialogButton(R.id.btnPositive);
+        LoginTestSupport.awaitDialog("Confirm Mobile Number");
+        assertNull(server.lastOtp("9811100004"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -13,6 +14,7 @@ import backend.BackendServer;
 import com.cworld.live.R;
 import com.google.gson.JsonElement;
 import com.jalsaren.live.AppTestSupport;
+import com.jalsaren.live.MarketsTestSupport;
 import com.jalsaren.live.WalletTestSupport;
 
 import java.time.DayOfWeek;
@@ -25,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J43: a market's Jodi chart opened from the charts list, and the all-Starline Pana chart. */
+/** J43: a market's Jodi and Pana charts opened from the charts list, and the all-Starline Pana chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsGameActivityTest {
     private static BackendServer server;
@@ -71,6 +75,33 @@ public class ChartsGameActivityTest {
         cells.removeIf(cell -> !shown.contentEquals(((TextView) cell).getText()));
         TextView cell = (TextView) cells.get(0);
         assertTrue(cell.getWidth() + " px", cell.getWidth() >= cell.getPaint().measureText(shown));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a small phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so cells wrap as they would there
+    public void aPanaChartFitsTheWeekAndWrapsEachJoinedPanaOpenOverClose() throws Exception {
+        WalletTestSupport.logIn(server, "9876500803");
+        ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> MarketsTestSupport.rowWithText(charts.binding.gameList, "Afternoon Gold") != null);
+        // A market open on Sundays, so its weeks have seven days.
+        MarketsTestSupport.rowWithText(charts.binding.gameList, "Afternoon Gold").findViewById(R.id.btnPana).performClick();
+        ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, AppTestSupport.awaitNextStarted(charts)).setup().get();
+        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        // Last week's row, every day with its result: its Sunday cell ends within the screen, as the header's does.
+        ViewGroup week = (ViewGroup) chart.binding.recyclerView.getChildAt(1);
+        TextView headerSunday = (TextView) ((ViewGroup) chart.binding.headerTable.getChildAt(0)).getChildAt(7);
+        assertEquals("Sun", headerSunday.getText().toString());
+        int width = chart.getWindow().getDecorView().getWidth();
+        for (View sunday : new View[] {week.getChildAt(7), headerSunday}) {
+            int[] at = new int[2];
+            sunday.getLocationInWindow(at);
+            assertTrue(at[0] + sunday.getWidth() + " > " + width, at[0] + sunday.getWidth() <= width);
+        }
+        // The open pana over the close pana: three digits a line.
+        TextView pana = week.getChildAt(7).findViewById(R.id.tvJodi);
+        assertEquals(pana.getText().toString(), 2, pana.getLineCount());
+        assertEquals(3, pana.getLayout().getLineEnd(0));
     }
 
     @Test

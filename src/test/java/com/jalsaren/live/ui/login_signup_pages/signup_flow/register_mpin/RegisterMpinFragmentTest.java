@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mpin;
 
+import static com.jalsaren.live.MarketsTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,7 @@ public class RegisterMpinFragmentTest {
     public void theConfirmedMpinIsSetAndLoginOpens() throws Exception {
         LoginSignUpActivity activity = LoginTestSupport.startLogin();
         View mpin = LoginTestSupport.reachSetMpin(activity, server, "9876543210");
+        assertEquals(activity.getString(R.string.label_set_mpin), texts(mpin).get(0)); // the page header comes first
         LoginTestSupport.type(mpin, R.id.pinViewMpin, "4826");
         LoginTestSupport.type(mpin, R.id.pinViewConfirmMpin, "4826");
         LoginTestSupport.click(mpin, R.id.btnSetMpin);

@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_mobile;
 
+import static com.jalsaren.live.MarketsTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,7 @@ public class DaldeNorMobileFragmentTest {
         LoginTestSupport.click(otp, R.id.verifyButton);
 
         View reset = LoginTestSupport.awaitDestination(activity, R.id.daldeNorResetFragment).requireView();
+        assertEquals(activity.getString(R.string.label_reset_mpin), texts(reset).get(0)); // the page header comes first
         LoginTestSupport.type(reset, R.id.pinViewNewMpin, "5937");
         LoginTestSupport.type(reset, R.id.pinViewConfirmMpin, "5937");
         LoginTestSupport.click(reset, R.id.btnResetMpin);

@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.login_flow;
 
+import static com.jalsaren.live.MarketsTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.LoginTestSupport;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,7 @@ public class MpinLoginFragmentTest {
     public void theRightMpinLogsInAndOpensTheMainScreen() throws Exception {
         LoginSignUpActivity activity = LoginTestSupport.startLogin();
         View login = LoginTestSupport.awaitDestination(activity, R.id.fragmentMpinLoginEntry).requireView();
+        assertEquals(1, Collections.frequency(texts(login), activity.getString(R.string.label_enter_your_4_digit_mpin))); // said once, by the header
         LoginTestSupport.type(login, R.id.pinViewMpin, "4826");
 
         Intent next = AppTestSupport.awaitNextStarted(activity);

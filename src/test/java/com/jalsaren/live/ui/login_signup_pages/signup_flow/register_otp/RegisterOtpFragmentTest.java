@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp;
 
+import static com.jalsaren.live.MarketsTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import com.cworld.live.R;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.LoginTestSupport;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,7 @@ public class RegisterOtpFragmentTest {
     public void theSentOtpLeadsANewNumberToTheDetailsForm() throws Exception {
         LoginSignUpActivity activity = LoginTestSupport.startLogin();
         View otp = LoginTestSupport.requestOtp(activity, "9876543210");
+        assertEquals(1, Collections.frequency(texts(otp), activity.getString(R.string.label_enter_the_otp_sent_to_your_mobile_number))); // said once, by the header
         LoginTestSupport.type(otp, R.id.mainView, server.lastOtp("9876543210"));
 
         Fragment details = LoginTestSupport.awaitDestination(activity, R.id.fragmentFormEntry);

@@ -13,6 +13,8 @@ import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.LoginTestSupport;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,7 @@ public class DaldeNorMobileFragmentTest {
         LoginTestSupport.click(mobile, R.id.btnSendOtp);
 
         View otp = LoginTestSupport.awaitDestination(activity, R.id.forgetVerifyOtpFragment).requireView();
+        assertEquals(1, Collections.frequency(texts(otp), activity.getString(R.string.label_enter_the_otp_sent_to_your_mobile_number))); // said once, by the header
         LoginTestSupport.type(otp, R.id.pinView, server.lastOtp("9876543210"));
         LoginTestSupport.click(otp, R.id.verifyButton);
 

@@ -1,5 +1,6 @@
 package com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_mobile;
 
+import static com.jalsaren.live.MarketsTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import com.cworld.live.R;
 import com.jalsaren.live.AppTestSupport;
 import com.jalsaren.live.LoginTestSupport;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +50,12 @@ public class DaldeNorMobileFragmentTest {
         LoginTestSupport.click(mobile, R.id.btnSendOtp);
 
         View otp = LoginTestSupport.awaitDestination(activity, R.id.forgetVerifyOtpFragment).requireView();
+        assertEquals(1, Collections.frequency(texts(otp), activity.getString(R.string.label_enter_the_otp_sent_to_your_mobile_number))); // said once, by the header
         LoginTestSupport.type(otp, R.id.pinView, server.lastOtp("9876543210"));
         LoginTestSupport.click(otp, R.id.verifyButton);
 
         View reset = LoginTestSupport.awaitDestination(activity, R.id.daldeNorResetFragment).requireView();
+        assertEquals(activity.getString(R.string.label_reset_mpin), texts(reset).get(0)); // the page header comes first
         LoginTestSupport.type(reset, R.id.pinViewNewMpin, "5937");
         LoginTestSupport.type(reset, R.id.pinViewConfirmMpin, "5937");
         LoginTestSupport.click(reset, R.id.btnResetMpin);

@@ -411,7 +411,7 @@ public final class BackendServer {
         if (p.startsWith("/socket.io")) return chat.socket(req);
         if (p.startsWith("/api/") && !p.startsWith("/api/v1/")) return chat.rest(req);
         if (p.startsWith("/api/v1/pg/pay/") && req.method.equals("GET")) return paymentPage(p.substring(15));
-        if (p.equals("/apk/app-release.apk") && req.method.equals("GET")) return apkFile();
+        if (p.equals("/" + APK_PATH) && req.method.equals("GET")) return apkFile();
         if (!p.startsWith("/api/v1/")) {
             String code = decode(p.substring(1));
             if (req.method.equals("GET") && !code.contains("/")) return ifsc(code);
@@ -1327,10 +1327,13 @@ public final class BackendServer {
         return ok("App version", obj("version", obj("_id", "app-version", "contentType", "appVersion",
                 "contentObject", obj("version", appVersion, "isForceUpdate", String.valueOf(forceUpdate),
                         "isUnderMaintenance", String.valueOf(underMaintenance), "apk", "app-release.apk",
-                        "apkUrl", base + "apk/app-release.apk",
+                        "apkUrl", base + APK_PATH,
                         "footerText", underMaintenance ? "The app is under maintenance, please try again later" : "Version " + appVersion),
                 "createdAt", nowIso(), "updatedAt", nowIso())));
     }
+
+    /** Where the offered version's APK is served, below the base URL. */
+    static final String APK_PATH = "apk/app-release.apk";
 
     /** The offered version's APK: the file -Dbackend.apk names, by default the resource APK the build makes. */
     private Res apkFile() {

@@ -50,14 +50,14 @@ public final class ToggleViews implements ViewBinding {
 
     /**
      * A Jackpot chart cell (one text), inflated into the chart row without attaching; the row adds
-     * it. Its layout is the one-text item_string_dropdown.
+     * it. Its layout is item_jackpot_cell, a one-text row with a chart cell's narrow padding.
      */
     @NonNull
     public static ToggleViews inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return bind(inflater.inflate(R.layout.item_string_dropdown, parent, false));
+        return bind(inflater.inflate(R.layout.item_jackpot_cell, parent, false));
     }
 
-    /** Binds an item_string_dropdown row. */
+    /** Binds an item_string_dropdown row or an item_jackpot_cell. */
     @NonNull
     public static ToggleViews bind(@NonNull View rootView) {
         TextView label = ViewFinder.findChildViewById(rootView, R.id.label);

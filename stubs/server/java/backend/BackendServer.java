@@ -1149,6 +1149,11 @@ public final class BackendServer {
         return cell;
     }
 
+    /** A market-day with no result yet (neither open nor close, and not the market's holiday) is left out of the charts. */
+    boolean undeclared(Market market, LocalDate day) {
+        return day.getDayOfWeek() != market.offDay && result(market, day, "open") == null && result(market, day, "close") == null;
+    }
+
     LocalDate firstResultDay() {
         return results.stream().map(r -> r.date).min(Comparator.naturalOrder()).orElse(today());
     }
@@ -1165,7 +1170,9 @@ public final class BackendServer {
         for (int w = (page - 1) * limit; w < Math.min(totalWeeks, page * limit); w++) {
             LocalDate start = monday.minusWeeks(w);
             JsonArray days = new JsonArray();
-            for (int d = 0; d < 7; d++) if (!start.plusDays(d).isAfter(today())) days.add(dayCell(market, start.plusDays(d), false));
+            for (int d = 0; d < 7; d++) {
+                if (!start.plusDays(d).isAfter(today()) && !undeclared(market, start.plusDays(d))) days.add(dayCell(market, start.plusDays(d), false));
+            }
             // "dd-MM-yyyy - dd-MM-yyyy": the chart shortens each year after a dash and breaks the line at " - ".
             weeks.add(obj("weekRange", start.format(WEEK_DAY) + " - " + start.plusDays(6).format(WEEK_DAY), "days", days));
         }
@@ -1181,7 +1188,7 @@ public final class BackendServer {
         for (int i = (page - 1) * limit; i < Math.min(totalDays, page * limit); i++) {
             LocalDate day = today().minusDays(i);
             JsonArray cells = new JsonArray();
-            for (Market m : list) cells.add(dayCell(m, day, true));
+            for (Market m : list) if (!undeclared(m, day)) cells.add(dayCell(m, day, true));
             days.add(obj("resultDate", day.format(DAY), "data", cells));
         }
         return ok("Chart", obj("data", days, "pagination", obj("totalDays", totalDays,

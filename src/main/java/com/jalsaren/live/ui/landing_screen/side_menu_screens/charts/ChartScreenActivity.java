@@ -2,6 +2,9 @@ package com.jalsaren.live.ui.landing_screen.side_menu_screens.charts;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -82,6 +85,9 @@ public final class ChartScreenActivity extends BaseActivity {
         showTimeHeaders = isAll;
         binding.appBar.setTitle(marketName != null ? marketName : gameType);
         binding.appBar.setSubTitle(chartType);
+        if (isAll) {
+            scrollColumnsTogether();
+        }
 
         adapter = new ChartAdapter(gameType, chartType, isGrid, new ArrayList(), new ChatFunction2(5, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -108,6 +114,25 @@ public final class ChartScreenActivity extends BaseActivity {
             CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                     (Function2) (scope, continuation) -> new ChartScreenFlowJob(this, job).run((Continuation) continuation), 3);
         }
+    }
+
+    /**
+     * The all-markets chart has a column for each market, more than the screen holds: its time
+     * header (tableView) and its rows scroll sideways together. The rows take the header's width,
+     * so each market's cells stand under its time.
+     */
+    private void scrollColumnsTogether() {
+        LinearLayout root = binding.getRoot();
+        int index = root.indexOfChild(binding.tableView);
+        root.removeView(binding.tableView);
+        root.removeView(binding.recyclerView);
+        LinearLayout columns = new LinearLayout(this);
+        columns.setOrientation(LinearLayout.VERTICAL);
+        columns.addView(binding.tableView);
+        columns.addView(binding.recyclerView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        HorizontalScrollView scroll = new HorizontalScrollView(this);
+        scroll.addView(columns, new FrameLayout.LayoutParams(-2, -1));
+        root.addView(scroll, index, new LinearLayout.LayoutParams(-1, 0, 1f));
     }
 
     /** Draws the weekday header: a "Date" cell, then one cell per day. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43: a market's Jodi and Pana charts opened from the charts list, and the all-Starline Pana chart. */
+/** J43: a market's Jodi and Pana charts opened from the charts list (a main and a Jackpot market), and the all-Starline Pana chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsGameActivityTest {
     private static BackendServer server;
@@ -105,6 +106,25 @@ public class ChartsGameActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aJackpotMarketsJodiChartShowsEachJodiOnOneLine() throws Exception {
+        WalletTestSupport.logIn(server, "9876500804");
+        ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> MarketsTestSupport.rowWithText(charts.binding.jackpotList, "Jackpot 09:30 AM") != null);
+        MarketsTestSupport.rowWithText(charts.binding.jackpotList, "Jackpot 09:30 AM").findViewById(R.id.btnJodi).performClick();
+        ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, AppTestSupport.awaitNextStarted(charts)).setup().get();
+        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        ViewGroup week = (ViewGroup) chart.binding.recyclerView.getChildAt(1);
+        for (int i = 1; i < week.getChildCount(); i++) {
+            TextView jodi = week.getChildAt(i).findViewById(R.id.label);
+            assertEquals(jodi.getText().toString(), 1, jodi.getLineCount());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void opensTheAllStarlinePanaChart() throws Exception {
         WalletTestSupport.logIn(server, "9876500802");
         ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
@@ -114,6 +134,27 @@ public class ChartsGameActivityTest {
         assertEquals("pana", intent.getStringExtra("chartType"));
         assertTrue(intent.getBooleanExtra("isAll", false));
         ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, intent).setup().get();
-        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 0);
+        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        // Yesterday's row: each market's time stands over its own column, each pana on one line.
+        ViewGroup header = (ViewGroup) chart.binding.tableView.getChildAt(0);
+        ViewGroup day = (ViewGroup) chart.binding.recyclerView.getChildAt(1);
+        assertEquals(14, header.getChildCount());
+        assertEquals(header.getChildCount(), day.getChildCount());
+        for (int i = 0; i < header.getChildCount(); i++) {
+            int[] time = new int[2], cell = new int[2];
+            header.getChildAt(i).getLocationInWindow(time);
+            day.getChildAt(i).getLocationInWindow(cell);
+            assertEquals("column " + i, time[0], cell[0]);
+            assertEquals("column " + i, header.getChildAt(i).getWidth(), day.getChildAt(i).getWidth());
+            TextView pana = day.getChildAt(i).findViewById(R.id.tvChartPana);
+            assertEquals(pana.getText().toString(), 1, pana.getLineCount());
+        }
+        assertFalse(WalletTestSupport.text(chart.binding.recyclerView).contains("null"));
+        // The header and the rows scroll sideways together, to the last column.
+        View last = header.getChildAt(header.getChildCount() - 1);
+        ((HorizontalScrollView) chart.binding.recyclerView.getParent().getParent()).scrollTo(header.getWidth(), 0);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[0] + " + " + last.getWidth(), at[0] > 0 && at[0] + last.getWidth() <= chart.getWindow().getDecorView().getWidth());
     }
 }

@@ -1171,7 +1171,8 @@ public final class BackendServer {
             LocalDate start = monday.minusWeeks(w);
             JsonArray days = new JsonArray();
             for (int d = 0; d < 7; d++) {
-                if (!start.plusDays(d).isAfter(today()) && !undeclared(market, start.plusDays(d))) days.add(dayCell(market, start.plusDays(d), false));
+                LocalDate day = start.plusDays(d);
+                if (!day.isAfter(today()) && !undeclared(market, day)) days.add(dayCell(market, day, false));
             }
             // "dd-MM-yyyy - dd-MM-yyyy": the chart shortens each year after a dash and breaks the line at " - ".
             weeks.add(obj("weekRange", start.format(WEEK_DAY) + " - " + start.plusDays(6).format(WEEK_DAY), "days", days));

@@ -21,6 +21,7 @@ import com.jalsaren.live.WalletTestSupport;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -82,13 +83,8 @@ public class ChartsGameActivityTest {
     @Config(qualifiers = "w360dp-h640dp") // a small phone
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so cells wrap as they would there
     public void aPanaChartFitsTheWeekAndWrapsEachJoinedPanaOpenOverClose() throws Exception {
-        WalletTestSupport.logIn(server, "9876500803");
-        ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> MarketsTestSupport.rowWithText(charts.binding.gameList, "Afternoon Gold") != null);
         // A market open on Sundays, so its weeks have seven days.
-        MarketsTestSupport.rowWithText(charts.binding.gameList, "Afternoon Gold").findViewById(R.id.btnPana).performClick();
-        ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, AppTestSupport.awaitNextStarted(charts)).setup().get();
-        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        ChartScreenActivity chart = openChartWithTwoWeeks("9876500803", charts -> charts.binding.gameList, "Afternoon Gold", R.id.btnPana);
         // Last week's row, every day with its result: its Sunday cell ends within the screen, as the header's does.
         ViewGroup week = (ViewGroup) chart.binding.recyclerView.getChildAt(1);
         TextView headerSunday = (TextView) ((ViewGroup) chart.binding.headerTable.getChildAt(0)).getChildAt(7);
@@ -109,17 +105,24 @@ public class ChartsGameActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aJackpotMarketsJodiChartShowsEachJodiOnOneLine() throws Exception {
-        WalletTestSupport.logIn(server, "9876500804");
-        ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> MarketsTestSupport.rowWithText(charts.binding.jackpotList, "Jackpot 09:30 AM") != null);
-        MarketsTestSupport.rowWithText(charts.binding.jackpotList, "Jackpot 09:30 AM").findViewById(R.id.btnJodi).performClick();
-        ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, AppTestSupport.awaitNextStarted(charts)).setup().get();
-        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        ChartScreenActivity chart = openChartWithTwoWeeks("9876500804", charts -> charts.binding.jackpotList, "Jackpot 09:30 AM", R.id.btnJodi);
         ViewGroup week = (ViewGroup) chart.binding.recyclerView.getChildAt(1);
         for (int i = 1; i < week.getChildCount(); i++) {
             TextView jodi = week.getChildAt(i).findViewById(R.id.label);
             assertEquals(jodi.getText().toString(), 1, jodi.getLineCount());
         }
+    }
+
+    /** Logs the number in, opens the market's chart by its button in that list of the charts screen, and waits for two rows. */
+    private static ChartScreenActivity openChartWithTwoWeeks(String phone, Function<ChartsGameActivity, ViewGroup> list, String market,
+            int button) throws Exception {
+        WalletTestSupport.logIn(server, phone);
+        ChartsGameActivity charts = Robolectric.buildActivity(ChartsGameActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> MarketsTestSupport.rowWithText(list.apply(charts), market) != null);
+        MarketsTestSupport.rowWithText(list.apply(charts), market).findViewById(button).performClick();
+        ChartScreenActivity chart = Robolectric.buildActivity(ChartScreenActivity.class, AppTestSupport.awaitNextStarted(charts)).setup().get();
+        AppTestSupport.idleUntil(() -> chart.binding.recyclerView.getChildCount() > 1);
+        return chart;
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import javax.net.ssl.HttpsURLConnection
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -161,21 +162,28 @@ class ChatSuspendLambda(
                         val stream = connection.inputStream
                         val reader = BufferedReader(InputStreamReader(stream))
                         val builder = StringBuilder()
-                        var line = reader.readLine()
-                        // readLine drops line terminators, so the body is joined without newlines.
-                        // This is harmless for JSON.
-                        while (line != null) {
-                            builder.append(line)
-                            line = reader.readLine()
+                        try {
+                            var line = reader.readLine()
+                            // readLine drops line terminators, so the body is joined without newlines.
+                            // This is harmless for JSON.
+                            while (line != null) {
+                                builder.append(line)
+                                line = reader.readLine()
+                            }
+                        } finally {
+                            reader.close()
+                            stream.close()
+                            connection.disconnect()
                         }
-                        reader.close()
-                        stream.close()
                         val json = JSONObject(builder.toString())
                         val callback = capturedThird as suspend (JSONObject) -> Unit
                         callback(json)
                     } else {
+                        connection.disconnect()
                         onError("Bad response code: $responseCode")
                     }
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Exception) {
                     // This also catches JSON parse errors and exceptions thrown by the callback. A
                     // null message falls back to toString().

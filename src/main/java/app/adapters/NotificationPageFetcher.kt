@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotificationPageFetcher (
     private val viewModel: NotificationViewModel,
@@ -19,6 +20,7 @@ class NotificationPageFetcher (
     suspend fun fetch() {
         val _state = viewModel._state
         viewModel.isLoading = true
+        val previousState = _state.value
 
         // Set appropriate loading state
         if (refresh) {
@@ -55,6 +57,10 @@ class NotificationPageFetcher (
                 // and the loop ends.
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    viewModel.isLoading = false
+                    throw e
+                }
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 val isTimeout = e is SocketTimeoutException
                 // UnknownHostException, SocketTimeoutException and ConnectException are all
@@ -93,8 +99,8 @@ class NotificationPageFetcher (
                     (result.data as NotificationData?)?.hasNextPage ?: false
 
                 // Merge data for pagination
-                val list1 = if (refresh || _state.value !is UIState.Success<*>) emptyList()
-                    else ((_state.value as UIState.Success<*>).data as NotificationData?)?.docs?.toList() ?: emptyList()
+                val list1 = if (refresh || previousState !is UIState.Success<*>) emptyList()
+                    else (previousState.data as NotificationData?)?.docs?.toList() ?: emptyList()
 
                 // Combine old and new documents
                 val items = result.data?.copy(

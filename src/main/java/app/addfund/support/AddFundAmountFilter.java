@@ -22,8 +22,8 @@ public final class AddFundAmountFilter implements InputFilter {
         int classInit = AddFundNewActivity.CLASS_INIT;
         AddFundNewActivity addFundNewActivity = this.activity;
         try {
-            // existing text plus the new input, without the amount prefix
-            String string = jh.k_2.A0(jh.r_2.W("" + spanned + charSequence, addFundNewActivity.amountPrefix, "")).toString();
+            // existing text with the new input in place of the edited range, without the amount prefix
+            String string = jh.k_2.A0(jh.r_2.W(new StringBuilder(spanned).replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString(), addFundNewActivity.amountPrefix, "")).toString();
             // An empty result, such as only the prefix being left, is accepted.
             if (string.length() == 0) {
                 return null;

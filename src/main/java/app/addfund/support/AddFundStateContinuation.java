@@ -23,7 +23,6 @@ public final class AddFundStateContinuation extends rg.c_2 {
         this.result = obj;
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        AddFundNewActivity.collectState(this.activity, this);
-        return qg.a_2.COROUTINE_SUSPENDED;
+        return AddFundNewActivity.collectState(this.activity, this);
     }
 }

@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PaymentStatusCheckCoroutine(
@@ -50,6 +51,7 @@ class PaymentStatusCheckCoroutine(
                         parseError(response)
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)
                     // All four types are IOException subclasses, so any IOException is retried;
                     // the narrower checks change nothing.

@@ -83,7 +83,7 @@ public abstract class UpiPaymentHelper {
             }
             // function0 runs only after the chooser has been launched. If nothing resolves, the
             // Google Pay install path runs instead.
-            if (createChooser.resolveActivity(packageManager) != null) {
+            if (intent.resolveActivity(packageManager) != null) {
                 activityResultLauncher.launch(createChooser);
                 function0.invoke();
             } else {

@@ -78,7 +78,7 @@ public final class WalletTestSupport {
 
     /**
      * Gives the device the system's chooser (every Android device has one; Robolectric's package
-     * manager has none), so a payment link opens in a chooser of UPI apps.
+     * manager has none) and a UPI app, so a payment link opens in a chooser of UPI apps.
      */
     public static void installChooser() {
         ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
@@ -86,6 +86,12 @@ public final class WalletTestSupport {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        ComponentName upiApp = new ComponentName("in.upi.app", "in.upi.app.PayActivity");
+        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
     }
 
     /** Every text shown under a view, one string. */

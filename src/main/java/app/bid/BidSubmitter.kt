@@ -88,7 +88,7 @@ class BidSubmitter(
     }
 
     /**
-     * At most two attempts, retrying only IOException and its subclasses.
+     * At most two attempts, retrying only UnknownHostException and ConnectException.
      */
     private suspend fun safeApiCall(apiCall: suspend () -> UIState<*>): UIState<*> {
         var attempt = 0
@@ -100,10 +100,8 @@ class BidSubmitter(
             } catch (e: Exception) {
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
-                val shouldRetry = e is SocketTimeoutException ||
-                        e is UnknownHostException ||
-                        e is ConnectException ||
-                        e is IOException
+                val shouldRetry = e is UnknownHostException ||
+                        e is ConnectException
 
                 if (shouldRetry && attempt < maxRetries) {
                     attempt++

@@ -16,14 +16,15 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GameDateSessionFetch(
     private val viewModel: GameBidViewModel,
     private val gameType: String
 ) {
     /**
-     * Observers see Loading first and then always Success or Error, because loadSessions turns
-     * exceptions into Error.
+     * Observers see Loading first and then Success or Error unless cancelled, because loadSessions
+     * turns other exceptions into Error.
      */
     suspend fun fetch() {
         viewModel.uiState.value = UIState.Loading
@@ -69,6 +70,7 @@ class GameDateSessionFetch(
             try {
                 return apiCall()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 val shouldRetry = e is SocketTimeoutException ||

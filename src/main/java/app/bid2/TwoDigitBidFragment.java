@@ -238,7 +238,7 @@ public final class TwoDigitBidFragment extends HiltBaseFragment {
             return false;
         }
 
-        if (digit != null && !IterableOps.toList(((Map) TwoDigitPanaTable.table).keySet()).contains(digit)) {
+        if (digit == null || !IterableOps.toList(((Map) TwoDigitPanaTable.table).keySet()).contains(digit)) {
             if (showErrors) {
                 digitLayout.setError(getString(R.string.bid_digit_must_be_a_valid_cycle_pana));
             }

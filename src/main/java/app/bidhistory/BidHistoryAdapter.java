@@ -290,7 +290,7 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter {
 
                         String type = result.getType();
                         // Only jackpot shows the win digit, while starline and every other type
-                        // show the result. The session text is hidden for every type.
+                        // show the result. The session text is hidden for starline and jackpot.
                         if (Intrinsics.areEqual(type, "starline")) {
                             gameResultText.setText(result.getResult());
                             sessionText.setVisibility(8);
@@ -299,7 +299,7 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter {
                             sessionText.setVisibility(8);
                         } else {
                             gameResultText.setText(result.getResult());
-                            sessionText.setVisibility(8);
+                            sessionText.setVisibility(0);
                         }
                         String sessionKey = null;
                         String session = result.getSession();

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class BidHistoryFetcher(
@@ -78,6 +79,8 @@ class BidHistoryFetcher(
                     parseError(result)
                 }
                 break
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val next = attempt + 1
                 Log.e("SafeApiCall", FragmentUtils.buildMessage(next, "Exception (Attempt ", "): ", e.message), e)
@@ -118,7 +121,7 @@ class BidHistoryFetcher(
                 )
                 // The page advances only on continuation loads that report a next page, for
                 // example 2 to 3. An explicit page request keeps the requested page.
-                if (viewModel.canLoadMore && page == null) viewModel.page++
+                if (viewModel.canLoadMore && page == null && !refresh) viewModel.page++
             } catch (e: Exception) {
                 uiState.value = UIState.Error(e.message ?: "")
             }

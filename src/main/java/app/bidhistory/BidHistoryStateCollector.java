@@ -102,14 +102,16 @@ public final class BidHistoryStateCollector implements FlowCollector {
                 }
             }
             Boolean hasNextPage = data != null ? data.getHasNextPage() : null;
-            hasNextPage.getClass();
+            if (hasNextPage != null) {
+                hasNextPage.getClass();
+            }
             c1_2 binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PaginationView paginationView = (PaginationView) binding2.n;
-            Integer totalPages = data.getTotalPages();
+            Integer totalPages = data != null ? data.getTotalPages() : null;
             // A missing page count is treated as a single page. For example, null totalPages on
             // page 1 gives updatePagination(1, 1).
             paginationView.updatePagination(totalPages != null ? totalPages.intValue() : 1, activity.getViewModel().page);

@@ -43,6 +43,11 @@ public final class ProgressDialogHelper {
                             newDialog.setOnCancelListener(new DialogCancelListener(onCancel));
                             newDialog.setOnDismissListener(new NoOpDismissListener());
                         }
+                        newDialog.setOnDismissListener(dismissed -> {
+                            if (progressDialog == newDialog) {
+                                progressDialog = null;
+                            }
+                        });
                         Window window = newDialog.getWindow();
                         if (window != null) {
                             // The transparent window background leaves only the inflated layout

@@ -637,8 +637,11 @@ public final class TaskRunner implements Runnable {
                         // An interrupted wait skips rendering. While the permit is held, r renders
                         // the current value of m.
                         semaphore.acquire();
-                        renderTarget.r(semaphoreOwner.m.b());
                     } catch (InterruptedException interrupted) {
+                        break;
+                    }
+                    try {
+                        renderTarget.r(semaphoreOwner.m.b());
                     } finally {
                         semaphore.release();
                     }

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DepositHistoryFetcher(
     private val viewModel: DepositHistoryViewModel,
@@ -78,6 +79,8 @@ class DepositHistoryFetcher(
                 } else {
                     parseError<Any?>(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)
                 val isRetryable =

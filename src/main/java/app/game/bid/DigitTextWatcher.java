@@ -38,7 +38,7 @@ public final class DigitTextWatcher implements TextWatcher {
                         if (redBracketFragment.isValidBracket(editable.toString(), true)) {
                             PointsBinding pointsBinding = redBracketFragment.binding;
                             pointsBinding.getClass();
-                            pointsBinding.bracketInput.requestFocus();
+                            pointsBinding.pointsInput.requestFocus();
                         } else {
                             PointsBinding pointsBinding2 = redBracketFragment.binding;
                             pointsBinding2.getClass();

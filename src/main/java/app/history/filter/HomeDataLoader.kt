@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadHomeData(viewModel: FilterViewModel, type: String) {
     viewModel.uiState.value = UIState.Loading
@@ -36,6 +37,7 @@ internal suspend fun loadHomeData(viewModel: FilterViewModel, type: String) {
                 return
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
             // The three named types are IOException subclasses, so any IOException is retried.
             val shouldRetry = (e is SocketTimeoutException || e is UnknownHostException || e is ConnectException || e is IOException)

@@ -23,6 +23,7 @@ class ResultHistoryFetcher(
         // This flag is cleared at the end on both success and error, because every exception is
         // caught below.
         viewModel.loading = true
+        val previousState = viewModel.state.value
 
         // Handle pagination + loading state
         if (refresh) {
@@ -117,8 +118,8 @@ class ResultHistoryFetcher(
             viewModel.hasNextPage = safeResult.data?.hasNextPage ?: false
 
             val previousDocs: Map<String, List<ProviderResult>> =
-                if (!refresh && viewModel.state.value is UIState.Success<*>) {
-                    ((viewModel.state.value as UIState.Success<*>).data as ResultHistoryData?)?.docs
+                if (!refresh && previousState is UIState.Success<*>) {
+                    (previousState.data as ResultHistoryData?)?.docs
                         ?: emptyMap()
                 } else {
                     emptyMap()

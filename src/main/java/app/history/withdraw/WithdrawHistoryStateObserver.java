@@ -103,16 +103,13 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
                 }
             }
 
-            // Fails when the response carries no page information
-            (authData != null ? authData.getHasNextPage() : null).getClass();
 
             // Update pagination controls
             WithdrawHistoryBinding pagerBinding =
                     activity.binding;
 
-            // Reaching this line means authData is non-null, because the check above throws when
-            // authData or its page flag is null.
-            Integer totalPages = authData.getTotalPages();
+            // authData may be null here, in which case the page total is taken as null.
+            Integer totalPages = authData != null ? authData.getTotalPages() : null;
             // A null page total is treated as one page. For example, null total and page 1 gives
             // updatePagination(1, 1).
             pagerBinding.pagination.updatePagination(

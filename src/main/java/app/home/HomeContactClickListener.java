@@ -35,7 +35,7 @@ public final class HomeContactClickListener implements View.OnClickListener {
                 this.this$0.getViewModel();
                 Context context = this.this$0.requireContext();
                 String string = String.valueOf(this.$contentObject != null ? this.$contentObject.getContactNumber() : null);
-                if (!StringsKt.isBlank(string)) {
+                if (this.$contentObject != null && this.$contentObject.getContactNumber() != null && !StringsKt.isBlank(string)) {
                     String str2 = "tel:" + string;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse(str2));
@@ -58,7 +58,7 @@ public final class HomeContactClickListener implements View.OnClickListener {
                 this.this$0.getViewModel();
                 Context requireContext = this.this$0.requireContext();
                 String string = String.valueOf(this.$contentObject != null ? this.$contentObject.getWhatsappNumber() : null);
-                if (!StringsKt.isBlank(string)) {
+                if (this.$contentObject != null && this.$contentObject.getWhatsappNumber() != null && !StringsKt.isBlank(string)) {
                     String str3 = "https://wa.me/" + StringsKt.removePrefix(string, "+");
                     Uri parse = Uri.parse(str3 + "?text=");
 

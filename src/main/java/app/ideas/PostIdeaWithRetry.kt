@@ -13,6 +13,7 @@ import za.AppContextHolder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostIdeaWithRetry(
     private val viewModel: IdeaViewModel,
@@ -41,6 +42,7 @@ class PostIdeaWithRetry(
                 viewModel.uiState.value = apiResult.toUIState()
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 Log.e(TAG, "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fills firstState from the "game" rates: at most two calls, and a retry happens only after an
@@ -37,6 +38,8 @@ internal suspend fun loadLanriLia(viewModel: AuthTokenViewModel) {
             }
             // Any HTTP response, success or error, ends the loop without a retry.
             resolved = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

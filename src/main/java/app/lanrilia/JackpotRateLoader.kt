@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * Same flow as the "game" loader, but writes thirdState for "jackpot" rates.
@@ -38,6 +39,7 @@ internal suspend fun loadJackpotRates(viewModel: AuthTokenViewModel) {
             // Reached only after a response, so HTTP errors are not retried.
             resolved = true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
             // Any IOException qualifies, since the other three are its subclasses.

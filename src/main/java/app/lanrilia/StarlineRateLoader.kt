@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Writes secondState for "starline" rates, while firstState and thirdState belong to the other
@@ -40,6 +41,7 @@ internal suspend fun loadStarlineRates(viewModel: AuthTokenViewModel) {
             // Set after any response, so only exceptions loop back.
             resolved = true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
             // SocketTimeout, UnknownHost and Connect exceptions are IOExceptions, so this is true

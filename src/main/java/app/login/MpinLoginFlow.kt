@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import auth.AuthBlocked
 import auth.AuthComplete
 
@@ -57,6 +58,8 @@ suspend fun MpinViewModel.loginWithMpin(
             } else {
                 parseError(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val nextAttempt = attempt + 1
             Log.e("SafeApiCall", "Exception (Attempt $nextAttempt): ${e.message}", e)

@@ -10,6 +10,7 @@ import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import auth.ExistingUserDestination
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -26,6 +27,8 @@ suspend fun MpinResetViewModel.ResetMpinTask(requestData : SetMpinRequest) {
         try {
             result = requestReset(requestData)
             break // Request completed, exit loop
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             lastException = e
         }

@@ -111,6 +111,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 bidValue.setText(bidEntry.amount);
 
                 // Keyed by row name so the editor-action listener can find the next row's input.
+                bidAdapter.inputsByName.values().remove(bidValue);
                 bidAdapter.inputsByName.put(marketNameS, bidValue);
 
                 MarketData mkt = bidAdapter.market;
@@ -170,6 +171,7 @@ public final class BidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         bidValue.setText(bidEntry.amount);
 
+        bidAdapter.inputsByName.values().remove(bidValue);
         bidAdapter.inputsByName.put(marketNameS, bidValue);
 
         MarketData mkt1 = bidAdapter.market;

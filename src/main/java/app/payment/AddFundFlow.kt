@@ -12,6 +12,7 @@ import com.jalsaren.live.networking.parseError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks deposit permission first and submits the deposit only when ALLOW_DEPOSIT is present.
@@ -50,6 +51,7 @@ suspend fun addFundFlow(viewModel: PaymentViewModel, amount: Number) {
             break // response handled → exit loop
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
@@ -132,7 +134,7 @@ private suspend fun submitAddFund(viewModel: PaymentViewModel, amount: Number) {
     while (true) {
         try {
 
-            // A retry sends the same AddFundRequest again, and at most two calls are made.
+            // A retry is made only when no connection was made, and at most two calls are made.
             val result = viewModel.pgRepository.addFund((AddFundRequest(amount)))
 
             finalState = if (result.isSuccessful) {
@@ -160,14 +162,13 @@ private suspend fun submitAddFund(viewModel: PaymentViewModel, amount: Number) {
             break
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
             val isRetryable =
-                e is SocketTimeoutException ||
-                        e is UnknownHostException ||
-                        e is java.net.ConnectException ||
-                        e is IOException
+                e is UnknownHostException ||
+                        e is java.net.ConnectException
 
             if (isRetryable && attempt < maxRetries) {
                 attempt++

@@ -77,9 +77,9 @@ class PaymentViewModel(
     }
 
     /**
-     * Withdrawal runs only after the permission call succeeds and includes ALLOW_WITHDRAW. Each
-     * call gets one retry on network failure, and results go to the state flows and one-off UI
-     * events.
+     * Withdrawal runs only after the permission call succeeds and includes ALLOW_WITHDRAW. The
+     * permission call gets one retry on network failure, the withdrawal one only when no
+     * connection was made, and results go to the state flows and one-off UI events.
      */
     fun withdrawFund(requestedAmount: Int) {
         viewModelScope.launch {
@@ -189,9 +189,9 @@ class PaymentViewModel(
                 } catch (e: Exception) {
                     Log.e("SafeApiCall", "Exception (Attempt ${withdrawAttempt + 1}): ${e.message}", e)
                     val isTimeout = e is SocketTimeoutException
-                    // This uses the same rule as the permission call, so the withdrawal POST can
-                    // be sent twice after an IOException.
-                    if ((isTimeout || e is UnknownHostException || e is ConnectException || e is IOException) &&
+                    // The withdrawal POST is sent again only when the host was not resolved or the
+                    // connection was not made, so the server cannot have received it.
+                    if ((e is UnknownHostException || e is ConnectException) &&
                         withdrawAttempt < maxRetries
                     ) {
                         withdrawAttempt++

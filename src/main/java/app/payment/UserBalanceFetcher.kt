@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserBalanceFetcher(
     private val owner: PaymentViewModel,
@@ -66,6 +67,8 @@ class UserBalanceFetcher(
             try {
                 return block()
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
 
                 Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)

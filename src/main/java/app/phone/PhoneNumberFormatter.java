@@ -115,6 +115,9 @@ public final class PhoneNumberFormatter implements TextWatcher {
                     }
                     index++;
                 }
+                if (matchedCount == lastMatched) {
+                    lastMatched2 = index;
+                }
             } else {
                 lastMatched2 = s2.length();
             }

@@ -219,9 +219,14 @@ public abstract class PhoneNumberFragment extends HiltBaseFragment {
 
         // If hint is enabled, trigger it immediately
         if (this.hintEnabled) {
-            // The hint is requested as soon as the view exists. The field stays locked until the
-            // picker fills it or enableInput unlocks it.
-            this.requestPhoneHint();
+            // The hint is requested as soon as the view exists, unless manual entry was already
+            // enabled. The field stays locked until the picker fills it or enableInput unlocks it.
+            if (this.inputLocked) {
+                this.inputLocked = false;
+                this.enableInput();
+            } else {
+                this.requestPhoneHint();
+            }
         }
 
     }

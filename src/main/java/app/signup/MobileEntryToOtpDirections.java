@@ -51,7 +51,7 @@ public final class MobileEntryToOtpDirections implements NavDirections {
 		if (this != obj) {
 			if (obj instanceof MobileEntryToOtpDirections) {
 				MobileEntryToOtpDirections mobileEntryToOtpDirections = (MobileEntryToOtpDirections) obj;
-				if (Intrinsics.areEqual(this.nationalNumber, mobileEntryToOtpDirections.nationalNumber) && Intrinsics.areEqual(this.countryCode, mobileEntryToOtpDirections.countryCode) && this.sessionToken.equals(mobileEntryToOtpDirections.sessionToken)) {
+				if (Intrinsics.areEqual(this.nationalNumber, mobileEntryToOtpDirections.nationalNumber) && Intrinsics.areEqual(this.countryCode, mobileEntryToOtpDirections.countryCode) && Intrinsics.areEqual(this.sessionToken, mobileEntryToOtpDirections.sessionToken)) {
 					return true;
 				}
 			}
@@ -62,7 +62,7 @@ public final class MobileEntryToOtpDirections implements NavDirections {
 	
 	@Override
 	public final int hashCode() {
-		return this.sessionToken.hashCode() + DataUrlBuilder.mixHash(this.nationalNumber.hashCode() * 31, this.countryCode, 31);
+		return (this.sessionToken == null ? 0 : this.sessionToken.hashCode()) + DataUrlBuilder.mixHash(this.nationalNumber.hashCode() * 31, this.countryCode, 31);
 	}
 	
 	@Override

@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class RegisterDeviceCall(
@@ -64,6 +65,8 @@ class RegisterDeviceCall(
                 // Any HTTP response, success or not, ends the loop; only a thrown exception can
                 // lead to a retry.
                 return
+            } catch (exp: CancellationException) {
+                throw exp
             } catch (exp: Exception) {
                 val currentAttempt = attempt + 1
                 Log.e("SafeApiCall", "Exception (Attempt $currentAttempt): ${exp.message}", exp)

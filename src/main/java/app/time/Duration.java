@@ -48,7 +48,7 @@ public final class Duration implements Comparable {
             // 2500000 give (7000000 + 500000) << 1 = 15000000.
             return sumMillis * nanosPerMilli + (nanos - nanosAsMillis * nanosPerMilli) << 1;
         }
-        return TimeUtils.fromMillis(sumMillis);
+        return TimeUtils.fromMillis(RangeUtils.coerceIn(sumMillis, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**

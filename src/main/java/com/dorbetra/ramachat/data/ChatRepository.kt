@@ -1,7 +1,9 @@
 package com.dorbetra.ramachat.data
 
 import android.content.Context
+import android.os.Looper
 import android.util.Log
+import androidx.core.os.HandlerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -36,6 +38,7 @@ object ChatRepository {
     internal val uploadApi: ChatApi by lazy { ApiClient.INSTANCE.uploadApi }
     internal val socket = ChatSocketManager.INSTANCE
     private val gson = Gson()
+    private val mainHandler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     /**
      * Resolved on every access and throws IllegalStateException once RamaChat no longer holds a
@@ -263,28 +266,29 @@ object ChatRepository {
     /**
      * Deduplicates by id, so a socket echo of a message already present does not add a second
      * copy. An existing entry is replaced only when isRead or isDeleted differs; other field
-     * changes are ignored. _messages.value does not yet reflect postValue calls the main thread
-     * has not dispatched.
+     * changes are ignored. The update runs on the main thread against the latest list.
      */
     internal fun appendMessage(msg: Message) {
-        val current = _messages.value?.toMutableList() ?: mutableListOf()
-        
-        // Check if message already exists by ID
-        val existingIndex = current.indexOfFirst { it.id == msg.id }
-        
-        if (existingIndex == -1) {
-            // New message, add it
-            current.add(msg)
-            _messages.postValue(current)
-        } else {
-            // Message exists, update it only if there are actual changes
-            val existing = current[existingIndex]
-            if (existing.isRead != msg.isRead || existing.isDeleted != msg.isDeleted) {
-                // Only update if read status or deleted status changed
-                current[existingIndex] = msg
-                _messages.postValue(current)
+        mainHandler.post {
+            val current = _messages.value?.toMutableList() ?: mutableListOf()
+
+            // Check if message already exists by ID
+            val existingIndex = current.indexOfFirst { it.id == msg.id }
+
+            if (existingIndex == -1) {
+                // New message, add it
+                current.add(msg)
+                _messages.value = current
+            } else {
+                // Message exists, update it only if there are actual changes
+                val existing = current[existingIndex]
+                if (existing.isRead != msg.isRead || existing.isDeleted != msg.isDeleted) {
+                    // Only update if read status or deleted status changed
+                    current[existingIndex] = msg
+                    _messages.value = current
+                }
+                // If nothing significant changed, don't update
             }
-            // If nothing significant changed, don't update
         }
     }
 
@@ -296,11 +300,13 @@ object ChatRepository {
         try {
             api.markMessagesAsRead(MarkReadRequest(messageId))
             // Mark locally as read
-            val current = _messages.value
-            if (current != null) {
-                val updated =
-                    current.map { if (it.id == messageId) it.copy(isRead = true) else it }
-                _messages.postValue(updated)
+            mainHandler.post {
+                val current = _messages.value
+                if (current != null) {
+                    val updated =
+                        current.map { if (it.id == messageId) it.copy(isRead = true) else it }
+                    _messages.value = updated
+                }
             }
         } catch (e: Exception) {
         }
@@ -609,17 +615,19 @@ object ChatRepository {
                 
                 // Mark all messages FROM THE SENDER as read
                 if (senderId > 0) {
-                    val current = _messages.value ?: emptyList()
-                    val currentUserId = _currentUserId.value
-                    val updated = current.map { msg ->
-                        // Skip when the current user is both the sender and the reader
-                        if (msg.senderId == senderId && !(currentUserId != null && senderId == currentUserId && readerId == currentUserId)) {
-                            msg.copy(isRead = true)
-                        } else {
-                            msg
+                    mainHandler.post {
+                        val current = _messages.value ?: emptyList()
+                        val currentUserId = _currentUserId.value
+                        val updated = current.map { msg ->
+                            // Skip when the current user is both the sender and the reader
+                            if (msg.senderId == senderId && !(currentUserId != null && senderId == currentUserId && readerId == currentUserId)) {
+                                msg.copy(isRead = true)
+                            } else {
+                                msg
+                            }
                         }
+                        _messages.value = updated
                     }
-                    _messages.postValue(updated)
                 }
             }
         }
@@ -645,21 +653,23 @@ object ChatRepository {
                                else -1
                 
                 if (messageId > 0) {
-                    val current = _messages.value ?: emptyList()
-                    val updated = current.map { msg ->
-                        if (msg.id == messageId) {
-                            msg.copy(isDeleted = true)
-                        } else {
-                            msg
+                    mainHandler.post {
+                        val current = _messages.value ?: emptyList()
+                        val updated = current.map { msg ->
+                            if (msg.id == messageId) {
+                                msg.copy(isDeleted = true)
+                            } else {
+                                msg
+                            }
                         }
-                    }
-                    
-                    // Only update if the message was actually found
-                    if (current.any { it.id == messageId && !it.isDeleted }) {
-                        _messages.postValue(updated)
-                        Log.d("ChatRepo", "Marked message $messageId as deleted")
-                    } else {
-                        Log.w("ChatRepo", "Message $messageId not found or already deleted")
+
+                        // Only update if the message was actually found
+                        if (current.any { it.id == messageId && !it.isDeleted }) {
+                            _messages.value = updated
+                            Log.d("ChatRepo", "Marked message $messageId as deleted")
+                        } else {
+                            Log.w("ChatRepo", "Message $messageId not found or already deleted")
+                        }
                     }
                 }
             }

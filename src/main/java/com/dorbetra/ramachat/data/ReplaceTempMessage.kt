@@ -13,11 +13,9 @@ internal suspend fun ChatRepository.replaceTempMessage(msg: Message, tempId: Int
         } else {
             list[tempIndex] = msg.copy(isPending = false) // Replace temp with real
         }
-        // Set at once, so that an echo read from now on finds the real message, and posted as
-        // well, as the socket's updates are, so that one still pending from the list before this
-        // one (an echo read it first) is replaced and does not land after it.
+        // Set at once, so that an echo read from now on finds the real message. The socket's
+        // updates read the list when they run on the main thread, so none lands a stale one.
         ChatRepository._messages.value = list
-        ChatRepository._messages.postValue(list)
     } else {
         // Still check for duplicates even if temp index not found
         if (list.none { it.id == msg.id }) {

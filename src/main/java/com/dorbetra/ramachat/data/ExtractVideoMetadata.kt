@@ -12,13 +12,13 @@ private suspend fun ChatRepository.extractVideoMetadata(
     try {
         val uri = Uri.parse(fileUrl)
         val retriever = android.media.MediaMetadataRetriever()
+        val durationMs = try {
         try {
             // A file descriptor is tried first; a null descriptor or any exception falls back to
             // the context-and-URI source.
             val pfd = context.contentResolver.openFileDescriptor(uri, "r")
             if (pfd != null) {
-                retriever.setDataSource(pfd.fileDescriptor)
-                pfd.close()
+                pfd.use { retriever.setDataSource(it.fileDescriptor) }
             } else {
                 retriever.setDataSource(context, uri)
             }
@@ -30,8 +30,10 @@ private suspend fun ChatRepository.extractVideoMetadata(
         val durationStr =
             retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing or unparsable duration gives 0, so no duration key is written.
-        val durationMs = durationStr?.toLongOrNull() ?: 0L
-        retriever.release()
+            durationStr?.toLongOrNull() ?: 0L
+        } finally {
+            retriever.release()
+        }
 
         Log.d("ChatRepo", "Extracted duration: $durationMs ms for $fileUrl")
         if (durationMs > 0) {

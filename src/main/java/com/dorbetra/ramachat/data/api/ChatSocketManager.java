@@ -71,6 +71,10 @@ public final class ChatSocketManager {
         if (existing != null && existing.connected()) {
             return;
         }
+        if (existing != null) {
+            existing.disconnect();
+            existing.off();
+        }
         try {
             IO.Options options = new IO.Options();
             options.path = "/socket.io";

@@ -151,11 +151,7 @@ public final class PersistentCookieJar implements CookieJar {
     @Override // okhttp3.CookieJar
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         String strHost = url.host();
-        Map map = this.cookieStore.get(strHost);
-        if (map == null) {
-            map = new ConcurrentHashMap();
-            this.cookieStore.put(strHost, map);
-        }
+        Map map = this.cookieStore.computeIfAbsent(strHost, k -> new ConcurrentHashMap<>());
         for (Cookie cookie : cookies) {
             // A cookie with the same name replaces the old one whatever its path or domain.
             // Cookies that arrive already expired are stored and dropped at the next load.

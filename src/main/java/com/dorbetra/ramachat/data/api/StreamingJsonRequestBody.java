@@ -97,8 +97,7 @@ public final class StreamingJsonRequestBody extends RequestBody {
             sink.H("data:" + type + ";base64,");
             try {
                 InputStream stream = this.context.getContentResolver().openInputStream(uri);
-                // A null stream leaves an empty payload after "base64,", and the string is still
-                // closed.
+                // A null stream is a file that could not be opened, passed to the caller as one.
                 if (stream != null) {
                     try {
                         // 3072 is a multiple of 3, so each chunk encodes without padding.
@@ -107,6 +106,13 @@ public final class StreamingJsonRequestBody extends RequestBody {
                             int read = stream.read(buffer);
                             if (read == -1) {
                                 break;
+                            }
+                            while (read < buffer.length) {
+                                int more = stream.read(buffer, read, buffer.length - read);
+                                if (more == -1) {
+                                    break;
+                                }
+                                read += more;
                             }
                             // Flag 2 is Base64.NO_WRAP, so no line breaks end up inside the JSON
                             // string.
@@ -118,11 +124,12 @@ public final class StreamingJsonRequestBody extends RequestBody {
                         throw e;
                     }
                     stream.close();
+                } else {
+                    throw new IOException("No input stream for " + uri);
                 }
             } catch (Exception e) {
-                // A read failure is only printed. The closing quote is still written, so the body
-                // stays valid JSON with a partial or empty data URL.
-                e.printStackTrace();
+                // A read failure is passed to the caller, so no partial or empty data URL is sent.
+                throw new IOException(e);
             }
             sink.H("\"");
         } else {

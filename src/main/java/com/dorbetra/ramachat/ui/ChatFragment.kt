@@ -259,6 +259,7 @@ class ChatFragment : Fragment() {
         // AudioPlayerHelper.mainHandler and runs after onDestroy returns.
         AudioPlayerHelper.stopPlayback()
         AudioPlayerHelper.mainHandler.post { AudioPlayerHelper.releasePlayer() }
+        cancelRecording()
     }
 
     private fun navigateBack(v: View) {
@@ -1021,6 +1022,8 @@ class ChatFragment : Fragment() {
 
         } catch (e: Exception) {
             Log.e("ChatFragment", "Start recording failed", e)
+            mediaRecorder?.release()
+            mediaRecorder = null
             Toast.makeText(context, "Start recording failed", Toast.LENGTH_SHORT).show()
         }
     }

@@ -73,10 +73,10 @@ public final class ChatTouchListener implements View.OnTouchListener {
                         recordView.timerHandler.post(recordView.pressRunnable);
                     }
                 } else if (action == 1 || action == 3) {
-                    // ACTION_CANCEL (3) only ends the gesture; d(4) runs only on a real ACTION_UP
-                    // that no slide has already finished.
-                    if (action == 1 && !recordView.isResetting) {
-                        recordView.setRecordingState(4);
+                    // ACTION_CANCEL (3) discards with d(1) and a real ACTION_UP runs d(4), unless
+                    // a slide has already finished the gesture.
+                    if (!recordView.isResetting) {
+                        recordView.setRecordingState(action == 1 ? 4 : 1);
                     }
                 } else if (action == 2 && !recordView.isResetting) {
                     float abs = Math.abs(recordView.dragX - motionEvent.getRawX());

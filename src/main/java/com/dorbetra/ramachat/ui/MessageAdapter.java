@@ -766,6 +766,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (tvFileSize != null) tvFileSize.setVisibility(View.GONE);
             if (ivAudioAvatar != null) ivAudioAvatar.setVisibility(View.GONE);
             if (quotedContainer != null) quotedContainer.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
+            if (bubble != null) bubble.setOnClickListener(null);
 
            // Returning here skips type binding, the reply preview and the style reset below. A
            // deleted message never shows media, captions or a quote.
@@ -781,6 +783,19 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimension(R.dimen.chat_text_body));
             tvContent.setTextColor(itemView.getContext().getColor(R.color.chat_clr_text));
          }
+
+         // Views hidden for a deleted message are shown again before the type binders run.
+         if (ivImage != null) ivImage.setVisibility(View.VISIBLE);
+         if (waveformView != null) waveformView.setVisibility(View.VISIBLE);
+         if (btnPlay != null) btnPlay.setVisibility(View.VISIBLE);
+         if (tvDuration != null) tvDuration.setVisibility(View.VISIBLE);
+         if (videoInfoContainer != null) videoInfoContainer.setVisibility(View.VISIBLE);
+         if (audioPlayerContainer != null) audioPlayerContainer.setVisibility(View.VISIBLE);
+         if (fileInfoContainer != null) fileInfoContainer.setVisibility(View.VISIBLE);
+         if (ivThumbnail != null) ivThumbnail.setVisibility(View.VISIBLE);
+         if (tvFileName != null) tvFileName.setVisibility(View.VISIBLE);
+         if (tvFileSize != null) tvFileSize.setVisibility(View.VISIBLE);
+         if (ivAudioAvatar != null) ivAudioAvatar.setVisibility(View.VISIBLE);
 
          // Listeners from a previous binding are cleared first so a recycled holder cannot open an
          // earlier message's media or file. Each bind method below sets only the listeners it
@@ -1308,6 +1323,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             ImageView thumbnail = quotedContainer != null ? (ImageView) quotedContainer.findViewById(R.id.ivQuotedThumbnail) : null;
 
+            if (titleContent != null && titleContent.getTag(R.id.tvQuotedContent) instanceof ColorStateList) {
+               titleContent.setTextColor((ColorStateList) titleContent.getTag(R.id.tvQuotedContent));
+            }
+
             boolean isSender = referencedMsg.getSenderId() == currentUserId;
 
             if (header != null) {
@@ -1390,13 +1409,21 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                   break;
             }
          } else {
+            View quotedIcon = quotedContainer.findViewById(R.id.ivQuotedIcon);
+            if (quotedIcon != null) quotedIcon.setVisibility(View.GONE);
+            View quotedThumb = quotedContainer.findViewById(R.id.ivQuotedThumbnail);
+            if (quotedThumb != null) quotedThumb.setVisibility(View.GONE);
             if (container != null) container = container.findViewById(R.id.tvQuotedContent);
             if (container != null) {
                ((TextView) container).setText("Original message not found");
             }
 
             if (container != null) {
-               ((TextView) container).setTextColor(-7829368);
+               TextView quotedText = (TextView) container;
+               if (quotedText.getTag(R.id.tvQuotedContent) == null) {
+                  quotedText.setTag(R.id.tvQuotedContent, quotedText.getTextColors());
+               }
+               quotedText.setTextColor(-7829368);
             }
          }
 

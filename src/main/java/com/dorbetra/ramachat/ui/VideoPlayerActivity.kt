@@ -213,7 +213,9 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // Too large, leave send button hidden/disabled
                 Toast.makeText(this, "Original video too large (>100MB).", Toast.LENGTH_SHORT).show()
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            Toast.makeText(this, "Unable to read the original video.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun onSendClicked(activity: VideoPlayerActivity, uri: Uri, view: View) {

@@ -41,6 +41,7 @@ public final class CustomAppBar extends AppBarLayout {
     public String walletBal;
     public boolean centerTitle;
     public CustomAppBarBinding binding;
+    private CustomAppBarBinding boundBinding;
 
     public CustomAppBar(Context context) {
         super(context);
@@ -101,6 +102,7 @@ public final class CustomAppBar extends AppBarLayout {
             return;
         }
         binding = newBinding;
+        boundBinding = newBinding;
 
         MaterialTextView toolbarTitle = (MaterialTextView) binding.toolbarTitle;
         toolbarTitle.setSelected(true);  // Start the marquee animation immediately
@@ -151,10 +153,16 @@ public final class CustomAppBar extends AppBarLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        binding = boundBinding;
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Later setters then store values without touching the detached views; the binding is not
-        // rebuilt on reattach.
+        // Later setters then store values without touching the detached views; the binding is
+        // restored on reattach.
         binding = null;
     }
 

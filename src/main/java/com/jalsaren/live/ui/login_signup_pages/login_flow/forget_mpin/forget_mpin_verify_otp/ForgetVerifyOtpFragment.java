@@ -91,7 +91,8 @@ public final class ForgetVerifyOtpFragment extends HiltBaseFragment {
         // A retrieved OTP SMS fills the pin and verifies it (OtpCallback kind 0).
         this.smsReceiver = new SmsBroadcastReceiver(new OtpCallback(this, 0));
         ContextCompat.registerReceiver(requireContext(), this.smsReceiver,
-                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED);
+                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION),
+                "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);
         // Mode 1 collects the navigation events while the view is started; the last mode starts
         // the send and verify state collectors the same way.
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,

@@ -69,7 +69,9 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
         AuthViewModel source = new AuthViewModel(repository, appPreference);
         Ref.ObjectRef<String> tokenBox = new Ref.ObjectRef<>();
         tokenBox.element = token;
-        CoroutineBuildersKt.launch(scope, null, null,
+        // Runs outside the service's scope so that stopping the service does not abort the upload.
+        CoroutineBuildersKt.launch(CoroutineScopeKt.CoroutineScope(
+                        Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), null, null,
                 (Function2) (coroutineScope, continuation) -> new FcmTokenUpdater(tokenBox, source).run((Continuation) continuation), 3);
     }
 

@@ -37,18 +37,21 @@ object EmojiCategoryLoader {
             EmojiRepository.instance ?: EmojiRepository(context).also { EmojiRepository.instance = it }
         }
         val emojiLists = context.resources.obtainTypedArray(rawRes)
-        categories = coroutineScope {
-            findAndBuildEmojiDataList(
-                emojiLists,
-                emojiRepository,
-                context,
-                categoryIcons,
-                categoryNames
-            )
+        categories = try {
+            coroutineScope {
+                findAndBuildEmojiDataList(
+                    emojiLists,
+                    emojiRepository,
+                    context,
+                    categoryIcons,
+                    categoryNames
+                )
+            }
+        } finally {
+            // Recycled only after the builder returns, since it reads this array. In the map below,
+            // groups without variants are skipped, and a repeated emoji keeps its last group.
+            emojiLists.recycle()
         }
-        // Recycled only after the builder returns, since it reads this array. In the map below,
-        // groups without variants are skipped, and a repeated emoji keeps its last group.
-        emojiLists.recycle()
 
         // Every emoji of a group maps to the full variant list of that group
         emojiByCategory = categories

@@ -139,10 +139,10 @@ public final class PrimitiveValue extends TreeElement {
     public final int hashCode() {
         if (value == null) return 31;
 
-        // Integral types hash their long value so that equal mixed types hash alike. For example,
-        // Integer 5 and Long 5 both hash to 5.
+        // Integral types hash the bits of their double value, as other numbers do, so that equal
+        // mixed types hash alike. For example, Integer 5, Long 5 and Double 5.0 all hash alike.
         if (isIntegral(this)) {
-            long value = getNumber().longValue();
+            long value = Double.doubleToLongBits(getNumber().doubleValue());
             return (int) (value ^ (value >>> 32));
         } else if (value instanceof Number) {
             // Other numbers hash the bits of their double value.

@@ -104,7 +104,8 @@ public final class RegisterOtpFragment extends HiltBaseFragment {
         // A retrieved OTP SMS fills the pin and verifies it (OtpResultHandler kind 0).
         this.smsReceiver = new SmsBroadcastReceiver(new OtpResultHandler(this, 0));
         ContextCompat.registerReceiver(requireContext(), this.smsReceiver,
-                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED);
+                new IntentFilter(SmsBroadcastReceiver.SMS_RETRIEVED_ACTION),
+                "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);
         // Branch 1 collects the verify result while the view is started; the last branch starts
         // the loading and error collectors the same way.
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,

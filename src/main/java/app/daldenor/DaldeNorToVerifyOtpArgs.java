@@ -44,7 +44,7 @@ public final  class DaldeNorToVerifyOtpArgs implements z_2 {
         if (this != other) {
             if (other instanceof DaldeNorToVerifyOtpArgs) {
                 DaldeNorToVerifyOtpArgs args = (DaldeNorToVerifyOtpArgs)other;
-                if (l_2.a(this.nationalNumber, args.nationalNumber) && l_2.a(this.countryCode, args.countryCode) && this.sessionToken.equals(args.sessionToken)) {
+                if (l_2.a(this.nationalNumber, args.nationalNumber) && l_2.a(this.countryCode, args.countryCode) && l_2.a(this.sessionToken, args.sessionToken)) {
                     return true;
                 }
             }
@@ -60,7 +60,7 @@ public final  class DaldeNorToVerifyOtpArgs implements z_2 {
 
         int result = this.nationalNumber.hashCode();
         result = result * 31 + this.countryCode.hashCode();
-        result = result * 31 + this.sessionToken.hashCode();
+        result = result * 31 + (this.sessionToken == null ? 0 : this.sessionToken.hashCode());
         return result;
     }
 

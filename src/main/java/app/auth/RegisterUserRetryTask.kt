@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RegisterUserRetryTask(private val viewModel: AuthViewModel, private val request: RegisterUserRequest) {
     private var attempt = 0
@@ -46,6 +47,7 @@ internal class RegisterUserRetryTask(private val viewModel: AuthViewModel, priva
                     break
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
                 // Network failures are retried until maxRetries extra attempts have been made.

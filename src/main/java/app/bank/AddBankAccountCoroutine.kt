@@ -11,12 +11,13 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Submits the bank account request and publishes Loading, then exactly one final Success or Error
- * state to addBankState.
+ * state to addBankState unless cancelled.
  */
 class AddBankAccountCoroutine(
     private val viewModel: BankDetailViewModel,
@@ -56,6 +57,7 @@ class AddBankAccountCoroutine(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

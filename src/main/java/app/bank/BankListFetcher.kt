@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the bank list and tells the UI which layout to use: horizontal when accounts exist,
@@ -51,6 +52,7 @@ class BankListFetcher(private val viewModel: BankDetailViewModel) {
                 val result = call()
                 return parseResponse(result)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 if (attempt < maxRetries && isRetryable(e)) {
                     Log.d("SafeApiCall", "Retrying API call... attempt ${attempt + 1}")

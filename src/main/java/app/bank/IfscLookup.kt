@@ -2,10 +2,11 @@ package app.bank
 
 import com.jalsaren.live.data.model.user_profile.IFSCResponse
 import com.jalsaren.live.networking.UIState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Makes a single IFSC request with no retry. Every outcome, exceptions included, ends in an
- * ifscState value.
+ * Makes a single IFSC request with no retry. Every outcome, exceptions other than cancellation
+ * included, ends in an ifscState value.
  */
 class IfscLookup(
     private val viewModel: BankDetailViewModel,
@@ -29,6 +30,7 @@ class IfscLookup(
                 viewModel.ifscState.value  = UIState.Error("Failed: ${response.code} ${response.message}")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.ifscState.value = UIState.Error("Exception: ${e.localizedMessage ?: "Unknown error"}")
         }
     }

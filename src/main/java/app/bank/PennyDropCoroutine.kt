@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class PennyDropCoroutine(
     val viewModel: BankDetailViewModel
@@ -55,6 +56,7 @@ class PennyDropCoroutine(
             finalResult = performApiCall()
             break
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("SafeApiCall", "Exception (Attempt ${currentAttempt + 1}): ${e.message}", e)
 
             val isSocketTimeout = e is SocketTimeoutException

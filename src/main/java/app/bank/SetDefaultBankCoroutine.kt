@@ -10,10 +10,11 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sets the given bank as default and publishes Loading, then exactly one final Success or Error
- * state to payState.
+ * state to payState unless cancelled.
  */
 class SetDefaultBankCoroutine(
     private val viewModel: BankDetailViewModel,
@@ -53,6 +54,7 @@ class SetDefaultBankCoroutine(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

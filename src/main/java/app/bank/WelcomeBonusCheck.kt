@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Decides which bank prompt to raise from the add-bank model and the lock/bonus status. No event
@@ -80,6 +81,7 @@ class WelcomeBonusCheck(private val viewModel: BankDetailViewModel) {
                 val result = call()
                 return parseResponse(result)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 // Any exception that is not an IOException returns at once without a retry.
                 if (attempt < maxRetries && isRetryable(e)) {

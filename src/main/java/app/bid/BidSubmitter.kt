@@ -17,12 +17,13 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class BidSubmitter(
     private val viewModel: GameBidViewModel
 ) {
     /**
-     * Every call emits Loading and then exactly one Success or Error.
+     * Every call emits Loading and then exactly one Success or Error unless cancelled.
      */
     suspend fun submit() {
         // events has no replay or buffer, so an emit with no collector present is dropped, not
@@ -98,6 +99,7 @@ class BidSubmitter(
             try {
                 return apiCall()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 val shouldRetry = e is UnknownHostException ||

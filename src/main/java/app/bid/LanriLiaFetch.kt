@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LanriLiaFetch(
     private val viewModel: GameBidViewModel,
@@ -70,6 +71,7 @@ class LanriLiaFetch(
             try {
                 return apiCall()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 val shouldRetry = e is SocketTimeoutException ||

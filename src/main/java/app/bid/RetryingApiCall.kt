@@ -6,6 +6,7 @@ import com.jalsaren.live.MyApp
 import com.jalsaren.live.data.model.ApiResponse
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import java.io.IOException
@@ -20,7 +21,7 @@ class RetryingApiCall(private val viewModel: GameBidViewModel) : suspend (Corout
 
     /**
      * Loading is published before the first request. Exactly one final state is published after
-     * the loop.
+     * the loop unless cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.permissionState
@@ -51,6 +52,7 @@ class RetryingApiCall(private val viewModel: GameBidViewModel) : suspend (Corout
                 result = parseError<Any?>(response)
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This number is 1-based for the logs, so the first failure logs "Attempt 1".
                 val attemptNumber = attempt + 1
                 Log.e("SafeApiCall", "Exception (Attempt $attemptNumber): ${e.message}", e)

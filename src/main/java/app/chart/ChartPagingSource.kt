@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChartPagingSource(
     private val repository: AuthTokenRepository,
@@ -63,6 +64,7 @@ class ChartPagingSource(
                 else -> LoadResult.Error(Throwable("Unknown error"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }
@@ -96,6 +98,7 @@ class ChartPagingSource(
                     UIState.Error(body.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 // The three specific types are all IOException subclasses, so any IOException is
                 // retried, at most once: two calls in total.

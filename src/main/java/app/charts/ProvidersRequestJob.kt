@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProvidersRequestJob(
     private val gameType: String,
@@ -40,6 +41,7 @@ class ProvidersRequestJob(
                 uIState = resultState(api)
                 break
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${ex.message}", ex)
 
                 // The three named exceptions all subclass IOException, so any IOException is

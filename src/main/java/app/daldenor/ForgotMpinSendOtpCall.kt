@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the forgot-MPIN OTP. The request state goes to state; a sent OTP emits AuthRetry with the
@@ -50,6 +51,7 @@ class ForgotMpinSendOtpCall(
                 )
                 return processResult(viewModel.repository.mpinForgotSendOtp(request))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
                 if (e is IOException && attempt <= maxRetries) {

@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ContactDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -28,6 +29,7 @@ class ContactDataLoader(private val viewModel: AuthTokenViewModel, continuation:
             try {
                 return parseContactResult(viewModel.repository.getContactData())
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 // A network exception on the first attempt retries once. A second failure, or any
                 // other exception, ends the call with a message.

@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class GameDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -29,6 +30,7 @@ class GameDataLoader(private val viewModel: AuthTokenViewModel, continuation: Co
             try {
                 return parseGameResult(viewModel.repository.getHomeDataByType("game"))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 // Only the first attempt retries, and only on network exceptions. Anything else,
                 // or a repeated failure, falls through to the message below.

@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class WalletDataLoader(private val viewModel: AuthTokenViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -28,6 +29,7 @@ class WalletDataLoader(private val viewModel: AuthTokenViewModel, continuation: 
             try {
                 return parseWalletResult(viewModel.repository.getWalletContactData())
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
                 // Network failures get one retry. Attempt 0 continues the loop and attempt 1 falls
                 // through to an error.

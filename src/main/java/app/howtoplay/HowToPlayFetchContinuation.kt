@@ -9,10 +9,11 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Sets Loading, then exactly one final Success or Error; only IOException-family exceptions are
- * retried, and only once.
+ * Sets Loading, then exactly one final Success or Error unless cancelled; only IOException-family
+ * exceptions are retried, and only once.
  */
 suspend fun HowToPlayViewModel.fetchHowToPlay() {
 
@@ -49,6 +50,7 @@ suspend fun HowToPlayViewModel.fetchHowToPlay() {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             attempt++
 
             Log.e(

@@ -9,9 +9,11 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Fetches "jackpot" home data into mutableAuthState, which always ends holding Success or Error.
+ * Fetches "jackpot" home data into mutableAuthState, which always ends holding Success or Error
+ * unless cancelled.
  */
 internal class HomeDataRetryJob(private val repo: AuthViewModel) {
     suspend fun run() {
@@ -42,6 +44,7 @@ internal class HomeDataRetryJob(private val repo: AuthViewModel) {
                 }
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 // Only network failures are retried, up to maxRetries times.

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class FcmTokenUpdater(
@@ -47,6 +48,10 @@ class FcmTokenUpdater(
                 // exception can lead to a retry.
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    RamaChat.setFcmToken(tokenBox.element)
+                    throw e
+                }
                 Log.e(
                     "SafeApiCall",
                     "Exception (Attempt ${attempt + 1}): ${e.message}",

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class VerifyOtpCall(
     private val viewModel: OtpViewModel,
@@ -69,6 +70,7 @@ class VerifyOtpCall(
                     UIState.Error(body.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // With maxRetries = 1 there are at most two requests. The first failure makes
                 // attempt 1, which retries. The second makes attempt 2, which returns an error.
                 attempt++

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class PassbookHistoryLoader(
     private val refresh: Boolean,
@@ -57,6 +58,7 @@ class PassbookHistoryLoader(
                 }
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val next = attempt + 1
                 Log.e("SafeApiCall", FragmentUtils.buildMessage(next, "Exception (Attempt ", "): ", e.message), e)
                 val isTimeout = e is SocketTimeoutException

@@ -8,6 +8,7 @@ import com.jalsaren.live.networking.parseError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the fund limits into minMaxFundState, calling the repository at most twice: one retry
@@ -43,6 +44,7 @@ suspend fun fetchMinMaxFund(viewModel: PaymentViewModel) {
             break // response handled → exit loop
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

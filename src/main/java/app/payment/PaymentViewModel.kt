@@ -14,6 +14,7 @@ import com.jalsaren.live.data.repository.PgRepository
 import com.jalsaren.live.utils.AppPreference
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -112,6 +113,7 @@ class PaymentViewModel(
                     }
                     break
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Shows the attempt as 1-based, so the first failure logs attempt 1.
                     Log.e("SafeApiCall", "Exception (Attempt ${permissionAttempt + 1}): ${e.message}", e)
                     val isTimeout = e is SocketTimeoutException
@@ -187,6 +189,7 @@ class PaymentViewModel(
                     }
                     break
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.e("SafeApiCall", "Exception (Attempt ${withdrawAttempt + 1}): ${e.message}", e)
                     val isTimeout = e is SocketTimeoutException
                     // The withdrawal POST is sent again only when the host was not resolved or the

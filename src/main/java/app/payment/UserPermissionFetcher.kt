@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserPermissionFetcher( private val owner: PaymentViewModel, ) {
 
@@ -54,6 +55,7 @@ class UserPermissionFetcher( private val owner: PaymentViewModel, ) {
                 return block()
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)
 

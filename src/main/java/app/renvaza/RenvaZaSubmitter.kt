@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RenvaZaSubmitter(private val viewModel: RenvaZaViewModel, private val request: RenvaZaRequest) {
     suspend fun submit() {
@@ -42,6 +43,7 @@ class RenvaZaSubmitter(private val viewModel: RenvaZaViewModel, private val requ
                     parseError(response)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val nextAttempt = attempt + 1
                 Log.e("SafeApiCall", FragmentUtils.formatWithNumber(nextAttempt, "Exception (Attempt ", "): ", e.message), e)
                 val isTimeout = e is SocketTimeoutException

@@ -18,6 +18,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendOtpWithRetry(
     private val owner: OpenViewModel,
@@ -61,6 +62,7 @@ class SendOtpWithRetry(
                 // through parseError without retrying.
                 return handleResponse(owner.repository.sendOtp(request))
             } catch (e: java.lang.Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${retryCount + 1}): ${e.message}", e)
 
                 // Only network failures are retried, and only up to maxRetries times

@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AppVersionCheck(
@@ -56,6 +57,7 @@ class AppVersionCheck(
                 // are never retried.
                 return
             } catch (exp: Exception) {
+                if (exp is CancellationException) throw exp
                 val currentAttempt = attempt + 1
                 Log.e("SafeApiCall", "Exception (Attempt $currentAttempt): ${exp.message}", exp)
                 // Every listed type is an IOException, so this is true for any IOException and

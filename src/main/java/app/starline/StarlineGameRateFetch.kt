@@ -10,6 +10,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 
 class StarlineGameRateFetch(private val viewModel: AuthTokenViewModel) {
     suspend fun fetch() {
@@ -42,6 +43,7 @@ class StarlineGameRateFetch(private val viewModel: AuthTokenViewModel) {
                     }
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // One-based count used in the log lines.
                 val attempt = retryCount + 1
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)

@@ -10,6 +10,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 
 class StarlineHomeDataFetch(private val viewModel: AuthTokenViewModel) {
     suspend fun fetch() {
@@ -44,6 +45,7 @@ class StarlineHomeDataFetch(private val viewModel: AuthTokenViewModel) {
                     }
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Counts from 1, so the first failure logs "Attempt 1".
                 val attempt = retryCount + 1
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)

@@ -12,6 +12,7 @@ import za.AppContextHolder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 
 class TermsCallWithRetry(
     private val viewModel: AuthViewModel
@@ -38,6 +39,7 @@ class TermsCallWithRetry(
                 viewModel.uiState.value = apiResult.toUIState()
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 Log.e(TAG, "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 

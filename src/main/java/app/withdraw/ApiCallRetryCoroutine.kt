@@ -6,6 +6,7 @@ import com.cworld.live.R
 import com.jalsaren.live.networking.UIState
 import com.jalsaren.live.networking.parseError
 import za.AppContextHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.util.FragmentUtils
 import java.io.IOException
@@ -55,6 +56,7 @@ class ApiCallRetryCoroutine(private val viewModel: WithdrawFundViewModel) : susp
                 break
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 // The three named types are IOException subclasses, so the IOException test alone

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SetMpinRetryCall(
     private val viewModel: RegisterMpinViewModel,
@@ -35,6 +36,7 @@ class SetMpinRetryCall(
                 result = toUiState(viewModel.authTokenRepository.setMpin(setMpinRequest))
                 break // call completed
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 val shouldRetry = e is SocketTimeoutException ||

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResultHistoryFetcher(
     private val viewModel: ResultHistoryViewModel,
@@ -20,8 +21,8 @@ class ResultHistoryFetcher(
 ) {
     suspend fun fetch() {
 
-        // This flag is cleared at the end on both success and error, because every exception is
-        // caught below.
+        // This flag is cleared at the end on both success and error, because every exception but
+        // cancellation is caught below.
         viewModel.loading = true
         val previousState = viewModel.state.value
 
@@ -67,6 +68,7 @@ class ResultHistoryFetcher(
                 }
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
 

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class WithdrawHistoryFetcher(
     private val refresh: Boolean,
@@ -57,6 +58,7 @@ class WithdrawHistoryFetcher(
                 }
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
 

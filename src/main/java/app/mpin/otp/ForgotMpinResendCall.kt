@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resends forgot-mpin OTP and forwards refreshed session token to the caller.
@@ -58,6 +59,7 @@ class ForgotMpinResendCall(
                 val response = viewModel.repository.mpinForgotResentOtp(request)
                 return processResult(response)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
 

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Verifies forgot-mpin OTP and persists/returns the resulting auth token.
@@ -51,6 +52,7 @@ class ForgotMpinVerifyCall(
                 val response = viewModel.repository.mpinForgotVerifyOtp(request)
                 return processResult(response)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
 

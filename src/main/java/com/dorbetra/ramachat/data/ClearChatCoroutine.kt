@@ -1,6 +1,7 @@
 package com.dorbetra.ramachat.data
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun clearChatCoroutine(): Any {
     return try {
@@ -10,6 +11,7 @@ suspend fun clearChatCoroutine(): Any {
         ChatRepository._messages.value = emptyList()
         Unit
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("ChatRepo", "Clear chat failed", e)
     }
 }

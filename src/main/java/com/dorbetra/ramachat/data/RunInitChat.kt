@@ -2,6 +2,7 @@ package com.dorbetra.ramachat.data
 
 import android.util.Log
 import com.dorbetra.ramachat.data.api.InitChatRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun ChatRepository.runInitChat(
@@ -37,6 +38,7 @@ internal suspend fun ChatRepository.runInitChat(
 
         return true
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("ChatRepo", "Init failed: ${e.message}", e)
         return false
     }

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import com.dorbetra.ramachat.data.api.SendMessageRequest
 import com.dorbetra.ramachat.data.api.StreamingJsonRequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,8 +26,8 @@ internal suspend fun ChatRepository.sendMessageBlock(
     finalMetadata: Map<String, Any>?,
     tempId: Int
 ): Message? {
-    // Any exception, including one from the send itself, reports failure for tempId on the main
-    // thread and returns null.
+    // Any exception but cancellation, including one from the send itself, reports failure for
+    // tempId on the main thread and returns null.
     try {
         var finalFileUrl = fileUrl
         
@@ -106,6 +107,7 @@ internal suspend fun ChatRepository.sendMessageBlock(
         withContext(Dispatchers.Main) { sendMessageResultBlock(response, tempId) }
         return response
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("ChatRepo", "Send failed", e)
         withContext(Dispatchers.Main) { sendMessageFailedBlock(tempId) }
         return null

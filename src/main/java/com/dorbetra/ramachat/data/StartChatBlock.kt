@@ -2,6 +2,7 @@ package com.dorbetra.ramachat.data
 
 import android.util.Log
 import com.dorbetra.ramachat.data.api.StartChatRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Starts a chat for the given group and loads its messages.
@@ -23,6 +24,6 @@ internal suspend fun ChatRepository.startChatBlock(groupId: Int): Boolean {
         if (response.assigned == true) _eventMessage.value = response.message ?: "Chat assigned to agent"
         fetchMessages(chat.id)
         return true
-    } catch (e: Exception) { Log.e("ChatRepo", "Start chat failed", e) }
+    } catch (e: Exception) { if (e is CancellationException) throw e; Log.e("ChatRepo", "Start chat failed", e) }
     return false
 }

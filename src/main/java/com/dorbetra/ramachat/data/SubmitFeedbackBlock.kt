@@ -2,6 +2,7 @@ package com.dorbetra.ramachat.data
 
 import android.util.Log
 import com.dorbetra.ramachat.data.api.FeedbackRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,6 @@ internal suspend fun ChatRepository.submitFeedbackBlock(rating: Int, comment: St
         // The session is cleared only after submitFeedback returns without throwing.
         withContext(Dispatchers.Main) { clearSession() }
         return true
-    } catch (e: Exception) { Log.e("ChatRepo", "Feedback failed", e) }
+    } catch (e: Exception) { if (e is CancellationException) throw e; Log.e("ChatRepo", "Feedback failed", e) }
     return false
 }

@@ -47,6 +47,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.notification.Notifi
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.term_and_condition.TermsAndConditionsActivity
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity
 import com.jalsaren.live.utils.AppPreference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -212,6 +213,7 @@ class NavigationMainActivity : BaseActivity() {
                     else -> UIState.Error(getString(R.string.service_temporarily_unavailable_please_try_again))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 UIState.Error(getString(R.string.service_temporarily_unavailable_please_try_again))
             }
             if (state is UIState.Success) {

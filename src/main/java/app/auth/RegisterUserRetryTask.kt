@@ -50,8 +50,8 @@ internal class RegisterUserRetryTask(private val viewModel: AuthViewModel, priva
                 if (e is CancellationException) throw e
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
-                // Network failures are retried until maxRetries extra attempts have been made.
-                if ((e is SocketTimeoutException || e is UnknownHostException || e is ConnectException || e is IOException) &&
+                // Failures to connect are retried until maxRetries extra attempts have been made.
+                if ((e is UnknownHostException || e is ConnectException) &&
                     attempt <= maxRetries
                 ) {
                     Log.d("SafeApiCall", "Retrying API call... attempt $attempt")

@@ -62,13 +62,11 @@ class AddBankAccountCoroutine(
                 Log.e("SafeApiCall", "Exception (Attempt ${attempt + 1}): ${e.message}", e)
 
                 val retryableException =
-                    e is SocketTimeoutException ||
-                            e is UnknownHostException ||
-                            e is ConnectException ||
-                            e is IOException
+                    e is UnknownHostException ||
+                            e is ConnectException
 
-                // With maxRetries = 1 the request is sent at most twice. Every listed type is an
-                // IOException, so any IOException gets the one retry.
+                // With maxRetries = 1 the request is sent at most twice, and only when no
+                // connection was made.
                 if (retryableException && attempt < maxRetries) {
                     attempt++
                     Log.d("SafeApiCall", "Retrying API call... attempt $attempt")

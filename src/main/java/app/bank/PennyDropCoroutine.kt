@@ -59,16 +59,11 @@ class PennyDropCoroutine(
             if (e is CancellationException) throw e
             Log.e("SafeApiCall", "Exception (Attempt ${currentAttempt + 1}): ${e.message}", e)
 
-            val isSocketTimeout = e is SocketTimeoutException
             val isUnknownHost = e is UnknownHostException
             val isConnectException = e is ConnectException
-            // ConnectException, UnknownHostException and SocketTimeoutException all extend
-            // IOException, so this flag alone decides retrying. The other flags only matter for
+            // A retry is made only when no connection was made; the other flags only matter for
             // the message.
-            val isIOException = e is IOException
-
-            val isTimeoutOrNetworkError =
-                isSocketTimeout || isUnknownHost || isConnectException || isIOException
+            val isTimeoutOrNetworkError = isUnknownHost || isConnectException
 
             if (isTimeoutOrNetworkError && currentAttempt < maxRetries) {
                 currentAttempt++

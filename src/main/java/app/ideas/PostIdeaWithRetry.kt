@@ -85,10 +85,8 @@ class PostIdeaWithRetry(
         }
     }
     private fun isRetryable(e: Exception): Boolean {
-        return e is SocketTimeoutException
-                || e is UnknownHostException
+        return e is UnknownHostException
                 || e is java.net.ConnectException
-                || e is java.io.IOException
     }
 
     private fun Exception.toErrorState(): UIState<*> {

@@ -75,9 +75,8 @@ class VerifyOtpCall(
                 // attempt 1, which retries. The second makes attempt 2, which returns an error.
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
-                // Each of these types is an IOException, so any IOException qualifies for the
-                // retry.
-                if ((e is SocketTimeoutException || e is UnknownHostException || e is ConnectException || e is IOException)
+                // Only a failure to connect qualifies for the retry.
+                if ((e is UnknownHostException || e is ConnectException)
                     && attempt <= maxRetries
                 ) {
                     Log.d("SafeApiCall", "Retrying API call... attempt $attempt")

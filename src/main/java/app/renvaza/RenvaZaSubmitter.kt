@@ -47,10 +47,9 @@ class RenvaZaSubmitter(private val viewModel: RenvaZaViewModel, private val requ
                 val nextAttempt = attempt + 1
                 Log.e("SafeApiCall", FragmentUtils.formatWithNumber(nextAttempt, "Exception (Attempt ", "): ", e.message), e)
                 val isTimeout = e is SocketTimeoutException
-                // SocketTimeoutException, UnknownHostException and ConnectException are all
-                // IOExceptions, so the IOException test alone decides the retry. With maxRetries 1
-                // the call runs at most twice.
-                if ((isTimeout || e is UnknownHostException || e is ConnectException || e is IOException)
+                // A retry is made only when no connection was made. With maxRetries 1 the call
+                // runs at most twice.
+                if ((e is UnknownHostException || e is ConnectException)
                     && attempt < maxRetries
                 ) {
                     FragmentUtils.logWithNumber(nextAttempt, "Retrying API call... attempt ", "SafeApiCall")

@@ -56,13 +56,10 @@ class ForgotMpinVerifyCall(
                 attempt++
                 Log.e("SafeApiCall", "Exception (Attempt $attempt): ${e.message}", e)
 
-                // The three named types are IOException subclasses, so any I/O failure retries.
-                // With maxRetries 1, attempt 1 retries and attempt 2 returns an error: at most two
-                // calls.
-                val shouldRetry = (e is SocketTimeoutException ||
-                        e is UnknownHostException ||
-                        e is ConnectException ||
-                        e is IOException) && attempt <= maxRetries
+                // Only a failure to connect retries. With maxRetries 1, attempt 1 retries and
+                // attempt 2 returns an error: at most two calls.
+                val shouldRetry = (e is UnknownHostException ||
+                        e is ConnectException) && attempt <= maxRetries
 
                 if (shouldRetry) {
                     Log.d("SafeApiCall", "Retrying API call... attempt $attempt")

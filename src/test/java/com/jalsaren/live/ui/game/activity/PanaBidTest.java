@@ -184,4 +184,16 @@ public class PanaBidTest {
         }
         assertEquals(expected, rates(activity));
     }
+
+    @Test
+    public void twoDigitRefusesADigitFieldThatIsNotANumber() {
+        GameContainerActivity activity = open(GameBidTestSupport.market(server, "game"), "game", "Two Digit(CP,SR)");
+        TwoDigitBidFragment fragment = (TwoDigitBidFragment) fragment(activity);
+        type(fragment.binding.etBidDigit, "1a");
+        assertEquals("Bid digit must be a valid cycle pana", String.valueOf(fragment.binding.textInputLayoutBidDigit.getError()));
+
+        type(fragment.binding.etPoints, "20");
+        click(fragment.binding.actionAddBids);
+        assertTrue(slip(activity).isEmpty());
+    }
 }

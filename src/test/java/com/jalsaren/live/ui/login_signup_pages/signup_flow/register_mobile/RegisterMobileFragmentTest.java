@@ -3,6 +3,7 @@ package com.jalsaren.live.ui.login_signup_pages.signup_flow.register_mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -78,5 +79,17 @@ public class RegisterMobileFragmentTest {
         LoginTestSupport.clickDialogButton(R.id.btnPositive);
         LoginTestSupport.awaitDestination(activity, R.id.fragmentOtpEntry);
         assertNotNull(server.lastOtp("9876543210"));
+    }
+
+    @Test
+    public void backFromTheOtpEntryAnotherNumberCanBeEntered() throws Exception {
+        LoginSignUpActivity activity = LoginTestSupport.startLogin();
+        LoginTestSupport.requestOtp(activity, "9876543210");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        View view = LoginTestSupport.awaitDestination(activity, R.id.fragmentMobileEntry).requireView();
+        assertTrue(view.findViewById(R.id.etMobileNumber).isEnabled());
+        LoginTestSupport.requestOtp(activity, "9123456780");
+        assertNotNull(server.lastOtp("9123456780"));
     }
 }

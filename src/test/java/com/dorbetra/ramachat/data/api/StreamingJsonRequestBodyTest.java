@@ -3,13 +3,16 @@ package com.dorbetra.ramachat.data.api;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
@@ -48,6 +51,27 @@ public class StreamingJsonRequestBodyTest {
         assertTrue(fileUrl, fileUrl.startsWith("data:") && fileUrl.contains(";base64,"));
         String payload = fileUrl.substring(fileUrl.indexOf(";base64,") + 8);
         assertArrayEquals(bytes, Base64.decode(payload, Base64.NO_WRAP));
+    }
+
+    @Test
+    public void aStreamThatReadsInShortPiecesIsSentWhole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] bytes = new byte[7000];
+        new Random(7).nextBytes(bytes);
+        Uri uri = Uri.parse("content://com.example.files/video/7");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 1000));
+            }
+        });
+
+        SendMessageRequest request = new SendMessageRequest("Video", 42, null, "video", 9, uri.toString(), null, null);
+        Buffer sink = new Buffer();
+        new StreamingJsonRequestBody(app, request).writeTo(sink);
+
+        String fileUrl = JsonParser.parseString(sink.readUtf8()).getAsJsonObject().get("fileUrl").getAsString();
+        assertArrayEquals(bytes, Base64.decode(fileUrl.substring(fileUrl.indexOf(";base64,") + 8), Base64.NO_WRAP));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.jalsaren.live.ui.landing_screen.side_menu_screens.notification;
 
+import static org.junit.Assert.assertEquals;
+
 import backend.BackendServer;
 
 import com.jalsaren.live.AppTestSupport;
@@ -33,5 +35,18 @@ public class NotificationActivityTest {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> WalletTestSupport.text(activity.binding.rvNotification)
                 .contains("Welcome Test, your account is ready."));
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheOlderNotificationsBelowTheFirstPage() throws Exception {
+        String token = WalletTestSupport.logIn(server, "9876500106");
+        for (int i = 0; i < 34; i++) {
+            WalletTestSupport.deposit(server, token, 500);
+        }
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> activity.adapter.getItemCount() == 30);
+        activity.binding.rvNotification.scrollBy(0, 100_000);
+        AppTestSupport.idleUntil(() -> !activity.getViewModel().isLoading && !activity.getViewModel().hasNextPage);
+        assertEquals(35, activity.adapter.getItemCount());
     }
 }

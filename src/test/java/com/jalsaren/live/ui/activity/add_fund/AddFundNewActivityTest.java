@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import backend.BackendServer;
 
@@ -88,5 +89,14 @@ public class AddFundNewActivityTest {
         shadowOf(activity).receiveResult(started[0], Activity.RESULT_CANCELED, null);
         WalletTestSupport.awaitDialog("Payment failed. Please try again");
         assertEquals(50.0, server.balanceOf("9876500502"), 0.001);
+    }
+
+    @Test
+    public void typingOverASelectedDigitReplacesIt() throws Exception {
+        AddFundNewActivity activity = open("9876500503");
+        activity.binding.amountInput.setText("40000");
+        activity.binding.amountInput.setSelection(1, 2);
+        activity.binding.amountInput.onCreateInputConnection(new EditorInfo()).commitText("1", 1);
+        assertEquals("₹10000", activity.binding.amountInput.getText().toString());
     }
 }

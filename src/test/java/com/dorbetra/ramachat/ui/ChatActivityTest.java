@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -185,6 +186,31 @@ public class ChatActivityTest {
         assertEquals(1, Collections.frequency(Arrays.asList(screenText(activity).split("\n")), "Where is my deposit?"));
         // The agent answers and stops typing before the session ends (the typing state outlives it).
         AppTestSupport.idleUntil(() -> !screenText(activity).contains("Typing..."));
+    }
+
+    @Test
+    public void aMessageTheAgentReadsAndAnswersShowsTheReadTick() throws Exception {
+        ChatActivity activity = openChat("user-65-read", "Deposit");
+        ShadowChoreographer.setPaused(true);
+        activity.<EditText>findViewById(R.id.editTextMessage).setText("Is my deposit on its way?");
+        activity.findViewById(R.id.imageViewSend).performClick();
+        AppTestSupport.idleUntil(() -> screenText(activity).contains("Typing...")
+                && ChatRepository.INSTANCE.getMessages().getValue().stream().noneMatch(m -> m.isPending()));
+        // The agent's read receipt and answer come together: both are handled before the screen
+        // takes either.
+        CountDownLatch answered = new CountDownLatch(1);
+        ChatSocketManager.INSTANCE.on("message_new", args -> answered.countDown());
+        assertTrue(answered.await(15, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screenText(activity).contains("Thanks, we got your message: \"Is my deposit on its way?\""));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int sent = 0;
+        while (!screenText(list.getChildAt(sent)).contains("Is my deposit on its way?")) {
+            sent++;
+        }
+        ImageView tick = list.getChildAt(sent).findViewById(R.id.ivStatusTick);
+        assertEquals(activity.getColor(R.color.chat_status_read), tick.getImageTintList().getDefaultColor());
     }
 
     @Test

@@ -101,10 +101,6 @@ public final class BidHistoryStateCollector implements FlowCollector {
                     bidHistoryAdapter2.notifyDataSetChanged();
                 }
             }
-            Boolean hasNextPage = data != null ? data.getHasNextPage() : null;
-            if (hasNextPage != null) {
-                hasNextPage.getClass();
-            }
             c1_2 binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

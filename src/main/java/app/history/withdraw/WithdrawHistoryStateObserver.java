@@ -103,7 +103,6 @@ public final class WithdrawHistoryStateObserver implements FlowCollector {
                 }
             }
 
-
             // Update pagination controls
             WithdrawHistoryBinding pagerBinding =
                     activity.binding;

@@ -50,6 +50,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     private static final List<String> CHANNELS = Arrays.asList(
             "main_game_result", "starline_result", "jackpot_result", "winning", "general");
 
+    /** Not cancelled when the service stops, so that a token upload it started still finishes. */
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
@@ -69,9 +70,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
         AuthViewModel source = new AuthViewModel(repository, appPreference);
         Ref.ObjectRef<String> tokenBox = new Ref.ObjectRef<>();
         tokenBox.element = token;
-        // Runs outside the service's scope so that stopping the service does not abort the upload.
-        CoroutineBuildersKt.launch(CoroutineScopeKt.CoroutineScope(
-                        Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), null, null,
+        CoroutineBuildersKt.launch(scope, null, null,
                 (Function2) (coroutineScope, continuation) -> new FcmTokenUpdater(tokenBox, source).run((Continuation) continuation), 3);
     }
 
@@ -112,11 +111,5 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(requestCode, builder.build());
-    }
-
-    @Override
-    public void onDestroy() {
-        CoroutineScopeKt.cancel(scope, null);
-        super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J5: first and last names take letters and spaces only, at most 15 characters. */
+/** First and last names take letters and spaces only, at most 15 characters. */
 @RunWith(RobolectricTestRunner.class)
 public class CharacterInputFilterTest {
 

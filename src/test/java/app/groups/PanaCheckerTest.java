@@ -11,7 +11,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** J19 and the motor games: a single pana is three different digits in ascending order, 0 last. */
+/** Single Pana and the motor games: a single pana is three different digits in ascending order, 0 last. */
 public class PanaCheckerTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 and J1: MyApp starts from the manifest and the launcher hands a new install to login. */
+/** MyApp starts from the manifest and the launcher hands a new install to login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static BackendServer server;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The bid games (J17-J41): a signed-up user, a market, and the bid screen of one game. */
+/** The bid games: a signed-up user, a market, and the bid screen of one game. */
 public final class GameBidTestSupport {
     private GameBidTestSupport() {
     }

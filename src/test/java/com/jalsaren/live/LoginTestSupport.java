@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-up, login and MPIN tests (J1-J10): the login screen, its graph, seeded users and dialogs. */
+/** Sign-up, login and MPIN tests: the login screen, its graph, seeded users and dialogs. */
 public final class LoginTestSupport {
     private LoginTestSupport() {
     }

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J64, J65, J66, J68: the help desk from choosing an issue to the feedback after the agent resolves
+ * The help desk from choosing an issue to the feedback after the agent resolves
  * the chat, and the support tab's issue list once a chat it continued has ended.
  */
 @RunWith(RobolectricTestRunner.class)

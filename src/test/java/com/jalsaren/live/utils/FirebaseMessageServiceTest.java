@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: push messages shown on MyApp's channels, and a new FCM token registered for the signed-in user. */
+/** Push messages shown on MyApp's channels, and a new FCM token registered for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageServiceTest {
     private static BackendServer server;

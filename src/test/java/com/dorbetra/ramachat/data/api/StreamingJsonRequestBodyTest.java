@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J65: an attachment is sent inline as a data: URL, streamed in base64 chunks. */
+/** An attachment is sent inline as a data: URL, streamed in base64 chunks. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingJsonRequestBodyTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 and J12: the home tab lists the main markets with their state, the news and the wallet, and leads to the games; a row's timings. */
+/** The home tab lists the main markets with their state, the news and the wallet, and leads to the games; a row's timings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeDashboardTest {

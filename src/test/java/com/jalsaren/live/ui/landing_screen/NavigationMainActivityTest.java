@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J10: logout from the side menu, a session the server no longer knows and a long stay in the
+/** Logout from the side menu, a session the server no longer knows and a long stay in the
  *  background all end at login. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationMainActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J60, J61, J69: the side menu's dark mode and share rows, and the support tab's unread badge. */
+/** The side menu's dark mode and share rows, and the support tab's unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationMainSideMenuTest {
     private static BackendServer server;

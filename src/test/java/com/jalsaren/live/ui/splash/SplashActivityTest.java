@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the server's version gate stops the launcher with a forced update or maintenance; Update downloads
- *  the offered APK for the installer. J2: a device bound to a user asks for the number, then sends its
+/** The server's version gate stops the launcher with a forced update or maintenance; Update downloads
+ *  the offered APK for the installer. A device bound to a user asks for the number, then sends its
  *  OTP; another number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J47: an amount is paid through the gateway's UPI link and the wallet shows the credit; an unpaid
+ * An amount is paid through the gateway's UPI link and the wallet shows the credit; an unpaid
  * order is pending, and fails once left unpaid past the gateway's 15 minutes; the amount limits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49: a bank account added by hand, its bank found from the IFSC code; the form's checks. */
+/** A bank account added by hand, its bank found from the IFSC code; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailActivityTest {
     private static BackendServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J51: the bank list marks the default account and sets another one as default (a tall screen shows both). */
+/** The bank list marks the default account and sets another one as default (a tall screen shows both). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class GetBankListActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50: in reverse-penny-drop mode the bank screen verifies the account by a Rs 1 UPI payment. */
+/** In reverse-penny-drop mode the bank screen verifies the account by a Rs 1 UPI payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PennyDropTest {
     private static BackendServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J48: a withdrawal to the default bank account, its amount rules and the withdraw hours. The
+ * A withdrawal to the default bank account, its amount rules and the withdraw hours. The
  * device and the backend are put in a time zone where it is now the wanted hour of the day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: one box takes a digit, a jodi or a pana, rated by what it is. */
+/** One box takes a digit, a jodi or a pana, rated by what it is. */
 @RunWith(RobolectricTestRunner.class)
 public class AllInOneBidTest {
     private static BackendServer server;

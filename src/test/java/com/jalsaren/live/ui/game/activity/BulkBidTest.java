@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import com.cworld.live.R;
 
-/** J18, J21, J23, J25: the bulk grids, where each tap on a cell adds the typed points to it. */
+/** The bulk grids, where each tap on a cell adds the typed points to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone screen
 public class BulkBidTest {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19 and J32: odd-even digits and a single jodi. */
+/** Odd-even digits and a single jodi. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitBidTest {
     private static BackendServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the bid slip collects a game's bids, shows count, total and what remains, and submits them. */
+/** The bid slip collects a game's bids, shows count, total and what remains, and submits them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class GameContainerActivityTest {

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33-J36: the bulk jodi entry and the jodi games that expand one entry into many jodis. */
+/** The bulk jodi entry and the jodi games that expand one entry into many jodis. */
 @RunWith(RobolectricTestRunner.class)
 public class JodiBidTest {
     private static BackendServer server;

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 and J27: a motor number expands to every pana made of its digits. */
+/** A motor number expands to every pana made of its digits. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorBidTest {
     private static BackendServer server;

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20, J22, J28-J31: pana games, one pana or a family of them. */
+/** Pana games, one pana or a family of them. */
 @RunWith(RobolectricTestRunner.class)
 public class PanaBidTest {
     private static BackendServer server;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37-J39: sangams join an open and a close part as "open-close". */
+/** Sangams join an open and a close part as "open-close". */
 @RunWith(RobolectricTestRunner.class)
 public class SangamBidTest {
     private static BackendServer server;

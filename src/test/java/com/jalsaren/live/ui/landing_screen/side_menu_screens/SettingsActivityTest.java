@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J59: one switch per notification channel of MyApp, opening that channel's system settings. */
+/** One switch per notification channel of MyApp, opening that channel's system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a returning user's four MPIN digits log in and open the main screen. */
+/** A returning user's four MPIN digits log in and open the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MpinLoginFragmentTest {
     private BackendServer server;

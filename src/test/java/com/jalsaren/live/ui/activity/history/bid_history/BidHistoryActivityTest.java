@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J45: the History tab's bid card lists the user's bids, and the filter sheet narrows them by session and status. */
+/** The History tab's bid card lists the user's bids, and the filter sheet narrows them by session and status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BidHistoryActivityTest {

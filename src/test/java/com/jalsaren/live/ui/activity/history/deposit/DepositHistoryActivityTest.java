@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: deposit history lists each gateway order with its status. */
+/** Deposit history lists each gateway order with its status. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositHistoryActivityTest {
     private static BackendServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: the History tab's Starline results card shows the day's declared Starline results. */
+/** The History tab's Starline results card shows the day's declared Starline results. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultHistoryActivityTest {
     private static BackendServer server;

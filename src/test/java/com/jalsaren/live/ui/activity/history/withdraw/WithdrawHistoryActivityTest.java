@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: withdrawal history lists a request with its bank and pending status. */
+/** Withdrawal history lists a request with its bank and pending status. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawHistoryActivityTest {
     private static BackendServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: the Jackpot slots and rates; a running slot opens its game list, a game its bid screen. */
+/** The Jackpot slots and rates; a running slot opens its game list, a game its bid screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class JackpotDashboardTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J13: a main market's game types; a tapped game opens its bid screen. */
+/** A main market's game types; a tapped game opens its bid screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class GameListFromDashboardTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the Starline slots and rates; a running slot opens its game list, a game its bid screen. */
+/** The Starline slots and rates; a running slot opens its game list, a game its bid screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class StarlineDashboardTest {

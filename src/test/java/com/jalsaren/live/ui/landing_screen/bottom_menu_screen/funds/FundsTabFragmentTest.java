@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54: the Funds tab of the main screen opens the six wallet screens from its cards. */
+/** The Funds tab of the main screen opens the six wallet screens from its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTabFragmentTest {
     private static BackendServer server;

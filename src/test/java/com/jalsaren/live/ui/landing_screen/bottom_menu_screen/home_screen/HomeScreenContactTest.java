@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J62: the home screen's WhatsApp and call buttons reach support on the wallet contact numbers. */
+/** The home screen's WhatsApp and call buttons reach support on the wallet contact numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenContactTest {
     private static BackendServer server;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J46: the Passbook tab lists the wallet's entries, newest first, signed by the balance change. */
+/** The Passbook tab lists the wallet's entries, newest first, signed by the balance change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PassbookTabFragmentTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: a logged-in user replaces the MPIN and is sent back to login. */
+/** A logged-in user replaces the MPIN and is sent back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class RenvaZaActivityTest {
     private BackendServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43: a market's Jodi and Pana charts opened from the charts list (a main and a Jackpot market), and the all-Starline Pana chart. */
+/** A market's Jodi and Pana charts opened from the charts list (a main and a Jackpot market), and the all-Starline Pana chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsGameActivityTest {
     private static BackendServer server;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J42: the game rates screen lists the main-market, Starline and Jackpot rates. */
+/** The game rates screen lists the main-market, Starline and Jackpot rates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a phone screen: the main list alone is taller than it
 public class LanriLiaActivityTest {

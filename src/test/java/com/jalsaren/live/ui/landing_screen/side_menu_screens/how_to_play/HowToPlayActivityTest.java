@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: how to play shows the served description below the video player. */
+/** How to play shows the served description below the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayActivityTest {
     private static BackendServer server;

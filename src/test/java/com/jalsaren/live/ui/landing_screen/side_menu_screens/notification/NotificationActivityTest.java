@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55: the notifications list shows what the backend sent the user (the sign-up welcome). */
+/** The notifications list shows what the backend sent the user (the sign-up welcome). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
     private static BackendServer server;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: the terms screen shows the text the backend serves. */
+/** The terms screen shows the text the backend serves. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsActivityTest {
     private static BackendServer server;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: an idea is typed, counted and sent; a blank idea is refused. */
+/** An idea is typed, counted and sent; a blank idea is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitIdeaActivityTest {
     private static BackendServer server;

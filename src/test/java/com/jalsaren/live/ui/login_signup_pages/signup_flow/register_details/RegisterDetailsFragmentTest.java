@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: names and a PIN code that resolves to a place create the account. */
+/** Names and a PIN code that resolves to a place create the account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDetailsFragmentTest {
     private BackendServer server;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the mobile number asks the backend for an OTP and opens the OTP entry. */
+/** The mobile number asks the backend for an OTP and opens the OTP entry. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMobileFragmentTest {
     private BackendServer server;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: a new user's MPIN is set on the backend and the MPIN login opens. */
+/** A new user's MPIN is set on the backend and the MPIN login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMpinFragmentTest {
     private BackendServer server;

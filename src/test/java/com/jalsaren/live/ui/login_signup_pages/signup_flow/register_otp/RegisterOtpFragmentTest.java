@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the 4-digit OTP verifies itself; a new number goes on to the details form. */
+/** The 4-digit OTP verifies itself; a new number goes on to the details form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterOtpFragmentTest {
     private BackendServer server;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: forgot MPIN, from the MPIN login through the number and its OTP to a new MPIN. */
+/** Forgot MPIN, from the MPIN login through the number and its OTP to a new MPIN. */
 @RunWith(RobolectricTestRunner.class)
 public class DaldeNorMobileFragmentTest {
     private BackendServer server;

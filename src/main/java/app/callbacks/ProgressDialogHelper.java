@@ -41,7 +41,6 @@ public final class ProgressDialogHelper {
                         // dialog never calls onCancel.
                         if (cancelable) {
                             newDialog.setOnCancelListener(new DialogCancelListener(onCancel));
-                            newDialog.setOnDismissListener(new NoOpDismissListener());
                         }
                         newDialog.setOnDismissListener(dismissed -> {
                             if (progressDialog == newDialog) {

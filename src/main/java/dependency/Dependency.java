@@ -1,6 +1,6 @@
 package dependency;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import ib.j_2;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -17,7 +17,7 @@ public final class Dependency {
         if (this != obj) {
             if (obj instanceof Dependency) {
                 Dependency dependency = (Dependency) obj;
-                if (this.mutex.equals(dependency.mutex) && l_2.a(this.subscriber, dependency.subscriber)) {
+                if (this.mutex.equals(dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
                     return true;
                 }
             }

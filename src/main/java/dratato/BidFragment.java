@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import f4.ActionHolder;
 
 import kotlin.reflect.KClass;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import bh.u_2;
 
 import app.bid.BidCallback;
@@ -140,7 +140,7 @@ public final class BidFragment extends HiltBaseFragment {
         RecyclerView recyclerView = this.binding.digitsList;
         ActionHolder actionHolder = this.adapter;
         if (actionHolder == null) {
-            l_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(actionHolder);
@@ -174,7 +174,7 @@ public final class BidFragment extends HiltBaseFragment {
             for (SingleDigitBid singleDigitBid : this.bids) {
                 // Digits with zero points are left out, so an untouched grid yields an empty list.
                 if (singleDigitBid.bidPoints > 0) {
-                    l_2.a(this.gameType, "starline");
+                    Intrinsics.areEqual(this.gameType, "starline");
                     arrayList.add(new BidData(valueOf2, String.valueOf(getBidViewModel().findGameRateId("Single Digit")), getAppPreference().getString("userLoginId"), Integer.valueOf(singleDigitBid.bidPoints), Objects.requireNonNull(singleDigitBid.digit), TimeUtils.now(), String.valueOf(this.gameType), Objects.requireNonNull(str.toLowerCase(Locale.ROOT))));
                 }
             }
@@ -200,7 +200,7 @@ public final class BidFragment extends HiltBaseFragment {
             BidDataRequest bidDataRequest = new BidDataRequest((List) getBidViewModel().bidListFlow.i());
             BidCallback bidCallback = this.callback;
             if (bidCallback == null) {
-                l_2.g("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             // The host must be a GameContainerActivity, not just any BidCallback, or the cast

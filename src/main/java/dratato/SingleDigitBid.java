@@ -1,6 +1,6 @@
 package dratato;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a0.DataUrlBuilder;
 
@@ -22,7 +22,7 @@ public final class SingleDigitBid {
             return false;
         }
         SingleDigitBid singleDigitBid = (SingleDigitBid) obj;
-        if (!l_2.a(this.digit, singleDigitBid.digit)) {
+        if (!Intrinsics.areEqual(this.digit, singleDigitBid.digit)) {
             return false;
         }
         if (this.isSelected != singleDigitBid.isSelected) {

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.BankDetailActivity;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.BankDetailBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;

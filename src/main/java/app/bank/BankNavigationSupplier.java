@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.chart.ChartPagingSource;
 import app.charts.ChartViewModel;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalsaren.live.data.repository.AuthTokenRepository;
 import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;

@@ -3,7 +3,7 @@ package app.bank;
 import app.callbacks.DialogHelper;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
 

@@ -29,7 +29,7 @@ import welvera.TimeUtils;
 import app.util.FragmentUtils;
 import app.support.BundleCompat;
 import kotlin.reflect.KClass;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import bh.u_2;
 import jh.r_2;
 
@@ -238,13 +238,13 @@ extends HiltBaseFragment {
             // Falls back to "open" when the spinner holds no SessionItem. The value is lowercased
             // with Locale.ROOT so the device locale can't change it.
             String session = sessionItem != null ? sessionItem.value : "open";
-            l_2.a(this.gameType, "starline");
+            Intrinsics.areEqual(this.gameType, "starline");
             // The rate id is looked up by the fixed name "Double Pana", and the user id comes from
             // the preference key "userLoginId".
             BidData bidData = new BidData(marketId, String.valueOf(((GameBidViewModel)this.viewModel$delegate.getValue()).findGameRateId("Double Pana")), this.getAppPreference().getString("userLoginId"), parseInt, panaValue, TimeUtils.currentDateTime(), String.valueOf(this.gameType), Objects.requireNonNull(session.toLowerCase(Locale.ROOT)));
             BidCallback bidCallback = this.callback;
             if (bidCallback == null) {
-                l_2.g("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             BidCallback.placeBids(bidCallback, new BidDataRequest(BidDataMapper.wrap(bidData)), this.gameName);

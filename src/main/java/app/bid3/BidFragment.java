@@ -25,7 +25,7 @@ import app.flow.BidFormBinder;
 import kotlin.collections.EmptyList;
 import app.support.BundleCompat;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bh.Reflection;
 import kotlin.reflect.KClass;
 
@@ -162,7 +162,7 @@ public final class BidFragment extends HiltBaseFragment {
             bidFragmentBinding4.amountInput.addTextChangedListener(new MultiTextWatcher(9, this));
             return;
         }
-        Intrinsics.g("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -226,7 +226,7 @@ public final class BidFragment extends HiltBaseFragment {
         if (callback != null) {
             ((GameContainerActivity) callback).submitBidRequest(bidDataRequest, this.gameName, false);
         } else {
-            Intrinsics.g("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.bid3;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a0.DataUrlBuilder;
 

@@ -174,7 +174,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                                     // Time counts as over only when isMarketTimeOver is
                                                     // exactly TRUE; null counts as not over. The status
                                                     // and all four time fields share that color.
-                                                    boolean timeOver = bh.l_2.a(marketData.isMarketTimeOver(), Boolean.TRUE);
+                                                    boolean timeOver = kotlin.jvm.internal.Intrinsics.areEqual(marketData.isMarketTimeOver(), Boolean.TRUE);
                                                     int statusColor = timeOver ? R.color.text_failure : R.color.text_success;
                                                     int timeColor = timeOver ? R.color.text_failure : R.color.text_success;
                                                     gameNameView.setText(marketData.getName());

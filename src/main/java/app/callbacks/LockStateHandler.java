@@ -46,7 +46,7 @@ public final class LockStateHandler implements ph.e_2 {
                 // The exact text AppBackgroundLock goes straight to login and finishes this
                 // activity. Any other message appears in an error dialog. Both paths clear
                 // isLoggedIn first.
-                boolean backgroundLock = bh.l_2.a(message, "AppBackgroundLock");
+                boolean backgroundLock = kotlin.jvm.internal.Intrinsics.areEqual(message, "AppBackgroundLock");
                 BaseActivity baseActivity = this.activity;
                 if (backgroundLock) {
                     baseActivity.j().setBoolean("isLoggedIn", false);

@@ -20,8 +20,8 @@ public final class AllDataItem {
         if (this == other) return true;
         if (!(other instanceof AllDataItem)) return false;
         AllDataItem o = (AllDataItem) other;
-        if (!bh.l_2.a(data,       o.data))       return false;
-        if (!bh.l_2.a(resultDate, o.resultDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(data,       o.data))       return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(resultDate, o.resultDate)) return false;
         return true;
     }
 

@@ -23,10 +23,10 @@ public final class AllPagination {
         if (this == other) return true;
         if (!(other instanceof AllPagination)) return false;
         AllPagination o = (AllPagination) other;
-        if (!bh.l_2.a(totalDays,   o.totalDays))   return false;
-        if (!bh.l_2.a(totalPages,   o.totalPages))   return false;
-        if (!bh.l_2.a(limit,  o.limit))  return false;
-        if (!bh.l_2.a(currentPage, o.currentPage)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(totalDays,   o.totalDays))   return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(totalPages,   o.totalPages))   return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(limit,  o.limit))  return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentPage, o.currentPage)) return false;
         return true;
     }
 

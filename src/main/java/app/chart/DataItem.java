@@ -20,8 +20,8 @@ public final class DataItem {
         if (this == other) return true;
         if (!(other instanceof DataItem)) return false;
         DataItem o = (DataItem) other;
-        if (!bh.l_2.a(days,      o.days))      return false;
-        if (!bh.l_2.a(weekRange, o.weekRange)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(days,      o.days))      return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(weekRange, o.weekRange)) return false;
         return true;
     }
 

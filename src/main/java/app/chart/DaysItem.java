@@ -47,14 +47,14 @@ public final class DaysItem {
         if (this == other) return true;
         if (!(other instanceof DaysItem)) return false;
         DaysItem o = (DaysItem) other;
-        if (!bh.l_2.a(isMarketOff, o.isMarketOff)) return false;
-        if (!bh.l_2.a(cWinningDigit, o.cWinningDigit)) return false;
-        if (!bh.l_2.a(oWinningDigit,  o.oWinningDigit))  return false;
-        if (!bh.l_2.a(cWinningFamily, o.cWinningFamily)) return false;
-        if (!bh.l_2.a(oWinningFamily, o.oWinningFamily)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(isMarketOff, o.isMarketOff)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cWinningDigit, o.cWinningDigit)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oWinningDigit,  o.oWinningDigit))  return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cWinningFamily, o.cWinningFamily)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oWinningFamily, o.oWinningFamily)) return false;
         // equals and hashCode must cover the same eight fields. Leaving a field out of either one
         // lets equal objects hash differently.
-        if (!bh.l_2.a(gameDay, o.gameDay)) return false;        if (!bh.l_2.a(gameDate, o.gameDate)) return false; if (!bh.l_2.a(jodi, o.jodi)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(gameDay, o.gameDay)) return false;        if (!kotlin.jvm.internal.Intrinsics.areEqual(gameDate, o.gameDate)) return false; if (!kotlin.jvm.internal.Intrinsics.areEqual(jodi, o.jodi)) return false;
         return true;
     }
 

@@ -46,13 +46,13 @@ public final class InnerDataItem {
         if (this == other) return true;
         if (!(other instanceof InnerDataItem)) return false;
         InnerDataItem o = (InnerDataItem) other;
-        if (!bh.l_2.a(isMarketOff, o.isMarketOff)) return false;
-        if (!bh.l_2.a(cWinningDigit,  o.cWinningDigit))  return false;
-        if (!bh.l_2.a(cWinningFamily, o.cWinningFamily)) return false;
-        if (!bh.l_2.a(oWinningDigit,  o.oWinningDigit))  return false;
-        if (!bh.l_2.a(oWinningFamily, o.oWinningFamily)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(isMarketOff, o.isMarketOff)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cWinningDigit,  o.cWinningDigit))  return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cWinningFamily, o.cWinningFamily)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oWinningDigit,  o.oWinningDigit))  return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oWinningFamily, o.oWinningFamily)) return false;
         // The field set compared here must stay identical to the one hashed below.
-        if (!bh.l_2.a(providerId, o.providerId)) return false;        if (!bh.l_2.a(providerName, o.providerName)) return false; if (!bh.l_2.a(jodi, o.jodi)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(providerId, o.providerId)) return false;        if (!kotlin.jvm.internal.Intrinsics.areEqual(providerName, o.providerName)) return false; if (!kotlin.jvm.internal.Intrinsics.areEqual(jodi, o.jodi)) return false;
         return true;
     }
 

@@ -21,8 +21,8 @@ public final class MatkaAllChartData {
         if (this == other) return true;
         if (!(other instanceof MatkaAllChartData)) return false;
         MatkaAllChartData o = (MatkaAllChartData) other;
-        if (!bh.l_2.a(pagination,     o.pagination))     return false;
-        if (!bh.l_2.a(data, o.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pagination,     o.pagination))     return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(data, o.data)) return false;
         return true;
     }
 

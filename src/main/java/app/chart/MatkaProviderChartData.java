@@ -22,7 +22,7 @@ public final class MatkaProviderChartData {
         if (this == other) return true;
         if (!(other instanceof MatkaProviderChartData)) return false;
         MatkaProviderChartData o = (MatkaProviderChartData) other;
-        if (!bh.l_2.a(pagination,     o.pagination))     return false; if (!bh.l_2.a(data, o.data)) return false;        if (!bh.l_2.a(providerName, o.providerName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pagination,     o.pagination))     return false; if (!kotlin.jvm.internal.Intrinsics.areEqual(data, o.data)) return false;        if (!kotlin.jvm.internal.Intrinsics.areEqual(providerName, o.providerName)) return false;
         return true;
     }
 

@@ -19,7 +19,7 @@ import app.chart.InnerDataItem;
 
 import app.groups.RedPairGroups;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -133,7 +133,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.V
                 ArrayList openItems = new ArrayList();
                 for (Object next : data) {
                     InnerDataItem innerDataItem = (InnerDataItem) next;
-                    if (innerDataItem != null ? !Intrinsics.a(innerDataItem.getIsMarketOff(), Boolean.TRUE) : true) {
+                    if (innerDataItem != null ? !Intrinsics.areEqual(innerDataItem.getIsMarketOff(), Boolean.TRUE) : true) {
                         openItems.add(next);
                     }
                 }
@@ -163,7 +163,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.V
             if (days != null) {
                 for (Object next : days) {
                     DaysItem daysItem = (DaysItem) next;
-                    if (daysItem != null ? Intrinsics.a(daysItem.getIsMarketOff(), Boolean.TRUE) : false) {
+                    if (daysItem != null ? Intrinsics.areEqual(daysItem.getIsMarketOff(), Boolean.TRUE) : false) {
                         String str = daysItem.getGameDay();
                         if (str != null && set.contains(str)) {
                             set.remove(str);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
 
@@ -33,15 +33,15 @@ public final class ChartClickListener implements View.OnClickListener {
                     ((RecyclerView) binding.recyclerView).scrollToPosition(0);
                     return;
                 } else {
-                    // A null binding or adapter ends in Intrinsics.g and a throw.
-                    Intrinsics.g("binding");
+                    // A null binding or adapter ends in Intrinsics.throwUninitializedPropertyAccessException and a throw.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ChartScreenActivity chartActivity = this.activity;
                 ChartAdapter adapter = chartActivity.adapter;
                 if (adapter == null) {
-                    Intrinsics.g("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (adapter.getItemCount() != 0) {
@@ -55,7 +55,7 @@ public final class ChartClickListener implements View.OnClickListener {
                         list.post(refresh);
                         return;
                     }
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

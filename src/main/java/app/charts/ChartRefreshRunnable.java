@@ -3,7 +3,7 @@ package app.charts;
 import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,8 +35,8 @@ public final class ChartRefreshRunnable implements Runnable {
                     adapter.notifyDataSetChanged();
                     return;
                 } else {
-                    // A missing adapter ends in Intrinsics.g and a throw.
-                    Intrinsics.g("adapter");
+                    // A missing adapter ends in Intrinsics.throwUninitializedPropertyAccessException and a throw.
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 
 import androidx.lifecycle.v0_2;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalsaren.live.networking.UIState;
@@ -22,7 +22,7 @@ import app.flow3.e_2;
 
 /**
  * Applies each UIState to the activity's loader, header table and error dialog. Every path that
- * finds binding unset ends in Intrinsics.g and a throw.
+ * finds binding unset ends in Intrinsics.throwUninitializedPropertyAccessException and a throw.
  */
 public final class UiStateCollector implements e_2 {
     public final ChartScreenActivity activity;
@@ -41,7 +41,7 @@ public final class UiStateCollector implements e_2 {
                 ((LottieAnimationView) binding.loader).setVisibility(0);
                 return Unit.a;
             }
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (state instanceof UIState.Success) {
             AddFundBinding binding2 = this.activity.binding;
@@ -60,10 +60,10 @@ public final class UiStateCollector implements e_2 {
                     }
                     return Unit.a;
                 }
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (state instanceof UIState.Error) {
             UIState.Error error = (UIState.Error) state;
@@ -73,7 +73,7 @@ public final class UiStateCollector implements e_2 {
                 DialogHelper.showErrorDialog(this.activity.k(), error.getMessage().toString(), null, null, 509);
                 return Unit.a;
             }
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Any other state, such as Idle, changes nothing.

@@ -2,7 +2,7 @@ package app.daldenor;
 
 import android.os.Bundle;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 
@@ -44,7 +44,7 @@ public final  class DaldeNorToVerifyOtpArgs implements z_2 {
         if (this != other) {
             if (other instanceof DaldeNorToVerifyOtpArgs) {
                 DaldeNorToVerifyOtpArgs args = (DaldeNorToVerifyOtpArgs)other;
-                if (l_2.a(this.nationalNumber, args.nationalNumber) && l_2.a(this.countryCode, args.countryCode) && l_2.a(this.sessionToken, args.sessionToken)) {
+                if (Intrinsics.areEqual(this.nationalNumber, args.nationalNumber) && Intrinsics.areEqual(this.countryCode, args.countryCode) && Intrinsics.areEqual(this.sessionToken, args.sessionToken)) {
                     return true;
                 }
             }

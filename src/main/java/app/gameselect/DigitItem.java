@@ -1,6 +1,6 @@
 package app.gameselect;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitItem {
     public final String digit;
@@ -19,7 +19,7 @@ public final class DigitItem {
         if (this == o) return true;
         if (!(o instanceof DigitItem)) return false;
         DigitItem that = (DigitItem) o;
-        return l_2.a(digit, that.digit) && selected == that.selected;
+        return Intrinsics.areEqual(digit, that.digit) && selected == that.selected;
     }
 
     /**

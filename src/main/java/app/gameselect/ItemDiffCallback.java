@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.c_2;
 import app.chart.AllDataItem;
 import app.chart.DataItem;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.game.BidData;
 
@@ -29,7 +29,7 @@ public final class ItemDiffCallback extends c_2 {
             case 0: {
                 DigitItem oldD = (DigitItem) oldItem;
                 DigitItem newD = (DigitItem) newItem;
-                return l_2.a(oldD.digit, newD.digit) &&
+                return Intrinsics.areEqual(oldD.digit, newD.digit) &&
                         oldD.selected == newD.selected;
             }
             case 1: {
@@ -64,18 +64,18 @@ public final class ItemDiffCallback extends c_2 {
             case 0: {
                 DigitItem oldD = (DigitItem) oldItem;
                 DigitItem newD = (DigitItem) newItem;
-                return l_2.a(oldD.digit, newD.digit);
+                return Intrinsics.areEqual(oldD.digit, newD.digit);
             }
             case 1: {
                 BidData oldUser = (BidData) oldItem;
                 BidData newUser = (BidData) newItem;
-                return l_2.a(oldUser.uniqueKey(), newUser.uniqueKey());
+                return Intrinsics.areEqual(oldUser.uniqueKey(), newUser.uniqueKey());
             }
             default: {
             if ((oldItem instanceof DataItem) && (newItem instanceof DataItem)) {
-                return l_2.a(((DataItem) oldItem).getWeekRange(), ((DataItem) newItem).getWeekRange());
+                return Intrinsics.areEqual(((DataItem) oldItem).getWeekRange(), ((DataItem) newItem).getWeekRange());
             } else if ((oldItem instanceof AllDataItem) && (newItem instanceof AllDataItem)) {
-                return l_2.a(((AllDataItem) oldItem).getResultDate(), ((AllDataItem) newItem).getResultDate());
+                return Intrinsics.areEqual(((AllDataItem) oldItem).getResultDate(), ((AllDataItem) newItem).getResultDate());
             } else {
                 return oldItem == newItem;
             }

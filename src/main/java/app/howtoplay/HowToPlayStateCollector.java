@@ -2,7 +2,7 @@ package app.howtoplay;
 
 import app.callbacks.DialogHelper;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -61,7 +61,7 @@ public final class HowToPlayStateCollector implements e_2 {
                         }
                         PhoneInputHolder phoneInputHolder = howToPlayActivity.binding;
                         if (phoneInputHolder == null) {
-                            l_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) phoneInputHolder.youTubePlayerView;
@@ -85,7 +85,7 @@ public final class HowToPlayStateCollector implements e_2 {
                     if (description != null) {
                         PhoneInputHolder phoneInputHolder2 = howToPlayActivity.binding;
                         if (phoneInputHolder2 == null) {
-                            l_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialTextView) phoneInputHolder2.descriptionView).setText(description);

@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
@@ -37,7 +37,7 @@ public final class JackpotActivityBalanceCollector implements e_2 {
             JackpotActivityBinding jackpotActivityBinding = this.activity.binding;
             if (jackpotActivityBinding == null) {
                 // Execution never continues past this branch.
-                l_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             jackpotActivityBinding.toolbar.setWalletBal(String.valueOf(balance));

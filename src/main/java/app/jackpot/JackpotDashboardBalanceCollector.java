@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
@@ -34,7 +34,7 @@ public final class JackpotDashboardBalanceCollector implements e_2 {
             Number balance = data != null ? data.getBalance() : null;
             JackpotDashboardBinding jackpotDashboardBinding = this.activity.binding;
             if (jackpotDashboardBinding == null) {
-                l_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Execution never continues past this branch.
                 throw null;
             }

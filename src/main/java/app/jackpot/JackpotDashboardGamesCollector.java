@@ -4,7 +4,7 @@ import app.callbacks.DialogHelper;
 
 import app.gameselect.RateAdapter;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
@@ -50,7 +50,7 @@ public final class JackpotDashboardGamesCollector implements e_2 {
                 RateAdapter rateAdapter = new RateAdapter(data, true);
                 JackpotDashboardBinding jackpotDashboardBinding = jackpotDashBoardActivity.binding;
                 if (jackpotDashboardBinding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 jackpotDashboardBinding.rateRecycler.setAdapter(rateAdapter);

@@ -2,7 +2,7 @@ package app.jackpot;
 
 import app.callbacks.DialogHelper;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
@@ -36,7 +36,7 @@ public final class JackpotDashboardStateCollector implements e_2 {
         JackpotDashBoardActivity jackpotDashBoardActivity = this.activity;
         JackpotDashboardBinding jackpotDashboardBinding = jackpotDashBoardActivity.binding;
         if (jackpotDashboardBinding == null) {
-            l_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Cleared on every state, Loading included, so a pull-to-refresh spinner never stays up
@@ -63,7 +63,7 @@ public final class JackpotDashboardStateCollector implements e_2 {
             MarketListAdapter marketListAdapter = new MarketListAdapter(data, jackpotDashBoardActivity.getDialogHelper(), 0);
             JackpotDashboardBinding listBinding = jackpotDashBoardActivity.binding;
             if (listBinding == null) {
-                l_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             listBinding.marketRecycler.setAdapter(marketListAdapter);

@@ -15,7 +15,7 @@ import app.splash.DeviceLockDialogAction;
 import auth.AuthDeviceLocked;
 import auth.AuthEvent;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity;
 import com.jalsaren.live.ui.splash.SplashActivity;
@@ -52,7 +52,7 @@ public final class DeferredActionTask implements ah.a_2 {
                 String str3 = (String) this.second;
                 BidAdapter bidAdapter = gameBidFragment.adapter;
                 if (bidAdapter == null) {
-                    l_2.g("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Case 3 clears both amounts of the first entry whose key equals str3. An unknown
@@ -69,7 +69,7 @@ public final class DeferredActionTask implements ah.a_2 {
                     }
                     Object item = items.get(i2);
                     i2++;
-                    if (l_2.a(((BidEntry) item).key, str3)) {
+                    if (Intrinsics.areEqual(((BidEntry) item).key, str3)) {
                         break;
                     }
                     // index advances only when there is no match, so after a break it is the
@@ -93,7 +93,7 @@ public final class DeferredActionTask implements ah.a_2 {
                 String str4 = (String) this.second;
                 BidAdapter bidAdapter2 = bidListFragment.adapter;
                 if (bidAdapter2 == null) {
-                    l_2.g("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Same as case 3, except that the listener here is a BidSyncHandler.
@@ -109,7 +109,7 @@ public final class DeferredActionTask implements ah.a_2 {
                     }
                     Object item2 = items2.get(i3);
                     i3++;
-                    if (l_2.a(((BidEntry) item2).key, str4)) {
+                    if (Intrinsics.areEqual(((BidEntry) item2).key, str4)) {
                         break;
                     }
                     index2++;

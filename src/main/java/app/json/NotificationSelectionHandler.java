@@ -9,7 +9,7 @@ import app.adapters.NotificationViewHolder;
 import app.bindings.MainMarketBinding;
 
 import bh.k_2;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.user_profile.NotificationDocsItem;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.notification.NotificationActivity;
@@ -62,7 +62,7 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
                     notificationActivity.selectedHolder = holder;
                     DashboardListAdapter dashboardListAdapter = notificationActivity.adapter;
                     if (dashboardListAdapter == null) {
-                        l_2.g("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // intValue2 must lie within the adapter's data list, or get throws.
@@ -80,7 +80,7 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
                             // An uninitialized player ends the call with an exception. The same
                             // check repeats before each later use of the player.
                             if (player == null) {
-                                l_2.g("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             // The single activity player is reused: it is given the new item, then
@@ -88,14 +88,14 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
                             player.L(mediaItem);
                             b0_2 player2 = notificationActivity.player;
                             if (player2 == null) {
-                                l_2.g("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             player2.C();
                             PlayerView playerView = (PlayerView) mainMarketBinding.playerView;
                             b0_2 player3 = notificationActivity.player;
                             if (player3 == null) {
-                                l_2.g("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             playerView.setPlayer(player3);
@@ -104,7 +104,7 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
                             if (player4 != null) {
                                 player4.N(true);
                             } else {
-                                l_2.g("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DialogHelper;
 import app.gameselect.RateAdapter;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaActivity;
@@ -45,7 +45,7 @@ public final class LanriLiaErrorCollector implements e_2 {
                 RateAdapter adapter = new RateAdapter(data, false);
                 c1_2 binding = this.lanriLiaActivity.binding;
                 if(binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView)binding.o).setAdapter(adapter);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gameselect.RateAdapter;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaActivity;
@@ -44,7 +44,7 @@ public final class LanriLiaListCollector implements e_2 {
                 RateAdapter adapter = new RateAdapter(data, false);
                 c1_2 binding = this.lanriLiaActivity.binding;
                 if(binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // This fails here if the view binding is not set yet, before any list is
                     // touched.
                     throw null;

@@ -2,7 +2,7 @@ package app.mpin;
 
 import android.os.Bundle;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 

@@ -1,6 +1,6 @@
 package app.nav;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CustomAppBarBinding;
 
@@ -41,7 +41,7 @@ public final class BalanceObserver implements e_2 {
                 ((MainAppBar) binding.appBar).setWalletBal(String.valueOf(balance));
                 return v_2.a;
             }
-            l_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return v_2.a;

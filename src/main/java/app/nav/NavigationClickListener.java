@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayoutMembers;
 import app.databinding.CustomAppBarBinding;
 import app.util.Checks;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // A null binding never falls through. The throw below ends the click if this call
                 // returns.
-                l_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {

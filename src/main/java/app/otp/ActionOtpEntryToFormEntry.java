@@ -2,7 +2,7 @@ package app.otp;
 
 import android.os.Bundle;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 
@@ -50,13 +50,13 @@ public final class ActionOtpEntryToFormEntry implements z_2 {
             return false;
         }
         ActionOtpEntryToFormEntry that = (ActionOtpEntryToFormEntry) other;
-        if (!l_2.a(this.authToken, that.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, that.authToken)) {
             return false;
         }
-        if (!l_2.a(this.nationalNumber, that.nationalNumber)) {
+        if (!Intrinsics.areEqual(this.nationalNumber, that.nationalNumber)) {
             return false;
         }
-        if (!l_2.a(this.countryCode, that.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
             return false;
         }
         return true;

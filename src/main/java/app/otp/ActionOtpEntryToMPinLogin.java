@@ -2,7 +2,7 @@ package app.otp;
 
 import android.os.Bundle;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cworld.live.R;
 
@@ -41,7 +41,7 @@ public final class ActionOtpEntryToMPinLogin implements z_2 {
             return false;
         }
         ActionOtpEntryToMPinLogin that = (ActionOtpEntryToMPinLogin) other;
-        if (!l_2.a(this.authToken, that.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, that.authToken)) {
             return false;
         }
         return true;

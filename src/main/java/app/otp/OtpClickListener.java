@@ -8,7 +8,7 @@ import androidx.lifecycle.v0_2;
 
 import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
@@ -56,7 +56,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Both mobileNumber and countryCode must be set. If either is missing, the click
                 // throws before any request is made.
                 if (mobileNumber == null) {
-                    l_2.g("mobileNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                     throw null;
                 }
                 String str = fragment.countryCode;
@@ -72,7 +72,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             3);
                     return;
                 }
-                l_2.g("countryCode");
+                Intrinsics.throwUninitializedPropertyAccessException("countryCode");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import auth.ExistingUserDestination;
 import auth.NewUserDestination;
 import auth.OtpDestination;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
@@ -97,12 +97,12 @@ public final class OtpCollectorContinuation extends i_2 implements p_2<Object, O
                     String authToken = ((NewUserDestination) destination).authToken;
                     String mobileNumber = fragment.mobileNumber;
                     if (mobileNumber == null) {
-                        l_2.g("mobileNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         throw null;
                     }
                     String str = fragment.countryCode;
                     if (str == null) {
-                        l_2.g("countryCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("countryCode");
                         throw null;
                     }
                     authToken.getClass();

@@ -2,7 +2,7 @@ package app.starline;
 
 import app.callbacks.DialogHelper;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
@@ -45,7 +45,7 @@ public final  class DashboardListCollector implements e_2 {
                 RateAdapter customAdapter = new RateAdapter(data,true);
                 StarlineDashboardBinding binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

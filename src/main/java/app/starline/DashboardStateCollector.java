@@ -2,7 +2,7 @@ package app.starline;
 
 import app.callbacks.DialogHelper;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
@@ -36,7 +36,7 @@ public final  class DashboardStateCollector implements e_2 {
         UIState marketResponse = (UIState)value;
         StarlineDashboardBinding binding = this.activity.binding;
         if (binding == null) {
-            l_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The pull-to-refresh indicator is stopped for every state, Loading included.
@@ -44,28 +44,28 @@ public final  class DashboardStateCollector implements e_2 {
             if (marketResponse instanceof UIState.Loading) {
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Loading shows the progress bar (VISIBLE) and hides the content (GONE).
                 binding.progressBar.setVisibility(0);
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentView.setVisibility(8);
             }  else if (marketResponse instanceof UIState.Success) {
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Success hides the progress bar and shows the content before the list is filled.
                 binding.progressBar.setVisibility(8);
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentView.setVisibility(0);
@@ -79,7 +79,7 @@ public final  class DashboardStateCollector implements e_2 {
                 MarketListAdapter customAdapter = new MarketListAdapter(data, this.activity.getActivityContext(),1);
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.marketList.setAdapter(customAdapter);
@@ -88,13 +88,13 @@ public final  class DashboardStateCollector implements e_2 {
                 // Error hides both the progress bar and the content, so only the dialog is shown.
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressBar.setVisibility(8);
                 binding = this.activity.binding;
                 if (binding == null) {
-                    l_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentView.setVisibility(8);

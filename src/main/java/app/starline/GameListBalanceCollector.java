@@ -1,6 +1,6 @@
 package app.starline;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
@@ -32,8 +32,8 @@ public final  class GameListBalanceCollector implements e_2 {
             Number balance = balanceData != null ? balanceData.getBalance() : null;
             StarlineGameListBinding binding = this.activity.binding;
             if (binding == null) {
-                l_2.g("binding");
-                // throw null raises a NullPointerException once l_2.g returns.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                // throw null raises a NullPointerException once Intrinsics.throwUninitializedPropertyAccessException returns.
                 throw null;
             }
 

@@ -36,7 +36,7 @@ public final class AddFundActionCallback implements ah.a_2 {
                 if (binding != null) {
                     ((MaterialButton) binding.addButton).setEnabled(true);
                 } else {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unit;
@@ -46,7 +46,7 @@ public final class AddFundActionCallback implements ah.a_2 {
                 if (binding != null) {
                     ((MaterialButton) binding.addButton).setEnabled(true);
                 } else {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unit;

@@ -37,11 +37,11 @@ public final class AddFundBalanceCollector implements ph.e_2 {
                 if (amountBinding != null) {
                     ((RupeeAmountView) amountBinding.balanceView).setAmount(amount);
                 } else {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                bh.l_2.g("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

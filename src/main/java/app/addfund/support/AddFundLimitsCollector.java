@@ -52,7 +52,7 @@ public final class AddFundLimitsCollector implements ph.e_2 {
                 addFundNewActivity.addFundConfirmation = minMaxAmountItem.getAddFundConfirmation();
                 AddFundBinding binding = addFundNewActivity.binding;
                 if (binding == null) {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputEditText) binding.amountInput).setHint(addFundNewActivity.amountPrefix + addFundNewActivity.minAmount);
@@ -63,7 +63,7 @@ public final class AddFundLimitsCollector implements ph.e_2 {
                 if (filterBinding != null) {
                     ((TextInputEditText) filterBinding.amountInput).setFilters(new InputFilter[]{new InputFilter.LengthFilter(length), new AddFundAmountFilter(addFundNewActivity, maxAmount)});
                 } else {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -36,11 +36,11 @@ public final class AddFundValueCallback implements ah.l_2 {
                     if (currentBinding != null) {
                         ((MaterialButton) currentBinding.addButton).setEnabled(true);
                     } else {
-                        bh.l_2.g("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    bh.l_2.g("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unit;

@@ -21,7 +21,7 @@ public final class PaymentErrorResult extends PaymentResult {
             return false;
         }
         PaymentErrorResult paymentErrorResult = (PaymentErrorResult) obj;
-        return bh.l_2.a(this.message, paymentErrorResult.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, paymentErrorResult.message);
     }
 
     public final int hashCode() {

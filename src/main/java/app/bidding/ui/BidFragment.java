@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KClass;
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bh.Reflection;
 
 import com.cworld.live.R;

@@ -212,7 +212,7 @@ public final class DigitJodiBidFragment extends HiltBaseFragment {
                 } else {
                     // The callback is set in onAttach. Reaching this branch ends in a thrown
                     // exception.
-                    bh.l_2.g("callback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import factories.ViewModelFactoryLambda;
 import lambdas.FragmentLambda;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bh.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;

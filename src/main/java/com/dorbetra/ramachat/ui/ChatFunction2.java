@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.charts.ChartRefreshRunnable;
 import app.charts.DateStringComparator;
@@ -208,11 +208,11 @@ public final class ChatFunction2 implements p_2 {
                         } else {
                             // A null binding always ends in an exception; throw null raises a
                             // NullPointerException.
-                            l_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        l_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -224,7 +224,7 @@ public final class ChatFunction2 implements p_2 {
                     ((RecyclerView) binding3.listView).post(new ChartRefreshRunnable(chartScreenActivity, 1));
                     return v_2.a;
                 }
-                l_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -24,7 +24,7 @@ final class IssueSelectionFragment$sam$androidx_lifecycle_Observer$0 implements 
 
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof bh.i_2)) {
-            return bh.l_2.a(getFunctionDelegate(), ((bh.i_2) obj).getFunctionDelegate());
+            return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((bh.i_2) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -310,7 +310,7 @@ public final class IssueSelectionFragment extends Fragment {
     private static final kotlin.Unit onViewCreated$lambda$3(IssueSelectionFragment fragment, ChatDto dto) {
         // Skipped while loading, so the loading handler keeps both panels hidden. A null loading
         // value counts as not loading.
-        if (!bh.l_2.a(fragment.getViewModel().isLoading().getValue(), Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().isLoading().getValue(), Boolean.TRUE)) {
             View activeChatContainer = fragment.activeChatContainer;
             // Both branches show the issue list and keep the active chat panel hidden
             if (dto != null) {

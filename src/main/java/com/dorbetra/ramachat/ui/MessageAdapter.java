@@ -162,10 +162,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       boolean isSender = msg.getSenderId() == currentUserId;
 
       // System/Action Events
-      if (bh.l_2.a(msg.getType(), "satisfaction_request")) return TYPE_SATISFACTION;
+      if (kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "satisfaction_request")) return TYPE_SATISFACTION;
       // Satisfaction and transfer are checked before the system flag, so these two types keep
       // their own layouts even when the metadata carries isSystemEvent.
-      if (bh.l_2.a(msg.getType(), "transfer_request")) return TYPE_TRANSFER;
+      if (kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "transfer_request")) return TYPE_TRANSFER;
 
       // System event flag or system type
       Map<String, Object> metadata = msg.getMetadata();
@@ -173,7 +173,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       // makes the row a system row.
       boolean explicitSystemFlag = metadata != null &&
               metadata.containsKey("isSystemEvent");
-      if (explicitSystemFlag || bh.l_2.a(msg.getType(), "system")) {
+      if (explicitSystemFlag || kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "system")) {
          return TYPE_SYSTEM;
       }
 
@@ -299,7 +299,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // still join the group.
          if (position > 0) {
             Message prev = messages.get(position - 1);
-            if (prev.getSenderId() == msg.getSenderId() && !bh.l_2.a(prev.getType(), "system")) {
+            if (prev.getSenderId() == msg.getSenderId() && !kotlin.jvm.internal.Intrinsics.areEqual(prev.getType(), "system")) {
                isContinuation = true;
             }
          }
@@ -364,7 +364,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // Payloads are applied in order. A state payload followed by a stop payload in the same
          // batch ends with the audio UI reset.
          for (Object payload : payloads) {
-            if (bh.l_2.a(payload, PAYLOAD_AUDIO_STATE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(payload, PAYLOAD_AUDIO_STATE)) {
                int msgId = msg.getId();
                Integer activeId = AudioPlayerHelper.messageId;
                app.session.ChatSessionState player = AudioPlayerHelper.player;
@@ -373,7 +373,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                // agree.
                audio = activeId != null && activeId == msgId && player != null && player.w();
                uvh.updatePlayState(audio);
-            } else if (bh.l_2.a(payload, PAYLOAD_AUDIO_STOP)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(payload, PAYLOAD_AUDIO_STOP)) {
                uvh.resetAudioUI(msg);
             }
          }
@@ -644,10 +644,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       public final void bind(Message msg, int currentUserId, boolean isContinuation) {
          boolean isSender = msg.getSenderId() == currentUserId;
-         boolean isSystem = bh.l_2.a(msg.getType(), "system") ||
+         boolean isSystem = kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "system") ||
                  (msg.getMetadata() != null && msg.getMetadata().containsKey("isSystemEvent"));
-         boolean isSpecial = bh.l_2.a(msg.getType(), "satisfaction_request") ||
-                 bh.l_2.a(msg.getType(), "transfer_request");
+         boolean isSpecial = kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "satisfaction_request") ||
+                 kotlin.jvm.internal.Intrinsics.areEqual(msg.getType(), "transfer_request");
 
          // Bubble shape: system messages and special UI do NOT get chat bubble shapes
          if (!isSystem && !isSpecial) {
@@ -1272,7 +1272,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          String text = msg.getContent();
          // A caption of exactly "Video" is treated as a default label and hidden along with empty
          // captions.
-         if (text != null && !text.isEmpty() && !bh.l_2.a(msg.getContent(), "Video")) {
+         if (text != null && !text.isEmpty() && !kotlin.jvm.internal.Intrinsics.areEqual(msg.getContent(), "Video")) {
             if (tvContent != null) {
                tvContent.setVisibility(View.VISIBLE);
                tvContent.setText(msg.getContent());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,15 +58,15 @@ public final class PersistentCookieJar implements CookieJar {
             Cookie.Builder builderPath = builderExpiresAt.path(str2);
             // Field 8 decides between a host-only cookie and a domain cookie for the domain in
             // field 3.
-            if (l_2.a(parts.get(8), "1")) {
+            if (Intrinsics.areEqual(parts.get(8), "1")) {
                 builderPath.hostOnlyDomain((String) parts.get(3));
             } else {
                 builderPath.domain((String) parts.get(3));
             }
-            if (l_2.a(parts.get(5), "1")) {
+            if (Intrinsics.areEqual(parts.get(5), "1")) {
                 builderPath.secure();
             }
-            if (l_2.a(parts.get(6), "1")) {
+            if (Intrinsics.areEqual(parts.get(6), "1")) {
                 builderPath.httpOnly();
             }
             return builderPath.build();

@@ -17,7 +17,7 @@ import f4.ActionHolder;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import bh.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
@@ -70,7 +70,7 @@ public final class BidFragment extends HiltBaseFragment {
     public List<SingleDigitBid> bids = n_2.l;
 
     public BidFragment() {
-        KClass viewModelClass = u_2.a(GameBidViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
         ActivityViewModelProvider storeProducer = new ActivityViewModelProvider(this, 0);
         ActivityViewModelProvider extrasProducer = new ActivityViewModelProvider(this, 1);
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 2);

@@ -30,7 +30,7 @@ import app.util.FragmentUtils;
 import app.support.BundleCompat;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import bh.u_2;
+import kotlin.jvm.internal.Reflection;
 import jh.r_2;
 
 import com.cworld.live.R;
@@ -57,7 +57,7 @@ extends HiltBaseFragment {
     public MarketData market;
 
     public BidFragment2() {
-        KClass viewModelClass = u_2.a(GameBidViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameBidViewModel.class);
         BidViewModelOwnerProvider storeProducer = new BidViewModelOwnerProvider(this, 0);
         BidViewModelOwnerProvider extrasProducer = new BidViewModelOwnerProvider(this, 1);
         BidViewModelOwnerProvider factoryProducer = new BidViewModelOwnerProvider(this, 2);

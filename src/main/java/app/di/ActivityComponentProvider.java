@@ -3,8 +3,6 @@ package app.di;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import bh.u_2;
-
 import com.jalsaren.live.ui.components.BaseActivity;
 
 import dg.b_2;

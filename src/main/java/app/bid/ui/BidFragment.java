@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import bh.u_2;
+import kotlin.jvm.internal.Reflection;
 import app.bid.BidCallback;
 import app.bid.GameBidViewModel;
 import app.bidding.ui.EditorActionListener;
@@ -47,7 +47,7 @@ public final class BidFragment extends HiltBaseFragment {
     public BidCallback callback;
     public String gameType;
     // Producers passed in the order store, factory, extras.
-    public final ViewModelLazy viewModel = new ViewModelLazy(u_2.a(GameBidViewModel.class), new HalfSangamViewModelSource(this, 0), new HalfSangamViewModelSource(this, 2), new HalfSangamViewModelSource(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameBidViewModel.class), new HalfSangamViewModelSource(this, 0), new HalfSangamViewModelSource(this, 2), new HalfSangamViewModelSource(this, 1));
     public String gameName;
     public MarketData market;
 

@@ -56,7 +56,7 @@ public final class DigitJodiBidFragment extends HiltBaseFragment {
      * Producers are passed as store (0), factory (2), extras (1), following the ViewModelLazy
      * parameter order rather than the variant numbers.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(bh.u_2.a(GameBidViewModel.class), new DigitBidActivityLookup(this, 0), new DigitBidActivityLookup(this, 2), new DigitBidActivityLookup(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameBidViewModel.class), new DigitBidActivityLookup(this, 0), new DigitBidActivityLookup(this, 2), new DigitBidActivityLookup(this, 1));
 
     /**
      * Silent check used on each edit: no error text is written on failure. Both digit checks

@@ -1,14 +1,14 @@
 package app.bid2;
 
 import ah.a_2;
-import bh.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModel store (0), creation extras (1) or factory (any other index).
  * The view model is therefore shared with the activity instead of living with this fragment.
  */
 public final class JodiViewModelOwnerProvider
-extends m_2 implements a_2 {
+extends Lambda implements a_2 {
     public final int index;
     public final TwoDigitBidFragment fragment;
 

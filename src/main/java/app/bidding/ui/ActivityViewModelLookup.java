@@ -2,13 +2,13 @@ package app.bidding.ui;
 
 import ah.a_2;
 
-import bh.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view model store, creation extras or provider factory;
  * {@code kind} selects which.
  */
-public final class ActivityViewModelLookup extends m_2 implements a_2 {
+public final class ActivityViewModelLookup extends Lambda implements a_2 {
     public final int kind;
     public final BidFragment fragment;
 

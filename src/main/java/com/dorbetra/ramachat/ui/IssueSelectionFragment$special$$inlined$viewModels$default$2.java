@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Passes the owner from the first producer through unchanged. The cast fails if that owner is not
  * a ViewModelStoreOwner.
  */
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$2 extends bh.m_2 implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$2 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
     final ah.a_2 $ownerProducer;
 
     public IssueSelectionFragment$special$$inlined$viewModels$default$2(ah.a_2 function0) {

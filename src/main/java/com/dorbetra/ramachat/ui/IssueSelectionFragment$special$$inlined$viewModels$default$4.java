@@ -3,7 +3,7 @@ package com.dorbetra.ramachat.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends bh.m_2 implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
     final lg.f_2 $ownerProducer$delegate;
     final ah.a_2 $extrasProducer;
 

@@ -6,7 +6,7 @@ import com.jalsaren.live.data.model.game.MarketData;
 import ah.a_2;
 import jh.k_2;
 import jh.r_2;
-import lg.v_2;
+import kotlin.Unit;
 
 public final class BidValidator implements a_2 {
     public final int id;
@@ -99,7 +99,7 @@ public final class BidValidator implements a_2 {
                 }
                 // Focus moves to the input on every path, including an in-range value.
                 bidFragment.binding.pointsInput.requestFocus();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

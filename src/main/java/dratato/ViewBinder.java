@@ -4,7 +4,7 @@ import android.view.View;
 
 import ah.p_2;
 import app.gameselect.SessionAdapter;
-import lg.v_2;
+import kotlin.Unit;
 
 public final class ViewBinder implements p_2 {
     public final int id;
@@ -35,6 +35,6 @@ public final class ViewBinder implements p_2 {
                 this.this$0.binding.sessionGroup.setVisibility((Boolean) obj2 ? View.VISIBLE : View.GONE);
                 break;
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

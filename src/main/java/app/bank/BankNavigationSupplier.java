@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.change_mpin.RenvaZaActivity;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
-import lg.Unit;
+import kotlin.Unit;
 
 /**
  * kind chooses both the action and the type target must have. A mismatched pair throws

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.activity.bank.GetBankListActivity;
 
-import lg.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

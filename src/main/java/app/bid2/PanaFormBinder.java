@@ -2,7 +2,7 @@ package app.bid2;
 
 import ah.p_2;
 import app.gameselect.SessionAdapter;
-import lg.v_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that drives PanaBidFragment's session spinner and progress bar. The index
@@ -23,17 +23,17 @@ public final class PanaFormBinder implements p_2 {
             case 0: {
                 SessionAdapter sessionAdapter = (SessionAdapter)object2;
                 this.fragment.binding.sessionSpinner.setAdapter(sessionAdapter);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int n = (Integer)object2;
                 this.fragment.binding.sessionSpinner.setSelection(n);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean bl = (Boolean)object2;
                 this.fragment.binding.sessionSpinner.setEnabled(bl);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean bl = (Boolean)object2;
@@ -41,7 +41,7 @@ public final class PanaFormBinder implements p_2 {
                 // in the layout.
                 int n = bl ? 0 : 8;
                 this.fragment.binding.progressBar.setVisibility(n);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import text.StringTrimmer;
 
 import app.text.StringUtilsKt;
 
-import lg.Unit;
+import kotlin.Unit;
 
 import databinding.BidFragmentBinding;
 

@@ -4,7 +4,7 @@ import app.gameselect.SessionAdapter;
 
 import kotlin.jvm.functions.Function2;
 
-import lg.Unit;
+import kotlin.Unit;
 
 import databinding.BidFragmentBinding;
 

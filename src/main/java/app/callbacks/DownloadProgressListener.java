@@ -70,7 +70,7 @@ public final class DownloadProgressListener implements ah.q_2 {
             }
         }
 
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

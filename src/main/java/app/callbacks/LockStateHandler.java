@@ -40,7 +40,7 @@ public final class LockStateHandler implements ph.e_2 {
                         BaseActivityKt.loadingDialog = null;
                     }
                 }
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String message = (String) value;
                 // The exact text AppBackgroundLock goes straight to login and finishes this
@@ -58,7 +58,7 @@ public final class LockStateHandler implements ph.e_2 {
                     baseActivity.j().setBoolean("isLoggedIn", false);
                     DialogHelper.showErrorDialog(baseActivity.k(), message, null, new LogoutRedirect(baseActivity, 0), 249);
                 }
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TaskDispatcher implements ah.l_2 {
     @Override
     public final Object b(Object value) {
         int i = this.kind;
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.secondary;
         Object obj2 = this.primary;
         switch (i) {

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.charts.ChartScreenActivity;
 
-import lg.Unit;
+import kotlin.Unit;
 
 import ob.AddFundBinding;
 
@@ -39,7 +39,7 @@ public final class UiStateCollector implements e_2 {
             AddFundBinding binding = this.activity.binding;
             if (binding != null) {
                 ((LottieAnimationView) binding.loader).setVisibility(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -56,9 +56,9 @@ public final class UiStateCollector implements e_2 {
                     // is not a grid. Later Success states leave it alone.
                     if (childCount == 0 && !chartActivity.isGrid) {
                         chartActivity.buildHeader(mg.h.a0(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -71,13 +71,13 @@ public final class UiStateCollector implements e_2 {
             if (binding4 != null) {
                 ((LottieAnimationView) binding4.loader).setVisibility(8);
                 DialogHelper.showErrorDialog(this.activity.k(), error.getMessage().toString(), null, null, 509);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Any other state, such as Idle, changes nothing.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

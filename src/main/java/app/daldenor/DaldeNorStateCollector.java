@@ -7,7 +7,7 @@ import com.google.firebase.messaging.t_2;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.login_flow.forget_mpin.forget_mpin_mobile.DaldeNorMobileFragment;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,6 +33,6 @@ public final  class DaldeNorStateCollector implements e_2 {
             DialogHelper.showAlertDialog(this.fragment.getHostContext(), ((UIState.Error)state).getMessage(), null, null, 509);
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import injection.PhoneInputHolder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import app.flow3.e_2;
@@ -96,6 +96,6 @@ public final class HowToPlayStateCollector implements e_2 {
             }
         }
         // Always returns the same unit value, whatever the state.
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.jackpot.GameListFromJackpotActivity;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,6 +42,6 @@ public final class JackpotActivityBalanceCollector implements e_2 {
             }
             jackpotActivityBinding.toolbar.setWalletBal(String.valueOf(balance));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.jalsaren.live.data.model.user_profile.GetUserBalanceData;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,6 +40,6 @@ public final class JackpotDashboardBalanceCollector implements e_2 {
             }
             jackpotDashboardBinding.toolbar.setWalletBal(String.valueOf(balance));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

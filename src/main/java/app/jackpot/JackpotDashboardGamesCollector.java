@@ -11,7 +11,7 @@ import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -58,6 +58,6 @@ public final class JackpotDashboardGamesCollector implements e_2 {
                 DialogHelper.showWarningDialog(jackpotDashBoardActivity.getDialogHelper(), null, ((UIState.Error) state).getMessage(), null, 509);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

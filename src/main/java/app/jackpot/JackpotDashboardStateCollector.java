@@ -9,7 +9,7 @@ import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -74,6 +74,6 @@ public final class JackpotDashboardStateCollector implements e_2 {
             errorBinding.content.setVisibility(0);
             DialogHelper.showWarningDialog(jackpotDashBoardActivity.getDialogHelper(), null, ((UIState.Error) state).getMessage(), null, 509);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import mh.b0_2;
 
@@ -86,7 +86,7 @@ public final class DeferredActionTask implements ah.a_2 {
                     bidAdapter.notifyDataSetChanged();
                     ((BidActions) bidAdapter.onItemSelected).invoke(items);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 BidListFragment bidListFragment = (BidListFragment) this.first;
@@ -122,14 +122,14 @@ public final class DeferredActionTask implements ah.a_2 {
                     bidAdapter2.notifyDataSetChanged();
                     ((BidSyncHandler) bidAdapter2.onItemSelected).invoke(items2);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 SplashActivity splashActivity = (SplashActivity) this.first;
                 AuthEvent splashState = (AuthEvent) this.second;
                 // second must be an AuthDeviceLocked, or the cast throws.
                 DialogHelper.showDeviceLockedDialog(splashActivity.k(), "Device Identified", ((AuthDeviceLocked) splashState).message, "Confirm Mobile Number", new DeviceLockDialogAction(splashActivity, 1));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AddFundNewActivity addFundNewActivity = (AddFundNewActivity) this.first;
@@ -139,7 +139,7 @@ public final class DeferredActionTask implements ah.a_2 {
                 int i4 = AddFundNewActivity.classMarker;
                 PaymentViewModel viewModel = addFundNewActivity.getViewModel();
                 b0_2.n(v0_2.g(viewModel), null, null, (scope, continuation) -> AddFundFlowKt.addFundFlow(viewModel, num, (Continuation) continuation), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import d2.b0_2;
 
 import java.util.ArrayList;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import w1.y_2;
 
@@ -110,7 +110,7 @@ public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
                         }
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaA
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -63,6 +63,6 @@ public final class LanriLiaErrorCollector implements e_2 {
                 LanriLiaActivity.updateLoadingState(this.lanriLiaActivity);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

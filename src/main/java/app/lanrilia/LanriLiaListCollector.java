@@ -12,7 +12,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaA
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import app.flow3.e_2;
 
 /**
- * Applies rate-list states to LanriLiaActivity. Loading is ignored, and every call returns v_2.a.
+ * Applies rate-list states to LanriLiaActivity. Loading is ignored, and every call returns Unit.INSTANCE.
  */
 public final class LanriLiaListCollector implements e_2 {
 
@@ -60,6 +60,6 @@ public final class LanriLiaListCollector implements e_2 {
                 LanriLiaActivity.updateLoadingState(this.lanriLiaActivity);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

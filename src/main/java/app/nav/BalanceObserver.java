@@ -9,7 +9,7 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.components.MainAppBar;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,11 +39,11 @@ public final class BalanceObserver implements e_2 {
             // ends the collection.
             if (binding != null) {
                 ((MainAppBar) binding.appBar).setWalletBal(String.valueOf(balance));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 import com.jalsaren.live.ui.login_signup_pages.login_signup.LoginSignUpActivity;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,6 +47,6 @@ public final class LoginStateObserver implements e_2 {
                     null,
                     509);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 import com.jalsaren.live.utils.SafeNavigateKt;
 import com.jalsaren.live.utils.ShowKeyboardKt;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import mh.b0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -64,13 +64,13 @@ public final class OtpCollectorContinuation extends i_2 implements p_2<Object, O
         switch (this.kind) {
             case 0: {
                 final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((OtpDestination) obj, (Continuation) obj2);
-                final kotlin.Unit unit = v_2.a;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 final OtpCollectorContinuation collector = (OtpCollectorContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                final kotlin.Unit unit = v_2.a;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }
@@ -116,7 +116,7 @@ public final class OtpCollectorContinuation extends i_2 implements p_2<Object, O
                     SafeNavigateKt.safeNavigate(a.a_2.s(fragment), action);
                 }
                 // A destination of any other type does nothing beyond hiding the keyboard.
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final CoroutineScope scope = (CoroutineScope) this.value;
@@ -136,7 +136,7 @@ public final class OtpCollectorContinuation extends i_2 implements p_2<Object, O
                         null,
                         (Function2) (scope2, continuation) -> new RegisterOtpFlowCollector(3, fragment).run((CoroutineScope) scope2, (Continuation) continuation),
                         3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import com.cworld.live.R;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,6 +36,6 @@ public final class OtpErrorObserver implements e_2 {
                     null,
                     429);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalsaren.live.networking.UIState;
 import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.RegisterOtpFragment;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,6 +47,6 @@ public final class OtpLoadingObserver implements e_2 {
                     new w0_2(29, fragment),
                     173);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

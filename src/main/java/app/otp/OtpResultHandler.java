@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 
 import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import ah.l_2;
 
@@ -40,7 +40,7 @@ public final class OtpResultHandler implements l_2 {
                 if (str.length() > 0 && str.length() == 4) {
                     fragment.verifyOtp();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final String sessionToken = ((String) result);
@@ -55,7 +55,7 @@ public final class OtpResultHandler implements l_2 {
                                 fragment.getString(R.string.otp_sent_again),
                                 0)
                         .show();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

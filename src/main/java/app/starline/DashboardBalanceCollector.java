@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
 
 import databinding.StarlineDashboardBinding;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,6 +43,6 @@ public final  class DashboardBalanceCollector implements e_2 {
             binding.walletHeader.setWalletBal(sb.toString());
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -57,6 +57,6 @@ public final  class DashboardListCollector implements e_2 {
             }
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

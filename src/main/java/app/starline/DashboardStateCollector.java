@@ -9,7 +9,7 @@ import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
 
 import java.util.List;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import app.readonly.n_2;
 
@@ -102,7 +102,7 @@ public final  class DashboardStateCollector implements e_2 {
                 DialogHelper.showMessageDialog(this.activity.getActivityContext(), null, message, null, 509);
             }
 
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AddFundActionCallback implements ah.a_2 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddFundNewActivity addFundNewActivity = this.activity;
         switch (action) {
             case 0: {

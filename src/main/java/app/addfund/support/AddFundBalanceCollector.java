@@ -45,6 +45,6 @@ public final class AddFundBalanceCollector implements ph.e_2 {
                 throw null;
             }
         }
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

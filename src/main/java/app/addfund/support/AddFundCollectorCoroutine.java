@@ -53,19 +53,19 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Ob
                 // Each call works on a fresh instance holding the element, so concurrent elements
                 // never share value.
                 AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((FundAction) obj, (kotlin.coroutines.Continuation) continuation);
-                kotlin.Unit unit = lg.v_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((UpiLinkState) obj, (kotlin.coroutines.Continuation) continuation);
-                kotlin.Unit unit = lg.v_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 AddFundCollectorCoroutine coroutine = (AddFundCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
-                kotlin.Unit unit = lg.v_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -88,7 +88,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Ob
                     AddBankAction addBankAction = (AddBankAction) fundAction;
                     DialogHelper.showWelcomeBonusDialog(addFundNewActivity.getDialogHelper(), addBankAction.message, "Add Bank Manual", new AddFundActionCallback(addFundNewActivity, 3), new LazyInstanceFactory(28));
                 }
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 UpiLinkState upiLinkState = (UpiLinkState) this.value;
                 lg.a_2.d(obj);
@@ -115,7 +115,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Ob
                     kc.ErrorReporter.report();
                     return null;
                 }
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 lg.a_2.d(obj);
@@ -128,7 +128,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Ob
                 mh.b0_2.n(coroutineScope, null, null, new AddFundLaunchCoroutine(addFundNewActivity, null, 5), 3);
                 mh.b0_2.n(coroutineScope, null, null, new AddFundLaunchCoroutine(addFundNewActivity, null, 6), 3);
                 mh.b0_2.n(coroutineScope, null, null, new AddFundLaunchCoroutine(addFundNewActivity, null, 7), 3);
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AddFundLimitsCollector implements ph.e_2 {
     @Override
     public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         UIState state = (UIState) obj;
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean isSuccess = state instanceof UIState.Success;
         AddFundNewActivity addFundNewActivity = this.activity;
         List list;

@@ -29,7 +29,7 @@ public final class AddFundResultCollector implements ph.e_2 {
     @Override
     public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         int action = this.action;
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddFundNewActivity addFundNewActivity = this.activity;
         switch (action) {
             case 0: {

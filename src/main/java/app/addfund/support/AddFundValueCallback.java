@@ -22,7 +22,7 @@ public final class AddFundValueCallback implements ah.l_2 {
     @Override
     public final Object b(Object obj) {
         int action = this.action;
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddFundNewActivity addFundNewActivity = this.activity;
         switch (action) {
             case 0: {

@@ -31,7 +31,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2<Obj
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PennyDropStatusCollector pennyDropStatusCollector = (PennyDropStatusCollector) create((UIState) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = lg.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pennyDropStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -111,6 +111,6 @@ public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2<Obj
                 ProgressDialogHelper.progressDialog = null;
             }
         }
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bid.ui;
 
 import ah.p_2;
 import app.gameselect.SessionAdapter;
-import lg.v_2;
+import kotlin.Unit;
 
 /**
  * Pushes a session spinner value into PlaceBidFragment's view. The kind picks the target: 0 the
@@ -37,6 +37,6 @@ public final class BidAdapterUpdater implements p_2 {
                 this.fragment.binding.sessionRow.setVisibility(visible ? 0 : 8);
                 break;
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

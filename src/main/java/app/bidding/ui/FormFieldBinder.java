@@ -4,7 +4,7 @@ import ah.p_2;
 
 import app.gameselect.SessionAdapter;
 
-import lg.v_2;
+import kotlin.Unit;
 
 /**
  * Applies a bound value to the bid fragment's views; {@code kind} selects the view and property.
@@ -49,6 +49,6 @@ public final class FormFieldBinder implements p_2 {
                 break;
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,26 +27,26 @@ public final class JodiSessionBinder implements ah.p_2 {
                 bidBinding.getClass();
                 sessionAdapter.getClass();
                 this.owner.binding.spinnerGameSession.setAdapter(sessionAdapter);
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 bidBinding = (JodiBidBinding) obj;
                 int intValue = (Integer) obj2;
                 bidBinding.getClass();
                 this.owner.binding.spinnerGameSession.setSelection(intValue);
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 bidBinding = (JodiBidBinding) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 bidBinding.getClass();
                 this.owner.binding.spinnerGameSession.setEnabled(booleanValue);
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 bidBinding = (JodiBidBinding) obj;
                 booleanValue = ((Boolean) obj2).booleanValue();
                 bidBinding.getClass();
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden session row takes no space.
                 this.owner.binding.actionGameSession.setVisibility(booleanValue ? 0 : 8);
-                return lg.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

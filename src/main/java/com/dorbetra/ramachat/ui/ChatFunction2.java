@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import jh.k_2;
 
-import lg.v_2;
+import kotlin.Unit;
 
 import mg.i_2;
 
@@ -169,7 +169,7 @@ public final class ChatFunction2 implements p_2 {
                 Context requireContext = registerMobileFragment.requireContext();
                 requireContext.getClass();
                 mobileViewModel.sendOtp(requireContext, mobile, countryCode, false);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 ChartScreenActivity chartScreenActivity = (ChartScreenActivity) this.target;
                 List times = (List) obj;
@@ -222,7 +222,7 @@ public final class ChatFunction2 implements p_2 {
                 AddFundBinding binding3 = chartScreenActivity.binding;
                 if (binding3 != null) {
                     ((RecyclerView) binding3.listView).post(new ChartRefreshRunnable(chartScreenActivity, 1));
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -266,12 +266,12 @@ public final class IssueSelectionFragment extends Fragment {
         }
         RecyclerView rvIssues = fragment.rvIssues;
         rvIssues.setAdapter(new IssueAdapter(categories, new IssueSelectionFragmentFunctionDispatcher(fragment, 5)));
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static final kotlin.Unit onViewCreated$lambda$0$1(IssueSelectionFragment fragment, IssueCategory category) {
         fragment.handleIssueClick(category.getId());
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -285,7 +285,7 @@ public final class IssueSelectionFragment extends Fragment {
         }
         RecyclerView rvFaq = fragment.rvFaq;
         rvFaq.setAdapter(new FaqAdapter(faqItems));
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -304,7 +304,7 @@ public final class IssueSelectionFragment extends Fragment {
             fragment.activeChatContainer.setVisibility(View.GONE);
             fragment.issueSelectionContainer.setVisibility(View.VISIBLE);
         }
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static final kotlin.Unit onViewCreated$lambda$3(IssueSelectionFragment fragment, ChatDto dto) {
@@ -321,7 +321,7 @@ public final class IssueSelectionFragment extends Fragment {
                 fragment.issueSelectionContainer.setVisibility(View.VISIBLE);
             }
         }
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -338,7 +338,7 @@ public final class IssueSelectionFragment extends Fragment {
                 listener.onChatStarted(dto.getId(), dto.getAgentId());
             }
         }
-        return lg.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * R8-merged callback holding a target and one argument. Kind 9 is the positive button of the
  * add-fund confirmation: it submits the confirmed amount on the activity's payment view model.
  */
-public final class ArgsCallback implements ah.a_2 {
+public final class ArgsCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -1,9 +1,9 @@
 package dratato;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelProvider extends Lambda implements a_2 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     public final int id;
     public final BidFragment this$0;
 

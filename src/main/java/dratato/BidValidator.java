@@ -3,12 +3,12 @@ package dratato;
 import com.cworld.live.R;
 import com.jalsaren.live.data.model.game.MarketData;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 import jh.k_2;
 import jh.r_2;
 import kotlin.Unit;
 
-public final class BidValidator implements a_2 {
+public final class BidValidator implements Function0 {
     public final int id;
     public final BidFragment this$0;
 

@@ -46,7 +46,7 @@ import okhttp3.internal.ws.WebSocketWriter
 class w0_2(
     @JvmField val l: Int,
     @JvmField val m: Any?
-) : ah.a_2<Any?> {
+) : Function0<Any?> {
 
     /**
      * Any l outside 0 to 28 falls through to the else branch, and so do the library-internal

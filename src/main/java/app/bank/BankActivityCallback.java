@@ -9,7 +9,7 @@ import kotlin.Unit;
  * add-fund screen's (AddFundActionCallback): a closed "no UPI link" error, a successful add and a
  * bank lock close the screen, and "Pay ₹1" starts the ₹1 verification.
  */
-public final class BankActivityCallback implements ah.a_2 {
+public final class BankActivityCallback implements kotlin.jvm.functions.Function0 {
     public final BankDetailActivity activity;
     public final int kind;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * kind chooses both the action and the type target must have. A mismatched pair throws
  * ClassCastException.
  */
-public final class BankNavigationSupplier implements ah.a_2 {
+public final class BankNavigationSupplier implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -32,7 +32,7 @@ import app.groups.RedPairGroups;
  * hold their own instance. Indexes 2, 3 and 5 all give BidListFragment. Index 28 and unknown
  * indexes return Unit.
  */
-public final class LazyInstanceFactory implements ah.a_2 {
+public final class LazyInstanceFactory implements Function0 {
     public final int index;
 
     public LazyInstanceFactory(int i) {

@@ -1,6 +1,6 @@
 package app.bid2;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The view model is therefore shared with the activity instead of living with this fragment.
  */
 public final class JodiViewModelOwnerProvider
-extends Lambda implements a_2 {
+extends Lambda implements Function0 {
     public final int index;
     public final TwoDigitBidFragment fragment;
 

@@ -8,15 +8,15 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final DialogHelper owner;
-    public final ah.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DialogButtonListener(DialogHelper dialogHelper, ah.a_2 function0) {
+    public DialogButtonListener(DialogHelper dialogHelper, kotlin.jvm.functions.Function0 function0) {
         this.kind = 1;
         this.owner = dialogHelper;
         this.callback = function0;
     }
 
-    public DialogButtonListener(DialogHelper dialogHelper, ah.a_2 function0, ChainedAction defaultDismissAction) {
+    public DialogButtonListener(DialogHelper dialogHelper, kotlin.jvm.functions.Function0 function0, ChainedAction defaultDismissAction) {
         this.kind = 0;
         this.owner = dialogHelper;
         this.callback = function0;
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 DialogHelper dialogHelper2 = this.owner;
                 dialogHelper2.dismissDialog();
-                ah.a_2 function0 = this.callback;
+                kotlin.jvm.functions.Function0 function0 = this.callback;
                 if (function0 != null) {
                     function0.invoke();
                     return;

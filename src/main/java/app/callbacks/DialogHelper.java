@@ -37,7 +37,7 @@ public final class DialogHelper {
     }
 
     // Bits of i choose between the passed arguments and the defaults.
-    public static void showConfirmDialog$default(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, AddFundActionCallback addFundActionCallback, ah.a_2 function02, int i) {
+    public static void showConfirmDialog$default(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, AddFundActionCallback addFundActionCallback, kotlin.jvm.functions.Function0 function02, int i) {
         // Example: i = 2048 | 4096 gives gravity 17 (Gravity.CENTER), offset 0 and a visible
         // negative button. With no bits set, the dialog sits at gravity 80 (Gravity.BOTTOM) with
         // an 80 dp offset. It is never a bottom sheet, and addFundActionCallback becomes the
@@ -117,37 +117,37 @@ public final class DialogHelper {
     }
 
     /** The same dialog under the name most callers use. */
-    public static void showErrorDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+    public static void showErrorDialog(DialogHelper dialogHelper, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i) {
         showErrorDialog$default(dialogHelper, str, num, function0, i);
     }
 
     /** The same dialog under the other names callers use (an error message with its mask). */
-    public static void showDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+    public static void showDialog(DialogHelper dialogHelper, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i) {
         showErrorDialog$default(dialogHelper, str, num, function0, i);
     }
 
-    public static void showMessage(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+    public static void showMessage(DialogHelper dialogHelper, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i) {
         showErrorDialog$default(dialogHelper, str, num, function0, i);
     }
 
-    public static void showAlertDialog(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+    public static void showAlertDialog(DialogHelper dialogHelper, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i) {
         showErrorDialog$default(dialogHelper, str, num, function0, i);
     }
 
     /** The warning dialog under the names callers use. */
-    public static void showWarningDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, int i) {
+    public static void showWarningDialog(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, int i) {
         showWarningDialog$default(dialogHelper, str, str2, function0, i);
     }
 
-    public static void showMessageDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, int i) {
+    public static void showMessageDialog(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, int i) {
         showWarningDialog$default(dialogHelper, str, str2, function0, i);
     }
 
-    public static void showSuccessDialog(DialogHelper dialogHelper, String str, ah.a_2 function0) {
+    public static void showSuccessDialog(DialogHelper dialogHelper, String str, kotlin.jvm.functions.Function0 function0) {
         showSuccessDialog$default(dialogHelper, str, function0);
     }
 
-    public static void showConfirmDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, AddFundActionCallback addFundActionCallback, ah.a_2 function02, int i) {
+    public static void showConfirmDialog(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, AddFundActionCallback addFundActionCallback, kotlin.jvm.functions.Function0 function02, int i) {
         showConfirmDialog$default(dialogHelper, str, str2, function0, addFundActionCallback, function02, i);
     }
 
@@ -160,7 +160,7 @@ public final class DialogHelper {
      * Example: i = 1 | 4 | 16 = 21 gives title "Error", button "Okay", no image and a bottom
      * sheet, and keeps function0. Bit 64 makes it a centered dialog and bit 256 drops function0.
      */
-    public static void showErrorDialog$default(DialogHelper dialogHelper, String str, Integer num, ah.a_2 function0, int i) {
+    public static void showErrorDialog$default(DialogHelper dialogHelper, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i) {
         boolean z = true;
         String str2 = "Error";
         if ((i & 1) == 0) {
@@ -177,7 +177,7 @@ public final class DialogHelper {
         if ((i & 64) != 0) {
             z = false;
         }
-        ah.a_2 function02 = (i & 256) != 0 ? null : function0;
+        kotlin.jvm.functions.Function0 function02 = (i & 256) != 0 ? null : function0;
         // The same action is passed as the positive action (null-wrapped) and as onDismiss.
         showIconDialog(dialogHelper, str2, str, str3, valueOf, num, z, new NullSafeAction(function02, 1), function02);
     }
@@ -186,18 +186,18 @@ public final class DialogHelper {
      * Always cancelable and centered when not a bottom sheet. The negative button is hidden and
      * gets a null action, which the two-argument listener tolerates.
      */
-    public static void showIconDialog(DialogHelper dialogHelper, String str, String str2, String str3, Integer num, Integer num2, boolean z, ah.a_2 function0, ah.a_2 function02) {
+    public static void showIconDialog(DialogHelper dialogHelper, String str, String str2, String str3, Integer num, Integer num2, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         dialogHelper.showFailureDialog(str, str2, str3, "Cancel", false, num, num2, true, z, 17, 0, function0, null, function02);
     }
 
-    public static void showSuccessDialog$default(DialogHelper dialogHelper, String str, ah.a_2 function0) {
+    public static void showSuccessDialog$default(DialogHelper dialogHelper, String str, kotlin.jvm.functions.Function0 function0) {
         showIconDialog(dialogHelper, "Success", str, "Okay", Integer.valueOf(R.raw.new_success), null, false, new NullSafeAction(function0, 2), function0);
     }
 
-    public static void showWarningDialog$default(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, int i) {
+    public static void showWarningDialog$default(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, int i) {
         // Bit 1 swaps the given title for "Warning".
         String str3 = (i & 1) != 0 ? "Warning" : str;
-        ah.a_2 function02 = (i & 256) != 0 ? null : function0;
+        kotlin.jvm.functions.Function0 function02 = (i & 256) != 0 ? null : function0;
         showIconDialog(dialogHelper, str3, str2, "Okay", Integer.valueOf(R.raw.new_warning), null, false, new NullSafeAction(function02, 0), function02);
     }
 
@@ -205,7 +205,7 @@ public final class DialogHelper {
      * Cancelable bottom sheet. function02 is attached as the dismiss listener, so it runs however
      * the dialog closes. The close button is looked up but gets no listener.
      */
-    public static void showWelcomeBonusDialog(DialogHelper dialogHelper, String str, String str2, ah.a_2 function0, ah.a_2 function02) {
+    public static void showWelcomeBonusDialog(DialogHelper dialogHelper, String str, String str2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         dialogHelper.dismissDialog();
         View inflate = LayoutInflater.from(dialogHelper.activity).inflate(R.layout.dialog_welcome_bonus, null, false);
         int i = R.id.btnClose;
@@ -298,7 +298,7 @@ public final class DialogHelper {
      * non-null. Negative dismisses and then runs onNegativeClick if it is set. The close button is
      * the only control wired to onDismiss.
      */
-    public final void showFailureDialog(String title, String message, String positiveText, String negativeText, boolean showNegativeButton, Integer animationResId, Integer imageResId, boolean isCancelable, boolean isBottomSheet, int gravity, int offsetY, ah.a_2 onPositiveClick, ah.a_2 onNegativeClick, ah.a_2 onDismiss) {
+    public final void showFailureDialog(String title, String message, String positiveText, String negativeText, boolean showNegativeButton, Integer animationResId, Integer imageResId, boolean isCancelable, boolean isBottomSheet, int gravity, int offsetY, kotlin.jvm.functions.Function0 onPositiveClick, kotlin.jvm.functions.Function0 onNegativeClick, kotlin.jvm.functions.Function0 onDismiss) {
         ImageView imageView;
         LottieAnimationView lottieAnimationView;
         FrameLayout frameLayout;
@@ -398,7 +398,7 @@ public final class DialogHelper {
      * Always a centered, cancelable dialog. loop true repeats the animation forever; false plays
      * it once.
      */
-    public final void showPaymentStatusDialog(String title, String message, int animationResId, boolean loop, ah.a_2 onPositiveClick) {
+    public final void showPaymentStatusDialog(String title, String message, int animationResId, boolean loop, kotlin.jvm.functions.Function0 onPositiveClick) {
         dismissDialog();
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dialog_payment_status, null, false);
         int i = R.id.animationView;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Restarts the login flow in a fresh task; selector 0 also clears the logged-in flag.
  */
-public final class LogoutRedirect implements ah.a_2 {
+public final class LogoutRedirect implements Function0 {
     public final BaseActivity activity;
     public final int selector;
 

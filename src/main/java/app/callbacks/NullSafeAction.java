@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Invokes the wrapped action. Selectors 0 and 1 allow it to be null,
  * selector 2 requires it, and any other selector hands it to {@link Handshake}.
  */
-public final class NullSafeAction implements ah.a_2 {
+public final class NullSafeAction implements Function0 {
     public final Function0 action;
     public final int selector;
 

@@ -6,7 +6,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.how_to_play.HowToPl
  * kind chooses what invoke returns from the activity. 0 gives the default view-model factory, 1
  * the view-model store, and any other value the default creation extras.
  */
-public final class ActivityViewModelSupplier implements ah.a_2 {
+public final class ActivityViewModelSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final HowToPlayActivity activity;

@@ -1,6 +1,6 @@
 package app.ideas;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIdeaActivity;
 
@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.user_idea.SubmitIde
  * Supplies SubmitIdeaActivity's default view model factory, view model store or
  * default creation extras, selected by {@code kind}.
  */
-public final class ViewModelGetter implements a_2 {
+public final class ViewModelGetter implements Function0 {
     public final int kind;
     public final SubmitIdeaActivity activity;
 

@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.game.activity.jackpot.GameListFromJackpotActivity;
 
@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.jackpot.GameListFromJackpotActivity;
  * Supplies one view-model component of the jackpot game-list activity. Type 0 gives the factory, 1
  * the store, and any other value the creation extras.
  */
-public final class JackpotActivityViewModelProvider implements a_2 {
+public final class JackpotActivityViewModelProvider implements Function0 {
 
     // Selects which view-model component of the activity is supplied.
     public final int type;

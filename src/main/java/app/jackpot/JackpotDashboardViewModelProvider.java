@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
 
@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.jackpot.JackpotDashBoardActivity;
  * Supplies one view-model component of the jackpot dashboard. Codes 0 and 3 give the factory, and
  * 1 and 4 give the store. Code 2 and any other value give the creation extras.
  */
-public final class JackpotDashboardViewModelProvider implements a_2 {
+public final class JackpotDashboardViewModelProvider implements Function0 {
 
     // Selects which view-model component of the activity is supplied.
     public final int type;

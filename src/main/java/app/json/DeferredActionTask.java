@@ -32,7 +32,7 @@ import mh.b0_2;
  * kind picks the action. first and second are its two operands, and each case casts them to the
  * types it needs.
  */
-public final class DeferredActionTask implements ah.a_2 {
+public final class DeferredActionTask implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object first;

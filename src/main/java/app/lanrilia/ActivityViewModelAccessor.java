@@ -1,10 +1,10 @@
 package app.lanrilia;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.landing_screen.side_menu_screens.game_rate.LanriLiaActivity;
 
-public final class ActivityViewModelAccessor implements a_2 {
+public final class ActivityViewModelAccessor implements Function0 {
 
     public final int kind;
     public final LanriLiaActivity activity;

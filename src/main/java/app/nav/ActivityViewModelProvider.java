@@ -1,13 +1,13 @@
 package app.nav;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.landing_screen.NavigationMainActivity;
 
 /**
  * Supplies one of three view-model lookups from the activity. kind picks which one.
  */
-public final class ActivityViewModelProvider implements a_2 {
+public final class ActivityViewModelProvider implements Function0 {
     public final int kind;
     public final NavigationMainActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves three splash actions, chosen by variant. Variant 0 opens the next
  * screen and 1 finishes the activity. Any other value passes the launch intent to RamaChat.
  */
-public final class SplashActionRunnable implements ah.a_2 {
+public final class SplashActionRunnable implements Function0 {
     public final int variant;
     public final SplashActivity activity;
 

@@ -1,6 +1,6 @@
 package app.starline;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
 
@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.starline.StarlineDashboardActivity;
  * kind picks the lookup: 0 and 3 give the factory, 1 and 4 the store, and 2 and any other value
  * the creation extras.
  */
-public final  class DashboardViewModelSupplier implements a_2 {
+public final  class DashboardViewModelSupplier implements Function0 {
     public final StarlineDashboardActivity activity;
     public final int kind;
 

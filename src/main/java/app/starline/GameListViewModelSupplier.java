@@ -1,6 +1,6 @@
 package app.starline;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalsaren.live.ui.game.activity.starline.GameListFromStarlineActivity;
 
@@ -8,7 +8,7 @@ import com.jalsaren.live.ui.game.activity.starline.GameListFromStarlineActivity;
  * kind picks what invoke returns: 0 the factory, 1 the store, and any other value the creation
  * extras.
  */
-public final  class GameListViewModelSupplier implements a_2 {
+public final  class GameListViewModelSupplier implements Function0 {
     public final GameListFromStarlineActivity activity;
     public final int kind;
 

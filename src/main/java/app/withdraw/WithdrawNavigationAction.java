@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** 0 opens the bank details, 1 closes the screen, any other value notifies the view model. */
-public final class WithdrawNavigationAction implements ah.a_2 {
+public final class WithdrawNavigationAction implements Function0 {
     public final int actionType;
     public final WithdrawFundActivity activity;
 

@@ -14,7 +14,7 @@ import bindings.AddFundBinding;
  * Runs one of the screen actions picked by the action code. Codes 9 and above all fall to the
  * default branch.
  */
-public final class AddFundActionCallback implements ah.a_2 {
+public final class AddFundActionCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final AddFundNewActivity activity;
 

@@ -6,7 +6,7 @@ import com.jalsaren.live.ui.activity.add_fund.AddFundNewActivity;
  * Indices cycle in threes. 0, 3 and 6 give the factory, 1, 4 and 7 the store, and 2, 5 and 8 the
  * extras.
  */
-public final class AddFundViewModelProvider implements ah.a_2 {
+public final class AddFundViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AddFundNewActivity activity;
 

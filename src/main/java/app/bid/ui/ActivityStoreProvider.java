@@ -1,13 +1,13 @@
 package app.bid.ui;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store (kind 0), creation extras (kind 1) and factory (any
  * other kind), so view models built from it are scoped to the activity rather than the fragment.
  */
-public final class ActivityStoreProvider extends Lambda implements a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final PlaceBidFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.bidding.ui;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's view model store, creation extras or provider factory;
  * {@code kind} selects which.
  */
-public final class ActivityViewModelLookup extends Lambda implements a_2 {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final BidFragment fragment;
 

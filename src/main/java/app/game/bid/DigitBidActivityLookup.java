@@ -4,7 +4,7 @@ package app.game.bid;
  * Resolves view-model parts from the host activity, so the view model is scoped to the activity
  * rather than to this fragment.
  */
-public final class DigitBidActivityLookup extends kotlin.jvm.internal.Lambda implements ah.a_2 {
+public final class DigitBidActivityLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0: view model store, 1: creation extras, otherwise: view model factory
     public final int variant;
     public final DigitJodiBidFragment owner;

@@ -600,7 +600,7 @@ class ChatFragment : Fragment() {
         adapter.onSatisfactionResponse =
             ah.l_2 { isSatisfied -> this.onSatisfactionResponse(isSatisfied as Boolean) }
 
-        adapter.onTransferConfirm = ah.a_2 { this.onConfirmTransfer() }
+        adapter.onTransferConfirm = { this.onConfirmTransfer() }
     }
 
     private fun onRecyclerLayoutChanged(

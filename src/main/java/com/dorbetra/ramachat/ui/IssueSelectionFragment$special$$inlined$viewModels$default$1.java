@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies this fragment as the owner, so the view model lives in the fragment's own store.
  */
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$1 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment $this_viewModels;
 
     public IssueSelectionFragment$special$$inlined$viewModels$default$1(Fragment fragment) {

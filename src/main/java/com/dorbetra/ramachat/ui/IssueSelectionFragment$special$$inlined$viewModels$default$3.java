@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Reads the store from the shared lazy owner. That owner is resolved once and reused by the extras
  * and factory producers.
  */
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$3 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final lg.f_2 $ownerProducer$delegate;
 
     public IssueSelectionFragment$special$$inlined$viewModels$default$3(lg.f_2 lazy) {

@@ -3,11 +3,11 @@ package com.dorbetra.ramachat.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final lg.f_2 $ownerProducer$delegate;
-    final ah.a_2 $extrasProducer;
+    final kotlin.jvm.functions.Function0 $extrasProducer;
 
-    public IssueSelectionFragment$special$$inlined$viewModels$default$4(ah.a_2 function0, lg.f_2 lazy) {
+    public IssueSelectionFragment$special$$inlined$viewModels$default$4(kotlin.jvm.functions.Function0 function0, lg.f_2 lazy) {
         super(0);
         this.$extrasProducer = function0;
         this.$ownerProducer$delegate = lazy;
@@ -21,7 +21,7 @@ public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 
     @Override
     public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras;
-        ah.a_2 function0 = this.$extrasProducer;
+        kotlin.jvm.functions.Function0 function0 = this.$extrasProducer;
         if (function0 == null || (defaultViewModelCreationExtras = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke()) == null) {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

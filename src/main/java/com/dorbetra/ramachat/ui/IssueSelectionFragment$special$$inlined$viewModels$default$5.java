@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class IssueSelectionFragment$special$$inlined$viewModels$default$5 extends kotlin.jvm.internal.Lambda implements ah.a_2 {
+public final class IssueSelectionFragment$special$$inlined$viewModels$default$5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final lg.f_2 $ownerProducer$delegate;
     final Fragment $this_viewModels;
 

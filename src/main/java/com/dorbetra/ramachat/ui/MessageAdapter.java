@@ -91,7 +91,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
    private final ArrayList<Message> messages = new ArrayList<>();
    private int currentUserId;
-   private ah.a_2 onTransferConfirm;
+   private kotlin.jvm.functions.Function0 onTransferConfirm;
    private ah.l_2 onReplyClick;
    private RecyclerView recyclerView;
    private Integer selectedMessageId = null;
@@ -439,11 +439,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.onSatisfactionResponse = onSatisfactionResponse;
    }
 
-   public final ah.a_2 getOnTransferConfirm() {
+   public final kotlin.jvm.functions.Function0 getOnTransferConfirm() {
       return onTransferConfirm;
    }
 
-   public final void setOnTransferConfirm(ah.a_2 onTransferConfirm) {
+   public final void setOnTransferConfirm(kotlin.jvm.functions.Function0 onTransferConfirm) {
       this.onTransferConfirm = onTransferConfirm;
    }
 
@@ -1018,7 +1018,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             btnConfirm.setOnClickListener((View it) -> {
                // Like the satisfaction buttons, this reads the adapter's callback at click time
                // and does nothing when none is set.
-               ah.a_2 transferConfirm = adapter.getOnTransferConfirm();
+               kotlin.jvm.functions.Function0 transferConfirm = adapter.getOnTransferConfirm();
                if (transferConfirm != null) transferConfirm.invoke();
             });
          }

@@ -172,7 +172,7 @@ class NavigationMainActivity : BaseActivity() {
         supportPromptShown = true
         DialogHelper.`showConfirmDialog$default`(
             k(), getString(R.string.support), getString(R.string.you_have_new_messages_from_support),
-            object : ah.a_2<Any?> {
+            object : Function0<Any?> {
                 override fun invoke(): Any? {
                     binding.bottomNavigation.selectedItemId = R.id.supportTabFragment
                     return Unit
@@ -186,7 +186,7 @@ class NavigationMainActivity : BaseActivity() {
         binding.mainView.closeDrawer(GravityCompat.START)
         DialogHelper.`showConfirmDialog$default`(
             k(), getString(R.string.logout), getString(R.string.are_you_sure_you_want_to_logout),
-            object : ah.a_2<Any?> {
+            object : Function0<Any?> {
                 override fun invoke(): Any? {
                     logout()
                     return Unit

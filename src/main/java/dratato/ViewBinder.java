@@ -2,11 +2,11 @@ package dratato;
 
 import android.view.View;
 
-import ah.p_2;
+import kotlin.jvm.functions.Function2;
 import app.gameselect.SessionAdapter;
 import kotlin.Unit;
 
-public final class ViewBinder implements p_2 {
+public final class ViewBinder implements Function2 {
     public final int id;
     public final BidFragment this$0;
 

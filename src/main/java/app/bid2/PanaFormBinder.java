@@ -1,6 +1,6 @@
 package app.bid2;
 
-import ah.p_2;
+import kotlin.jvm.functions.Function2;
 import app.gameselect.SessionAdapter;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Two-argument callback that drives PanaBidFragment's session spinner and progress bar. The index
  * picks the action, and only the second argument is read.
  */
-public final class PanaFormBinder implements p_2 {
+public final class PanaFormBinder implements Function2 {
     public final int index;
     public final PanaBidFragment fragment;
 

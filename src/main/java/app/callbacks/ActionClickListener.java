@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 PhoneInputHolder inputHolder = (PhoneInputHolder) this.holderA;
                 DialogHelper dialogHelper = (DialogHelper) this.holderB;
-                ah.p_2 onSubmit = (ah.p_2) this.holderC;
+                kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) this.holderC;
                 // Input is trimmed before the length test, so surrounding spaces do not count
                 // toward the 10 characters.
                 String phone = StringTrimmer.trim(((EditText) inputHolder.phoneInput).getText().toString()).toString();

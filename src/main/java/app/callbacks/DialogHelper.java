@@ -49,7 +49,7 @@ public final class DialogHelper {
      * Bottom sheet that is not cancelable, so only the positive or close button ends it. The
      * positive handler gets the input holder, this helper and function2.
      */
-    public static void showDeviceLockedDialog(DialogHelper dialogHelper, String str, String str2, String str3, ah.p_2 function2) {
+    public static void showDeviceLockedDialog(DialogHelper dialogHelper, String str, String str2, String str3, kotlin.jvm.functions.Function2 function2) {
         dialogHelper.dismissDialog();
         View inflate = LayoutInflater.from(dialogHelper.activity).inflate(R.layout.dialog_devicelocked_bottomsheet, null, false);
         // i always holds the ID being looked up, so the message at the end names the first view
@@ -152,7 +152,7 @@ public final class DialogHelper {
     }
 
     /** The number-confirming bottom sheet under the name the splash screen uses. */
-    public static void showActionDialog(DialogHelper dialogHelper, String str, String str2, String str3, ah.p_2 function2) {
+    public static void showActionDialog(DialogHelper dialogHelper, String str, String str2, String str3, kotlin.jvm.functions.Function2 function2) {
         showDeviceLockedDialog(dialogHelper, str, str2, str3, function2);
     }
 

@@ -26,7 +26,7 @@ import w1.y_2;
  * kind 0 computes a flag for a descriptor element. Any other kind handles a tap on a notification
  * row.
  */
-public final class NotificationSelectionHandler extends k_2 implements ah.p_2 {
+public final class NotificationSelectionHandler extends k_2 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 

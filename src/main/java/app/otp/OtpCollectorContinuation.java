@@ -1,6 +1,5 @@
 package app.otp;
 
-import ah.p_2;
 
 import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 import auth.ExistingUserDestination;
@@ -28,7 +27,7 @@ import rg.i_2;
  * One class serves two coroutine bodies. Kind 0 navigates on an OtpDestination; kind 1 starts the
  * fragment's two flow collectors in a given scope.
  */
-public final class OtpCollectorContinuation extends i_2 implements p_2<Object, Object, Object> {
+public final class OtpCollectorContinuation extends i_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final RegisterOtpFragment fragment;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Both variants do the same thing: request an OTP with the two strings. Both strings must be
  * non-null, because getClass() throws NullPointerException on null before sendOtp runs.
  */
-public final class DeviceLockDialogAction implements ah.p_2 {
+public final class DeviceLockDialogAction implements Function2 {
     public final int variant;
     public final SplashActivity activity;
 

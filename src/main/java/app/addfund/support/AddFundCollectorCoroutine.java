@@ -16,7 +16,7 @@ import app.callbacks.DialogHelper;
  * The action code picks the element type: 0 for FundAction, 1 for UpiLinkState, 2 for a scope.
  * create and invoke keep the same code.
  */
-public final class AddFundCollectorCoroutine extends rg.i_2 implements ah.p_2<Object, Object, Object> {
+public final class AddFundCollectorCoroutine extends rg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int action;
     public final AddFundNewActivity activity;

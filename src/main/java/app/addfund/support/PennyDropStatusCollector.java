@@ -12,7 +12,7 @@ import app.callbacks.ProgressDialogHelper;
 /**
  * Shows penny-drop progress and the outcome. Each state gets a fresh instance through create.
  */
-public final class PennyDropStatusCollector extends rg.i_2 implements ah.p_2<Object, Object, Object> {
+public final class PennyDropStatusCollector extends rg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddFundNewActivity activity;
     public Object value;
 

@@ -1,6 +1,6 @@
 package app.bid.ui;
 
-import ah.p_2;
+import kotlin.jvm.functions.Function2;
 import app.gameselect.SessionAdapter;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Pushes a session spinner value into PlaceBidFragment's view. The kind picks the target: 0 the
  * adapter, 1 the selected position, 2 the enabled flag, any other the row's visibility.
  */
-public final class BidAdapterUpdater implements p_2 {
+public final class BidAdapterUpdater implements Function2 {
     public final int kind;
     public final PlaceBidFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.bidding.ui;
 
-import ah.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.gameselect.SessionAdapter;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Applies a bound value to the bid fragment's views; {@code kind} selects the view and property.
  */
-public final class FormFieldBinder implements p_2 {
+public final class FormFieldBinder implements Function2 {
     public final int kind;
     public final BidFragment fragment;
 

@@ -8,7 +8,7 @@ import com.cworld.live.databinding.JodiBidBinding;
  * The binding argument is only checked for null. The owner's current binding is what changes, so
  * the owner's view must exist when this runs.
  */
-public final class JodiSessionBinder implements ah.p_2 {
+public final class JodiSessionBinder implements kotlin.jvm.functions.Function2 {
     // 0: session adapter, 1: selected session, 2: spinner enabled, otherwise: session row visibility
     public final int variant;
     public final JodiBidFragment owner;

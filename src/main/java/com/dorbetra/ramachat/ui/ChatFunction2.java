@@ -1,6 +1,6 @@
 package com.dorbetra.ramachat.ui;
 
-import ah.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;
@@ -39,7 +39,7 @@ import mg.i_2;
 
 import app.signup.OpenViewModel;
 
-public final class ChatFunction2 implements p_2 {
+public final class ChatFunction2 implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -48,7 +48,7 @@ public final class ChatFunction2 implements p_2 {
         this.target = target;
     }
 
-    @Override // ah.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Dispatches by kind on a two-argument invoke; argument types must match the kind.
         switch (this.kind) {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * are cast to whatever that branch expects, so kind must match the objects passed to the
  * constructor.
  */
-public final class TaskDispatcher implements ah.l_2 {
+public final class TaskDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -23,7 +23,7 @@ public final class TaskDispatcher implements ah.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.secondary;

@@ -28,7 +28,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 ((GameDashboardScreen) this.target).onGameSelected(this.value);
                 return;
             default:
-                ((ah.l_2) ((DashboardListAdapter) this.target).extra).b(Integer.valueOf(this.value));
+                ((kotlin.jvm.functions.Function1) ((DashboardListAdapter) this.target).extra).invoke(Integer.valueOf(this.value));
                 return;
         }
     }

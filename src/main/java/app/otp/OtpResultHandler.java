@@ -10,13 +10,13 @@ import com.cworld.live.databinding.FragmentRegisterOtpBinding;
 
 import kotlin.Unit;
 
-import ah.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the OTP screen. Kind 0 receives OTP text to put into the pin view; any other kind
  * receives a new session token after a resend.
  */
-public final class OtpResultHandler implements l_2 {
+public final class OtpResultHandler implements Function1 {
     public final int kind;
     public final RegisterOtpFragment fragment;
 
@@ -26,7 +26,7 @@ public final class OtpResultHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         final RegisterOtpFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -62,6 +62,6 @@ public final class OtpResultHandler implements l_2 {
 
     /** A resend gave this session token (kind 1). */
     public final void onOtpResult(String sessionToken) {
-        b(sessionToken);
+        invoke(sessionToken);
     }
 }

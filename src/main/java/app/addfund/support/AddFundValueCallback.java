@@ -9,7 +9,7 @@ import bindings.AddFundBinding;
 /**
  * Code 0 takes an Integer amount. Every other code takes a String and ignores it.
  */
-public final class AddFundValueCallback implements ah.l_2 {
+public final class AddFundValueCallback implements kotlin.jvm.functions.Function1 {
 
     public final int action;
     public final AddFundNewActivity activity;
@@ -20,7 +20,7 @@ public final class AddFundValueCallback implements ah.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.action;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddFundNewActivity addFundNewActivity = this.activity;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the view model's bid list. Any other kind shows the allowed points range for a string it is
  * given.
  */
-public final class BidActions implements ah.l_2 {
+public final class BidActions implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GameBidFragment fragment;
 
@@ -36,7 +36,7 @@ public final class BidActions implements ah.l_2 {
         this.fragment = gameBidFragment;
     }
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         GameBidFragment fragment = this.fragment;
         switch (this.kind) {

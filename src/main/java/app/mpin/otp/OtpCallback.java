@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 handles PIN text. Other kinds take a new session token after a resend.
  */
-public final class OtpCallback implements ah.l_2 {
+public final class OtpCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ForgetVerifyOtpFragment fragment;
 
@@ -30,7 +30,7 @@ public final class OtpCallback implements ah.l_2 {
         this.fragment = forgetVerifyOtpFragment;
     }
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         ForgetVerifyOtpFragment fragment = this.fragment;
         switch (this.kind) {

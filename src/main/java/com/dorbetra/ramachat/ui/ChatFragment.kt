@@ -522,7 +522,7 @@ class ChatFragment : Fragment() {
         tvSelectedCount = selectionHeader.findViewById(R.id.tvSelectedCount)
 
         // Long press on a message enters selection mode
-        adapter.onMessageLongClick = ah.l_2 { message -> this.onMessageLongPress(message as Message) }
+        adapter.onMessageLongClick = { message -> this.onMessageLongPress(message as Message) }
 
         // Listeners
         btnCloseSelection.setOnClickListener { v: View -> this.onExitSelectionClick(v) }
@@ -595,10 +595,10 @@ class ChatFragment : Fragment() {
             )
         }
 
-        adapter.onReplyClick = ah.l_2 { originalMsgId -> this.scrollToOriginalMessage(originalMsgId as Int) }
+        adapter.onReplyClick = { originalMsgId -> this.scrollToOriginalMessage(originalMsgId as Int) }
 
         adapter.onSatisfactionResponse =
-            ah.l_2 { isSatisfied -> this.onSatisfactionResponse(isSatisfied as Boolean) }
+            { isSatisfied -> this.onSatisfactionResponse(isSatisfied as Boolean) }
 
         adapter.onTransferConfirm = { this.onConfirmTransfer() }
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Routes observed and callback values to ChatFragment handlers by caseIndex. The cast in each case
  * must match the value type of the source the instance is attached to.
  */
-public final class ChatFragmentFunctionDispatcher implements ah.l_2 {
+public final class ChatFragmentFunctionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ChatFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ChatFragmentFunctionDispatcher implements ah.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Case 11 and the default unbox their values, so a null there throws. Other cases pass the
         // boxed value, which may be null. Any index above 11 or below 0 goes to the satisfaction
         // handler.

@@ -15,13 +15,13 @@ import java.util.Objects;
 
 public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueViewHolder> {
 
-    private final ah.l_2 onItemClick;
+    private final kotlin.jvm.functions.Function1 onItemClick;
     /**
      * The list is kept by reference, not copied; later changes to it need a matching notify call.
      */
     private final List<IssueCategory> items;
 
-    public IssueAdapter(List<IssueCategory> items, ah.l_2 onItemClick) {
+    public IssueAdapter(List<IssueCategory> items, kotlin.jvm.functions.Function1 onItemClick) {
         this.items = items;
         this.onItemClick = onItemClick;
     }
@@ -56,7 +56,7 @@ public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueV
             tvTitle.setText(item.getTitle());
             // The listener is reset on every bind so a recycled row reports its current item, not
             // an earlier one.
-            itemView.setOnClickListener(v -> onItemClick.b(item));
+            itemView.setOnClickListener(v -> onItemClick.invoke(item));
         }
     }
 }

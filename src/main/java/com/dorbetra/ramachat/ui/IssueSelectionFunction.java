@@ -5,7 +5,7 @@ import com.dorbetra.ramachat.data.api.ChatDto;
 
 import java.util.List;
 
-public final class IssueSelectionFunction implements ah.l_2 {
+public final class IssueSelectionFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final IssueSelectionFragment fragment;
 
@@ -14,8 +14,8 @@ public final class IssueSelectionFunction implements ah.l_2 {
         this.fragment = issueSelectionFragment;
     }
 
-    @Override // ah.l_2
-    public final Object b(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // Dispatches by kind; a payload of the wrong type for its kind throws ClassCastException.
         // Kind 5 and any higher kind handle a category click.
         switch (this.kind) {

@@ -92,11 +92,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
    private final ArrayList<Message> messages = new ArrayList<>();
    private int currentUserId;
    private kotlin.jvm.functions.Function0 onTransferConfirm;
-   private ah.l_2 onReplyClick;
+   private kotlin.jvm.functions.Function1 onReplyClick;
    private RecyclerView recyclerView;
    private Integer selectedMessageId = null;
-   private ah.l_2 onSatisfactionResponse;
-   private ah.l_2 onMessageLongClick;
+   private kotlin.jvm.functions.Function1 onSatisfactionResponse;
+   private kotlin.jvm.functions.Function1 onMessageLongClick;
    private boolean isTyping = false;
 
    public MessageAdapter(int currentUserId) {
@@ -431,11 +431,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.selectedMessageId = selectedMessageId;
    }
 
-   public final void setOnMessageLongClick(ah.l_2 onMessageLongClick) {
+   public final void setOnMessageLongClick(kotlin.jvm.functions.Function1 onMessageLongClick) {
       this.onMessageLongClick = onMessageLongClick;
    }
 
-   public final void setOnSatisfactionResponse(ah.l_2 onSatisfactionResponse) {
+   public final void setOnSatisfactionResponse(kotlin.jvm.functions.Function1 onSatisfactionResponse) {
       this.onSatisfactionResponse = onSatisfactionResponse;
    }
 
@@ -447,11 +447,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.onTransferConfirm = onTransferConfirm;
    }
 
-   public final ah.l_2 getOnReplyClick() {
+   public final kotlin.jvm.functions.Function1 getOnReplyClick() {
       return onReplyClick;
    }
 
-   public final void setOnReplyClick(ah.l_2 onReplyClick) {
+   public final void setOnReplyClick(kotlin.jvm.functions.Function1 onReplyClick) {
       this.onReplyClick = onReplyClick;
    }
 
@@ -996,17 +996,17 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The callback is read at click time, so a callback set after binding still takes
             // effect. Positive reports TRUE and negative reports FALSE.
             btnPositive.setOnClickListener((View it) -> {
-               ah.l_2 satisfactionResponse = adapter.getOnSatisfactionResponse();
+               kotlin.jvm.functions.Function1 satisfactionResponse = adapter.getOnSatisfactionResponse();
                if (satisfactionResponse != null) {
-                  satisfactionResponse.b(Boolean.TRUE);
+                  satisfactionResponse.invoke(Boolean.TRUE);
                }
             });
          }
          if (btnNegative != null) {
             btnNegative.setOnClickListener((View it) -> {
-               ah.l_2 satisfactionResponse = adapter.getOnSatisfactionResponse();
+               kotlin.jvm.functions.Function1 satisfactionResponse = adapter.getOnSatisfactionResponse();
                if (satisfactionResponse != null) {
-                  satisfactionResponse.b(Boolean.FALSE);
+                  satisfactionResponse.invoke(Boolean.FALSE);
                }
             });
          }
@@ -1431,9 +1431,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
          if (replyView1 != null)
             replyView1.setOnClickListener(view -> {
-               ah.l_2 replyClick = adapter.getOnReplyClick();
+               kotlin.jvm.functions.Function1 replyClick = adapter.getOnReplyClick();
                if (replyClick != null) {
-                  replyClick.b(replyId);
+                  replyClick.invoke(replyId);
                }
             });
       }
@@ -1544,10 +1544,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
    static boolean handleMessageLongClick(MessageAdapter adapter, @NonNull Message msg, View view) {
 
-      ah.l_2 longClick = adapter.onMessageLongClick;
+      kotlin.jvm.functions.Function1 longClick = adapter.onMessageLongClick;
 
       if (longClick != null) {
-         longClick.b(msg);
+         longClick.invoke(msg);
       }
 
       // The long press is always consumed, even with no callback set, so a click never follows a
@@ -1555,11 +1555,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
       return true;
    }
 
-   public final ah.l_2 getOnSatisfactionResponse() {
+   public final kotlin.jvm.functions.Function1 getOnSatisfactionResponse() {
       return this.onSatisfactionResponse;
    }
 
-   public final ah.l_2 getOnMessageLongClick() {
+   public final kotlin.jvm.functions.Function1 getOnMessageLongClick() {
       return this.onMessageLongClick;
    }
 

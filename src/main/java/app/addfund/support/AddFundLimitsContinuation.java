@@ -24,6 +24,6 @@ public final class AddFundLimitsContinuation extends rg.c_2 {
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         AddFundNewActivity.collectLimits(this.activity, this);
-        return qg.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

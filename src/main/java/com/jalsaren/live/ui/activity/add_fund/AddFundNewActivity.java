@@ -154,8 +154,8 @@ public final class AddFundNewActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 Flow flow = frame.activity.getViewModel().getBalanceState();
                 frame.label = 1;
-                if (flow.collect(new AddFundBalanceCollector(frame.activity), frame) == qg.a_2.COROUTINE_SUSPENDED) {
-                    return qg.a_2.COROUTINE_SUSPENDED;
+                if (flow.collect(new AddFundBalanceCollector(frame.activity), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
@@ -183,8 +183,8 @@ public final class AddFundNewActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 Flow flow = frame.activity.getViewModel().getMinMaxFundState();
                 frame.label = 1;
-                if (flow.collect(new AddFundLimitsCollector(frame.activity), frame) == qg.a_2.COROUTINE_SUSPENDED) {
-                    return qg.a_2.COROUTINE_SUSPENDED;
+                if (flow.collect(new AddFundLimitsCollector(frame.activity), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
@@ -211,8 +211,8 @@ public final class AddFundNewActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 Flow flow = frame.activity.getViewModel().getFundState();
                 frame.label = 1;
-                if (flow.collect(new AddFundResultCollector(frame.activity, 1), frame) == qg.a_2.COROUTINE_SUSPENDED) {
-                    return qg.a_2.COROUTINE_SUSPENDED;
+                if (flow.collect(new AddFundResultCollector(frame.activity, 1), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
@@ -239,8 +239,8 @@ public final class AddFundNewActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 Flow flow = frame.activity.getViewModel().getUiEvents();
                 frame.label = 1;
-                if (flow.collect(new AddFundResultCollector(frame.activity, 0), frame) == qg.a_2.COROUTINE_SUSPENDED) {
-                    return qg.a_2.COROUTINE_SUSPENDED;
+                if (flow.collect(new AddFundResultCollector(frame.activity, 0), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
@@ -267,8 +267,8 @@ public final class AddFundNewActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 Flow flow = frame.activity.getPaymentViewModel().stateFlow;
                 frame.label = 1;
-                if (flow.collect(new AddFundResultCollector(frame.activity, 2), frame) == qg.a_2.COROUTINE_SUSPENDED) {
-                    return qg.a_2.COROUTINE_SUSPENDED;
+                if (flow.collect(new AddFundResultCollector(frame.activity, 2), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:

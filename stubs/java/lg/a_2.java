@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** kotlin.LazyKt.lazy(mode, initializer), merged into this class by R8. */
-    public static f_2 c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+    public static kotlin.Lazy c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
         return new l_2(mode, initializer);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class c1_2<VM extends ViewModel> implements lg.f_2<VM> {
+public final class c1_2<VM extends ViewModel> implements kotlin.Lazy<VM> {
     private final ViewModelLazy<VM> lazy;
 
     public c1_2(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer,

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * and factory producers.
  */
 public final class IssueSelectionFragment$special$$inlined$viewModels$default$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final lg.f_2 $ownerProducer$delegate;
+    final kotlin.Lazy $ownerProducer$delegate;
 
-    public IssueSelectionFragment$special$$inlined$viewModels$default$3(lg.f_2 lazy) {
+    public IssueSelectionFragment$special$$inlined$viewModels$default$3(kotlin.Lazy lazy) {
         super(0);
         this.$ownerProducer$delegate = lazy;
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class IssueSelectionFragment$special$$inlined$viewModels$default$4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final lg.f_2 $ownerProducer$delegate;
+    final kotlin.Lazy $ownerProducer$delegate;
     final kotlin.jvm.functions.Function0 $extrasProducer;
 
-    public IssueSelectionFragment$special$$inlined$viewModels$default$4(kotlin.jvm.functions.Function0 function0, lg.f_2 lazy) {
+    public IssueSelectionFragment$special$$inlined$viewModels$default$4(kotlin.jvm.functions.Function0 function0, kotlin.Lazy lazy) {
         super(0);
         this.$extrasProducer = function0;
         this.$ownerProducer$delegate = lazy;

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class IssueSelectionFragment$special$$inlined$viewModels$default$5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final lg.f_2 $ownerProducer$delegate;
+    final kotlin.Lazy $ownerProducer$delegate;
     final Fragment $this_viewModels;
 
-    public IssueSelectionFragment$special$$inlined$viewModels$default$5(Fragment fragment, lg.f_2 lazy) {
+    public IssueSelectionFragment$special$$inlined$viewModels$default$5(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$ownerProducer$delegate = lazy;

@@ -14,7 +14,7 @@ import ki.a_2;
 
 import lazyinit.ApiClientInitializer;
 
-import lg.f_2;
+import kotlin.Lazy;
 import lg.l_2;
 
 import app.readonly.n_2;
@@ -36,13 +36,13 @@ public final class ApiClient {
      * The four values come from ApiClientInitializer with indices 0 to 3, and the getters below
      * read them through getValue.
      */
-    private static final f_2 okHttpClient$delegate = new l_2(new ApiClientInitializer(0));
+    private static final Lazy okHttpClient$delegate = new l_2(new ApiClientInitializer(0));
 
-    private static final f_2 chatApi$delegate = new l_2(new ApiClientInitializer(1));
+    private static final Lazy chatApi$delegate = new l_2(new ApiClientInitializer(1));
 
-    private static final f_2 uploadOkHttpClient$delegate = new l_2(new ApiClientInitializer(2));
+    private static final Lazy uploadOkHttpClient$delegate = new l_2(new ApiClientInitializer(2));
 
-    private static final f_2 uploadApi$delegate = new l_2(new ApiClientInitializer(3));
+    private static final Lazy uploadApi$delegate = new l_2(new ApiClientInitializer(3));
 
     private ApiClient() {
     }

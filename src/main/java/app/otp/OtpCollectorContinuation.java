@@ -81,7 +81,7 @@ public final class OtpCollectorContinuation extends i_2 implements Function2<Obj
         switch (this.kind) {
             case 0: {
                 final OtpDestination destination = (OtpDestination) this.value;
-                lg.a_2.d(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 RegisterOtpFragment fragment = this.fragment;
                 FragmentRegisterOtpBinding binding = fragment.binding;
                 binding.getClass();
@@ -119,7 +119,7 @@ public final class OtpCollectorContinuation extends i_2 implements Function2<Obj
             }
             default: {
                 final CoroutineScope scope = (CoroutineScope) this.value;
-                lg.a_2.d(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 RegisterOtpFragment fragment = this.fragment;
                 // The two collectors run in the same scope as separate launches, so one does not
                 // wait for the other.

@@ -79,7 +79,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements kotlin.jv
         switch (action) {
             case 0:
                 FundAction fundAction = (FundAction) this.value;
-                lg.a_2.d(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean isPayAmount = fundAction instanceof PayAmountAction;
                 if (isPayAmount) {
                     PayAmountAction payAmountAction = (PayAmountAction) fundAction;
@@ -91,7 +91,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements kotlin.jv
                 return kotlin.Unit.INSTANCE;
             case 1:
                 UpiLinkState upiLinkState = (UpiLinkState) this.value;
-                lg.a_2.d(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean isUpiLink = upiLinkState instanceof UpiLinkEvent;
                 if (isUpiLink) {
                     UpiLinkEvent upiLinkEvent = (UpiLinkEvent) upiLinkState;
@@ -118,7 +118,7 @@ public final class AddFundCollectorCoroutine extends rg.i_2 implements kotlin.jv
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
-                lg.a_2.d(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Starts AddFundLaunchCoroutine codes 1 to 7, each with the same scope, in this
                 // order.
                 mh.b0_2.n(coroutineScope, null, null, new AddFundLaunchCoroutine(addFundNewActivity, null, 1), 3);

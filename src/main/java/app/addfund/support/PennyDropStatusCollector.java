@@ -39,7 +39,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements kotlin.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         UIState state = (UIState) this.value;
-        lg.a_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isLoading = state instanceof UIState.Loading;
         AddFundNewActivity addFundNewActivity = this.activity;
         if (isLoading) {

@@ -68,7 +68,7 @@ public final class OtpCoroutine extends SuspendLambda implements Function2<Objec
        switch (this.kind) {
            case 0:
                DaldeNorEvent event = (DaldeNorEvent)this.data;
-               lg.a_2.d(p0);
+               kotlin.ResultKt.throwOnFailure(p0);
                FragmentForgetVerifyOtpBinding _binding = fragment.binding;
                _binding.getClass();
                // The keyboard is hidden for every event. Only NavigateToReset leads anywhere.
@@ -84,7 +84,7 @@ public final class OtpCoroutine extends SuspendLambda implements Function2<Objec
                return unit;
            default:
                CoroutineScope coroutineScope = (CoroutineScope)this.data;
-               lg.a_2.d(p0);
+               kotlin.ResultKt.throwOnFailure(p0);
 
                // Both observers run concurrently in the same scope and end with it.
                b0_2.n(coroutineScope, null, null, (Function2) (scope, continuation) -> new ForgetVerifyOtpObserver(fragment, 2).run((Continuation) continuation),3);

@@ -55,7 +55,7 @@ public final class IssueSelectionFragment extends Fragment {
     public IssueSelectionFragment() {
         IssueSelectionFragment$special$$inlined$viewModels$default$1 fragmentProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$1(this);
         IssueSelectionFragment$special$$inlined$viewModels$default$2 ownerProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$2(fragmentProducer);
-        kotlin.Lazy ownerDelegate = lg.a_2.c(lg.g_2.NONE, ownerProducer);
+        kotlin.Lazy ownerDelegate = kotlin.LazyKt.lazy(lg.g_2.NONE, ownerProducer);
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         IssueSelectionFragment$special$$inlined$viewModels$default$3 storeProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$3(ownerDelegate);
         IssueSelectionFragment$special$$inlined$viewModels$default$4 extrasProducer = new IssueSelectionFragment$special$$inlined$viewModels$default$4(null,

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 import jh.r_2;
 
 import app.readonly.n_2;
@@ -160,7 +160,7 @@ public final class BidFragment extends HiltBaseFragment {
         String valueOf = String.valueOf(this.binding.pointsInput.getText());
         // Only the input text is checked here, not the bid range. submitBid relies on pointsLayout
         // having no error for that.
-        if (!k_2.i0(valueOf) && r_2.Z(valueOf) != null) {
+        if (!StringsKt.isBlank(valueOf) && r_2.Z(valueOf) != null) {
             MarketData marketData2 = this.marketData;
             SessionItem sessionItem = null;
             String valueOf2 = String.valueOf(marketData2 != null ? marketData2.getId() : null);
@@ -194,7 +194,7 @@ public final class BidFragment extends HiltBaseFragment {
                 break;
             }
         }
-        if (!k_2.i0(valueOf) && noError && hasPoints) {
+        if (!StringsKt.isBlank(valueOf) && noError && hasPoints) {
             // The request uses the list last stored in the view model, not this.bids, so sendBids
             // must have run after the latest change.
             BidDataRequest bidDataRequest = new BidDataRequest((List) getBidViewModel().bidListFlow.i());

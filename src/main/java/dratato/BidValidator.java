@@ -4,7 +4,7 @@ import com.cworld.live.R;
 import com.jalsaren.live.data.model.game.MarketData;
 
 import kotlin.jvm.functions.Function0;
-import jh.k_2;
+import kotlin.text.StringsKt;
 import jh.r_2;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class BidValidator implements Function0 {
             case 0: {
                 // Returns the entered points when they lie within the market's bid range, else null.
                 String valueOf = String.valueOf(bidFragment.binding.pointsInput.getText());
-                if (!k_2.i0(valueOf)) {
+                if (!StringsKt.isBlank(valueOf)) {
                     Integer intOrNull = r_2.Z(valueOf);
                     if (intOrNull != null) {
                         MarketData marketData = bidFragment.marketData;
@@ -63,7 +63,7 @@ public final class BidValidator implements Function0 {
                 String valueOf = String.valueOf(bidFragment.binding.pointsInput.getText());
                 // Checks run in order and only the first failing one sets a message: unusable
                 // text, missing minimum, missing maximum, then below minimum or above maximum.
-                if (k_2.i0(valueOf)) {
+                if (StringsKt.isBlank(valueOf)) {
                     bidFragment.binding.pointsLayout.setError(bidFragment.getString(R.string.please_enter_a_valid_number_of_points));
                 } else {
                     Integer intOrNull = r_2.Z(valueOf);

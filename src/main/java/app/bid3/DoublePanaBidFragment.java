@@ -191,7 +191,7 @@ public final class DoublePanaBidFragment extends HiltBaseFragment {
     }
 
     /**
-     * Submits only when jh.k_2.i0 rejects the input text, the layout shows no error and bids is
+     * Submits only when StringsKt.isBlank rejects the input text, the layout shows no error and bids is
      * non-empty; otherwise nothing happens. The request is built from the view model's
      * bidListFlow, not from bids.
      */
@@ -199,7 +199,7 @@ public final class DoublePanaBidFragment extends HiltBaseFragment {
         String valueOf = String.valueOf(this.binding.input.getText());
         boolean noError = this.binding.inputLayout.getError() == null;
         boolean empty = this.bids.isEmpty();
-        if (!jh.k_2.i0(valueOf) && noError && !empty) {
+        if (!kotlin.text.StringsKt.isBlank(valueOf) && noError && !empty) {
             BidDataRequest bidDataRequest = new BidDataRequest((List) getViewModel().bidListFlow.i());
             BidCallback bidCallback = this.callback;
             if (bidCallback == null) {

@@ -32,7 +32,7 @@ public final class DoublePanaValidator implements Function0 {
             case 0: {
                 // Returns the entered points when they lie within the market's bid range, otherwise null.
                 String value = String.valueOf(fragment.binding.input.getText());
-                if (!jh.k_2.i0(value)) {
+                if (!kotlin.text.StringsKt.isBlank(value)) {
                     Integer intOrNull = jh.r_2.Z(value);
                     if (intOrNull != null) {
                         MarketData marketData = fragment.market;
@@ -57,7 +57,7 @@ public final class DoublePanaValidator implements Function0 {
                 // Rules are checked in a fixed order: text, number, minimum defined, maximum
                 // defined, then range. Only the first failure is shown.
                 String value2 = String.valueOf(fragment.binding.input.getText());
-                if (jh.k_2.i0(value2)) {
+                if (kotlin.text.StringsKt.isBlank(value2)) {
                     fragment.binding.inputLayout.setError(fragment.getString(R.string.please_enter_a_valid_number_of_points));
                 } else {
                     Integer intOrNull2 = jh.r_2.Z(value2);

@@ -199,7 +199,7 @@ public final class SinglePanaBidFragment extends HiltBaseFragment {
     }
 
     /**
-     * Submits only when jh.k_2.i0 rejects the input text, the layout shows no error and at least
+     * Submits only when StringsKt.isBlank rejects the input text, the layout shows no error and at least
      * one family has points above zero; otherwise nothing happens. The request is built from the
      * view model's bidListFlow, not from bids.
      */
@@ -224,7 +224,7 @@ public final class SinglePanaBidFragment extends HiltBaseFragment {
                 }
             }
         }
-        if (!jh.k_2.i0(valueOf) && noError && z) {
+        if (!kotlin.text.StringsKt.isBlank(valueOf) && noError && z) {
             BidDataRequest bidDataRequest = new BidDataRequest((List) getViewModel().bidListFlow.i());
             BidCallback bidCallback = this.callback;
             if (bidCallback == null) {

@@ -85,9 +85,9 @@ public final class DialogHelper {
                                         dialogHelper.dialog = createDialog;
                                         materialTextView.setText(str);
                                         materialTextView2.setText(str2);
-                                        // The message is visible (0) unless jh.k_2.i0 returns true
+                                        // The message is visible (0) unless StringsKt.isBlank returns true
                                         // for it, in which case it is gone (8).
-                                        materialTextView2.setVisibility(!jh.k_2.i0(str2) ? 0 : 8);
+                                        materialTextView2.setVisibility(!kotlin.text.StringsKt.isBlank(str2) ? 0 : 8);
                                         Dialog dialog = dialogHelper.dialog;
                                         Window window;
                                         // Resize the window so the keyboard does not cover the number input.
@@ -225,7 +225,7 @@ public final class DialogHelper {
                         createDialog.setOnDismissListener(new DismissListener(function02));
                         dialogHelper.dialog = createDialog;
                         materialTextView2.setText(str);
-                        materialTextView2.setVisibility(!jh.k_2.i0(str) ? 0 : 8);
+                        materialTextView2.setVisibility(!kotlin.text.StringsKt.isBlank(str) ? 0 : 8);
                         materialButton.setText(str2);
                         materialButton.setOnClickListener(new DispatchingClickListener(0, function0));
                         Dialog dialog = dialogHelper.dialog;
@@ -336,7 +336,7 @@ public final class DialogHelper {
                                         this.dialog = createDialog;
                                         materialTextView.setText(title);
                                         materialTextView2.setText(message);
-                                        materialTextView2.setVisibility(!jh.k_2.i0(message) ? 0 : 8);
+                                        materialTextView2.setVisibility(!kotlin.text.StringsKt.isBlank(message) ? 0 : 8);
                                         materialButton2.setText(positiveText);
                                         // The close button is always shown, whatever the flags
                                         // say.

@@ -299,14 +299,14 @@ public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.V
                                     String digitOpen = daysItem3.getOWinningDigit();
                                     String openText;
                                     // A null digit shows as empty text.
-                                    if (digitOpen == null || (openText = jh.k_2.B0(digitOpen).toString()) == null) {
+                                    if (digitOpen == null || (openText = kotlin.text.StringsKt.trim(digitOpen).toString()) == null) {
                                         openText = "";
                                     }
                                     vOpen.setText(openText);
                                     vOpen.setTextColor(invoke2);
                                     String digitClose2 = daysItem3.getCWinningDigit();
                                     String closeText;
-                                    if (digitClose2 == null || (closeText = jh.k_2.B0(digitClose2).toString()) == null) {
+                                    if (digitClose2 == null || (closeText = kotlin.text.StringsKt.trim(digitClose2).toString()) == null) {
                                         closeText = "";
                                     }
                                     vClose2.setText(closeText);
@@ -466,14 +466,14 @@ public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.V
                         } else if (marketType.equals("pana")) {
                             String digitOpen3 = innerDataItem7.getOWinningDigit();
                             String trimmed;
-                            if (digitOpen3 == null || (trimmed = jh.k_2.B0(digitOpen3).toString()) == null) {
+                            if (digitOpen3 == null || (trimmed = kotlin.text.StringsKt.trim(digitOpen3).toString()) == null) {
                                 trimmed = "";
                             }
                             vOpen3.setText(trimmed);
                             vOpen3.setTextColor(invoke6);
                             String digitClose4 = innerDataItem7.getCWinningDigit();
                             String trimmedClose;
-                            vClose4.setText((digitClose4 == null || (trimmedClose = jh.k_2.B0(digitClose4).toString()) == null) ? "" : trimmedClose);
+                            vClose4.setText((digitClose4 == null || (trimmedClose = kotlin.text.StringsKt.trim(digitClose4).toString()) == null) ? "" : trimmedClose);
                             vClose4.setTextColor(invoke6);
                             String openPan2 = innerDataItem7.getOWinningFamily();
                             if (openPan2 == null) {

@@ -54,7 +54,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 
 import ji.x_2;
 import ji.y0;
@@ -330,7 +330,7 @@ public final class MediaHolder
                     String[] arr = new String[1];
                     arr[0] = ",";
 
-                    List split = k_2.s0(value, arr, 6);
+                    List split = StringsKt.split(value, arr, false, 0);
                     list = new ArrayList(split);
                 } else {
                     list = new ArrayList();

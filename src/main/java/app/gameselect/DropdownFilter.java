@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 import jh.r_2;
 
 public final class DropdownFilter extends Filter {
@@ -29,7 +29,7 @@ public final class DropdownFilter extends Filter {
         } else {
             // Lowercasing with Locale.ROOT makes the match ignore case the same way under every
             // device locale.
-            filter = k_2.A0(constraint.toString()).toString().toLowerCase(Locale.ROOT);
+            filter = StringsKt.trim(constraint.toString()).toString().toLowerCase(Locale.ROOT);
         }
         List<?> baseItems = adapter.items;
         List<?> filtered;

@@ -28,7 +28,7 @@ import com.jalsaren.live.ui.login_signup_pages.signup_flow.register_otp.Register
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 import jh.r_2;
 
 import mh.b0_2;
@@ -191,11 +191,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 dratato.BidFragment fragment = (dratato.BidFragment) target;
                 TextInputLayout floatingPoints = fragment.binding.floatingPoints;
                 // The error is cleared before validating, so a corrected value never keeps the
-                // previous message. When k_2.i0 holds, nothing further runs and the field stays
+                // previous message. When StringsKt.isBlank holds, nothing further runs and the field stays
                 // without an error.
                 floatingPoints.setError(null);
                 floatingPoints.setErrorEnabled(false);
-                if (!k_2.i0(valueOf4)) {
+                if (!StringsKt.isBlank(valueOf4)) {
                     // A null result from r_2.Z shows the invalid-number message and skips placing
                     // bids.
                     Integer points = r_2.Z(valueOf4);
@@ -241,7 +241,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 TextInputLayout floatingPoints2 = fragment2.binding.floatingPoints;
                 floatingPoints2.setError(null);
                 floatingPoints2.setErrorEnabled(false);
-                if (!k_2.i0(valueOf5)) {
+                if (!StringsKt.isBlank(valueOf5)) {
                     Integer points2 = r_2.Z(valueOf5);
                     if (points2 == null) {
                         floatingPoints2.setError(fragment2.getString(R.string.please_enter_a_valid_number_of_points));
@@ -276,7 +276,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 TextInputLayout floatingPoints3 = fragment3.binding.floatingPoints;
                 floatingPoints3.setError(null);
                 floatingPoints3.setErrorEnabled(false);
-                if (!k_2.i0(valueOf6)) {
+                if (!StringsKt.isBlank(valueOf6)) {
                     Integer points3 = r_2.Z(valueOf6);
                     if (points3 == null) {
                         floatingPoints3.setError(fragment3.getString(R.string.please_enter_a_valid_number_of_points));
@@ -311,7 +311,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 TextInputLayout floatingPoints4 = fragment4.binding.floatingPoints;
                 floatingPoints4.setError(null);
                 floatingPoints4.setErrorEnabled(false);
-                if (!k_2.i0(valueOf7)) {
+                if (!StringsKt.isBlank(valueOf7)) {
                     Integer points4 = r_2.Z(valueOf7);
                     if (points4 == null) {
                         floatingPoints4.setError(fragment4.getString(R.string.please_enter_a_valid_number_of_points));
@@ -361,7 +361,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (!addFundNewActivity.isPrefixing) {
                     addFundNewActivity.isPrefixing = true;
                     String valueOf8 = String.valueOf(editable);
-                    String obj = k_2.A0(r_2.W(valueOf8, prefix, "")).toString();
+                    String obj = StringsKt.trim(r_2.W(valueOf8, prefix, "")).toString();
                     // The text is rewritten only when r_2.Y fails or the text equals the prefix
                     // alone. Otherwise the edit stands as typed.
                     if (!r_2.Y(valueOf8, prefix, false) || valueOf8.equals(prefix)) {
@@ -385,7 +385,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 14: {
                 // Locale.ROOT keeps the upper-casing independent of the device language, so a
                 // lowercase i always becomes I.
-                String upperCase = k_2.A0(String.valueOf(editable)).toString().toUpperCase(Locale.ROOT);
+                String upperCase = StringsKt.trim(String.valueOf(editable)).toString().toUpperCase(Locale.ROOT);
                 BankDetailActivity bankDetailActivity = (BankDetailActivity) target;
                 // IFSC format: four letters, a zero, then six letters or digits.
                 Pattern compile = Pattern.compile("^[A-Z]{4}0[A-Z0-9]{6}$");
@@ -441,7 +441,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (!withdrawFundActivity.isPrefixing) {
                     withdrawFundActivity.isPrefixing = true;
                     String valueOf9 = String.valueOf(editable);
-                    String obj3 = k_2.A0(r_2.W(valueOf9, prefix, "")).toString();
+                    String obj3 = StringsKt.trim(r_2.W(valueOf9, prefix, "")).toString();
                     if (!r_2.Y(valueOf9, prefix, false) || valueOf9.equals(prefix)) {
                         String formatted = "";
                         if (obj3.length() != 0) {
@@ -523,7 +523,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // VISIBLE).
                 String obj = "";
                 if (charSequence != null) {
-                    obj = k_2.A0(r_2.W(charSequence.toString(), addFundNewActivity.prefix, "")).toString();
+                    obj = StringsKt.trim(r_2.W(charSequence.toString(), addFundNewActivity.prefix, "")).toString();
                 }
                 ((MaterialButton) addFundNewActivity.binding.btnAddFund).setEnabled(obj.length() > 0);
                 ((RecyclerView) addFundNewActivity.binding.rvQuickAmounts).setVisibility(obj.length() != 0 ? 8 : 0);
@@ -540,7 +540,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A null sequence is treated as empty, and the withdraw button is enabled only
                 // when obj3 is non-empty.
                 String obj2 = charSequence != null ? charSequence.toString() : null;
-                String obj3 = k_2.A0(r_2.W(obj2 == null ? "" : obj2, withdrawFundActivity.prefix, "")).toString();
+                String obj3 = StringsKt.trim(r_2.W(obj2 == null ? "" : obj2, withdrawFundActivity.prefix, "")).toString();
                 ((MaterialButton) withdrawFundActivity.binding.btnWithdraw).setEnabled(obj3.length() > 0);
                 return;
             }

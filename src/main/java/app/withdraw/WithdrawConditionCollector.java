@@ -112,10 +112,10 @@ public final class WithdrawConditionCollector implements FlowCollector {
                 Dialog createdDialog = dialogHelper.createDialog(17, 0, false, true);
                 createdDialog.setContentView(relativeLayout);
                 dialogHelper.dialog = createdDialog;
-                // Visibility switches between 0 (VISIBLE) and 8 (GONE) on the result of jh.k_2.i0.
-                materialTextView.setVisibility(!jh.k_2.i0(string) ? 0 : 8);
+                // Visibility switches between 0 (VISIBLE) and 8 (GONE) on the result of StringsKt.isBlank.
+                materialTextView.setVisibility(!kotlin.text.StringsKt.isBlank(string) ? 0 : 8);
                 materialTextView.setText(string);
-                materialTextView2.setVisibility(jh.k_2.i0(string2) ^ true ? 0 : 8);
+                materialTextView2.setVisibility(kotlin.text.StringsKt.isBlank(string2) ^ true ? 0 : 8);
                 materialTextView2.setText(string2);
                 materialButton.setText("I Agree");
                 imageView.setVisibility(0);

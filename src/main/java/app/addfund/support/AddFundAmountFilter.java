@@ -23,7 +23,7 @@ public final class AddFundAmountFilter implements InputFilter {
         AddFundNewActivity addFundNewActivity = this.activity;
         try {
             // existing text with the new input in place of the edited range, without the amount prefix
-            String string = jh.k_2.A0(jh.r_2.W(new StringBuilder(spanned).replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString(), addFundNewActivity.amountPrefix, "")).toString();
+            String string = kotlin.text.StringsKt.trim(jh.r_2.W(new StringBuilder(spanned).replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString(), addFundNewActivity.amountPrefix, "")).toString();
             // An empty result, such as only the prefix being left, is accepted.
             if (string.length() == 0) {
                 return null;

@@ -30,7 +30,7 @@ import f4.ItemClickListener;
 
 import viewbinding.BankDetailBinding;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 
 import app.game.bid.ToggleListener;
 
@@ -188,14 +188,14 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                     case "starline": {
                         Setting starlineSetting = marketData.getSetting();
                         cbt = starlineSetting != null ? starlineSetting.getCBT() : null;
-                        if (cbt == null || k_2.i0(cbt)) {
+                        if (cbt == null || StringsKt.isBlank(cbt)) {
                             cbt = "---";
                         }
                         tvBidOpenTime.setText(cbt);
 
                         Setting settingMarket = marketData.getSetting();
                         obrt = settingMarket != null ? settingMarket.getOBRT() : null;
-                        if (obrt == null || k_2.i0(obrt)) {
+                        if (obrt == null || StringsKt.isBlank(obrt)) {
                             obrt = "---";
                         }
                         tvBidCloseTime.setText(obrt);
@@ -204,14 +204,14 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                     case "game": {
                         Setting gameSetting = marketData.getSetting();
                         cbt = gameSetting != null ? gameSetting.getCBT() : null;
-                        if (cbt == null || k_2.i0(cbt)) {
+                        if (cbt == null || StringsKt.isBlank(cbt)) {
                             cbt = "---";
                         }
                         tvBidOpenTime.setText(cbt);
 
                         Setting setting1 = marketData.getSetting();
                         cbrt = setting1 != null ? setting1.getCBRT() : null;
-                        if (cbrt == null || k_2.i0(cbrt)) {
+                        if (cbrt == null || StringsKt.isBlank(cbrt)) {
                             cbrt = "---";
                         }
                         tvBidCloseTime.setText(cbrt);
@@ -220,14 +220,14 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                     case "jackpot": {
                         Setting jackpotSetting = marketData.getSetting();
                         cbt = jackpotSetting != null ? jackpotSetting.getCBT() : null;
-                        if (cbt == null || k_2.i0(cbt)) {
+                        if (cbt == null || StringsKt.isBlank(cbt)) {
                             cbt = "---";
                         }
                         tvBidOpenTime.setText(cbt);
 
                         Setting setting2 = marketData.getSetting();
                         obrt = setting2 != null ? setting2.getOBRT() : null;
-                        if (obrt == null || k_2.i0(obrt)) {
+                        if (obrt == null || StringsKt.isBlank(obrt)) {
                             obrt = "---";
                         }
                         tvBidCloseTime.setText(obrt);

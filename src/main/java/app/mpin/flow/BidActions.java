@@ -88,8 +88,8 @@ public final class BidActions implements kotlin.jvm.functions.Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable) {
                     BidEntry bidEntry = (BidEntry) obj2;
-                    String str3 = jh.k_2.A0(bidEntry.amount).toString();
-                    String str4 = jh.k_2.A0(bidEntry.bidDigit).toString();
+                    String str3 = kotlin.text.StringsKt.trim(bidEntry.amount).toString();
+                    String str4 = kotlin.text.StringsKt.trim(bidEntry.bidDigit).toString();
                     Log.e("syncBidList", str4 + ": " + str3);
 
                     // An entry is kept only if its amount text is non-empty, jh.r_2.Z gives a

@@ -41,12 +41,12 @@ public final class OtpClickListener implements View.OnClickListener {
                 _binding.getClass();
 
                 Editable text = ((PinView) _binding.pinView).getText();
-                // Missing text becomes null. Otherwise the text is passed through jh.k_2.A0 before
+                // Missing text becomes null. Otherwise the text is passed through StringsKt.trim before
                 // the length check.
                 if (text == null || (str = text.toString()) == null) {
                     str = null;
                 } else {
-                    str = jh.k_2.A0(str).toString();
+                    str = kotlin.text.StringsKt.trim(str).toString();
                 }
                 // Only a 4-character value is sent. Null, empty or any other length shows the
                 // invalid-OTP toast instead.

@@ -31,7 +31,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class ChatFunction2 implements Function2 {
                 charSequence.getClass();
                 // Finds the first position at or after charStart holding any of chars; no match
                 // returns null.
-                int charIndex = k_2.h0(charSequence, chars, charStart, false);
+                int charIndex = StringsKt.indexOfAny(charSequence, chars, charStart, false);
                 if (charIndex < 0) {
                     return null;
                 }
@@ -85,7 +85,7 @@ public final class ChatFunction2 implements Function2 {
                         return null;
                     }
                     String single = (String) list.get(0);
-                    int index = k_2.g0(text, single, startIndex, false, 4);
+                    int index = StringsKt.indexOf(text, single, startIndex, false);
                     if (index >= 0) {
                         match = new lg.h(Integer.valueOf(index), single);
                     } else {
@@ -138,7 +138,7 @@ public final class ChatFunction2 implements Function2 {
                                 Iterator iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     String candidate = (String) iterator.next();
-                                    if (k_2.n0(candidate, 0, text, startIndex, candidate.length(), false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, text, startIndex, candidate.length(), false)) {
                                         found = candidate;
                                         break;
                                     }
@@ -191,7 +191,7 @@ public final class ChatFunction2 implements Function2 {
                             View cell = chartScreenActivity.getLayoutInflater().inflate(R.layout.item_time_header_cell, tableRow, false);
                             cell.getClass();
                             TextView textView = (TextView) cell;
-                            String trimmed = k_2.A0((String) iterator.next()).toString();
+                            String trimmed = StringsKt.trim((String) iterator.next()).toString();
                             Pattern pattern = Pattern.compile("\\s+");
                             pattern.getClass();
                             trimmed.getClass();

@@ -182,10 +182,10 @@ public final class IssueSelectionFragment extends Fragment {
         // Locale.ROOT keeps lowercasing stable under locales such as Turkish. The deposit check
         // runs first and so takes precedence over withdraw; any other name gets the generic icon.
         String lowerCase = groupName.toLowerCase(Locale.ROOT);
-        if (jh.k_2.b0(lowerCase, "deposit", false)) {
+        if (kotlin.text.StringsKt.contains(lowerCase, "deposit", false)) {
             return R.drawable.ic_issue_deposit;
         }
-        if (jh.k_2.b0(lowerCase, "withdraw", false)) {
+        if (kotlin.text.StringsKt.contains(lowerCase, "withdraw", false)) {
             return R.drawable.ic_issue_withdraw;
         }
         return R.drawable.ic_issue_other;

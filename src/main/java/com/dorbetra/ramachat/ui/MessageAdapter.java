@@ -931,7 +931,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             for (String fmt : formats) {
                try {
                   sdf = new SimpleDateFormat(fmt, Locale.US);
-                  if (jh.k_2.b0(fmt, "'Z'", false)) {
+                  if (kotlin.text.StringsKt.contains(fmt, "'Z'", false)) {
                      sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                   }
                   // parse throws on failure instead of returning null, so the catch is what moves
@@ -1450,14 +1450,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             Uri uriToOpen = null;
 
             try {
-               String base64 = jh.k_2.t0(fileUrl, "base64,");
+               String base64 = kotlin.text.StringsKt.substringAfter(fileUrl, "base64,", fileUrl);
                byte[] fileBytes = Base64.decode(base64, 0);
 
                // A name without a dot gets an extension from the MIME type via MimeTypeMap, or
                // "bin" when the type is unknown, so the viewer picking an app has an extension to
                // go on.
-               if (!jh.k_2.b0(resolvedName, ".", false)) {
-                  String mimeType = jh.k_2.t0(jh.k_2.v0(fileUrl), "data:");
+               if (!kotlin.text.StringsKt.contains(resolvedName, ".", false)) {
+                  String mediaType = kotlin.text.StringsKt.substringBefore(fileUrl, ";", fileUrl);
+                  String mimeType = kotlin.text.StringsKt.substringAfter(mediaType, "data:", mediaType);
 
                   String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
                   resolvedName = resolvedName + "." + (extension == null ? "bin" : extension);

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jh.k_2;
+import kotlin.text.StringsKt;
 
 import mg.i_2;
 import app.readonly.j_2;
@@ -47,7 +47,7 @@ public final class PersistentCookieJar implements CookieJar {
 
     private final Cookie deserializeCookie(String str) {
         try {
-            List parts = k_2.s0(str, new String[]{"|"}, 6);
+            List parts = StringsKt.split(str, new String[]{"|"}, false, 0);
             // serializeCookie writes 9 fields, so any record that splits into fewer is skipped.
             if (parts.size() < 9) {
                 return null;

@@ -49,7 +49,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
-import jh.r_2;
 
 import app.readonly.n_2;
 
@@ -160,7 +159,7 @@ public final class BidFragment extends HiltBaseFragment {
         String valueOf = String.valueOf(this.binding.pointsInput.getText());
         // Only the input text is checked here, not the bid range. submitBid relies on pointsLayout
         // having no error for that.
-        if (!StringsKt.isBlank(valueOf) && r_2.Z(valueOf) != null) {
+        if (!StringsKt.isBlank(valueOf) && StringsKt.toIntOrNull(valueOf) != null) {
             MarketData marketData2 = this.marketData;
             SessionItem sessionItem = null;
             String valueOf2 = String.valueOf(marketData2 != null ? marketData2.getId() : null);

@@ -5,7 +5,6 @@ import com.jalsaren.live.data.model.game.MarketData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import jh.r_2;
 import kotlin.Unit;
 
 public final class BidValidator implements Function0 {
@@ -29,7 +28,7 @@ public final class BidValidator implements Function0 {
                 // Returns the entered points when they lie within the market's bid range, else null.
                 String valueOf = String.valueOf(bidFragment.binding.pointsInput.getText());
                 if (!StringsKt.isBlank(valueOf)) {
-                    Integer intOrNull = r_2.Z(valueOf);
+                    Integer intOrNull = StringsKt.toIntOrNull(valueOf);
                     if (intOrNull != null) {
                         MarketData marketData = bidFragment.marketData;
                         // The range check needs marketData and both bounds. If any is missing the
@@ -66,7 +65,7 @@ public final class BidValidator implements Function0 {
                 if (StringsKt.isBlank(valueOf)) {
                     bidFragment.binding.pointsLayout.setError(bidFragment.getString(R.string.please_enter_a_valid_number_of_points));
                 } else {
-                    Integer intOrNull = r_2.Z(valueOf);
+                    Integer intOrNull = StringsKt.toIntOrNull(valueOf);
                     if (intOrNull == null) {
                         bidFragment.binding.pointsLayout.setError(bidFragment.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {

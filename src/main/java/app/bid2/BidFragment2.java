@@ -31,7 +31,7 @@ import app.support.BundleCompat;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import jh.r_2;
+import kotlin.text.StringsKt;
 
 import com.cworld.live.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -177,7 +177,7 @@ extends HiltBaseFragment {
         } else {
             maxBidAmount = null;
         }
-        Integer points = r_2.Z(string);
+        Integer points = StringsKt.toIntOrNull(string);
         // With no market, a missing bound, or text that doesn't yield a number, the only message
         // is "enter points".
         if (minBidAmount != null && maxBidAmount != null && points != null) {

@@ -33,7 +33,7 @@ public final class DoublePanaValidator implements Function0 {
                 // Returns the entered points when they lie within the market's bid range, otherwise null.
                 String value = String.valueOf(fragment.binding.input.getText());
                 if (!kotlin.text.StringsKt.isBlank(value)) {
-                    Integer intOrNull = jh.r_2.Z(value);
+                    Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(value);
                     if (intOrNull != null) {
                         MarketData marketData = fragment.market;
                         // Both bounds must be present, so a market missing either makes every
@@ -60,7 +60,7 @@ public final class DoublePanaValidator implements Function0 {
                 if (kotlin.text.StringsKt.isBlank(value2)) {
                     fragment.binding.inputLayout.setError(fragment.getString(R.string.please_enter_a_valid_number_of_points));
                 } else {
-                    Integer intOrNull2 = jh.r_2.Z(value2);
+                    Integer intOrNull2 = kotlin.text.StringsKt.toIntOrNull(value2);
                     if (intOrNull2 == null) {
                         fragment.binding.inputLayout.setError(fragment.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {

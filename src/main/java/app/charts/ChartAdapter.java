@@ -201,7 +201,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, RecyclerView.V
                 // A year written as 20yy after a dash becomes yy, and " - " becomes a line break.
                 // So "start - end" shows on two lines. Any other "-20" in the text is shortened
                 // the same way.
-                dateText = jh.r_2.W(jh.r_2.W(weekRange, "-20", "-"), " - ", "\n");
+                dateText = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(weekRange, "-20", "-", false), " - ", "\n", false);
             } else {
                 dateText = "";
             }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
-import jh.r_2;
 
 public final class DropdownFilter extends Filter {
     public final DropdownAdapter adapter;
@@ -41,7 +40,7 @@ public final class DropdownFilter extends Filter {
             for (Object obj : baseItems) {
                 String s = obj.toString();
                 s = s.toLowerCase(Locale.ROOT);
-                if (r_2.Y(s, filter, false)) {
+                if (StringsKt.startsWith(s, filter, false)) {
                     matches.add(obj);
                 }
             }

@@ -29,7 +29,6 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
-import jh.r_2;
 
 import mh.b0_2;
 
@@ -196,9 +195,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 floatingPoints.setError(null);
                 floatingPoints.setErrorEnabled(false);
                 if (!StringsKt.isBlank(valueOf4)) {
-                    // A null result from r_2.Z shows the invalid-number message and skips placing
+                    // A null result from StringsKt.toIntOrNull shows the invalid-number message and skips placing
                     // bids.
-                    Integer points = r_2.Z(valueOf4);
+                    Integer points = StringsKt.toIntOrNull(valueOf4);
                     if (points == null) {
                         floatingPoints.setError(fragment.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {
@@ -242,7 +241,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 floatingPoints2.setError(null);
                 floatingPoints2.setErrorEnabled(false);
                 if (!StringsKt.isBlank(valueOf5)) {
-                    Integer points2 = r_2.Z(valueOf5);
+                    Integer points2 = StringsKt.toIntOrNull(valueOf5);
                     if (points2 == null) {
                         floatingPoints2.setError(fragment2.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {
@@ -277,7 +276,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 floatingPoints3.setError(null);
                 floatingPoints3.setErrorEnabled(false);
                 if (!StringsKt.isBlank(valueOf6)) {
-                    Integer points3 = r_2.Z(valueOf6);
+                    Integer points3 = StringsKt.toIntOrNull(valueOf6);
                     if (points3 == null) {
                         floatingPoints3.setError(fragment3.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {
@@ -312,7 +311,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 floatingPoints4.setError(null);
                 floatingPoints4.setErrorEnabled(false);
                 if (!StringsKt.isBlank(valueOf7)) {
-                    Integer points4 = r_2.Z(valueOf7);
+                    Integer points4 = StringsKt.toIntOrNull(valueOf7);
                     if (points4 == null) {
                         floatingPoints4.setError(fragment4.getString(R.string.please_enter_a_valid_number_of_points));
                     } else {
@@ -361,10 +360,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (!addFundNewActivity.isPrefixing) {
                     addFundNewActivity.isPrefixing = true;
                     String valueOf8 = String.valueOf(editable);
-                    String obj = StringsKt.trim(r_2.W(valueOf8, prefix, "")).toString();
-                    // The text is rewritten only when r_2.Y fails or the text equals the prefix
+                    String obj = StringsKt.trim(StringsKt.replace(valueOf8, prefix, "", false)).toString();
+                    // The text is rewritten only when StringsKt.startsWith fails or the text equals the prefix
                     // alone. Otherwise the edit stands as typed.
-                    if (!r_2.Y(valueOf8, prefix, false) || valueOf8.equals(prefix)) {
+                    if (!StringsKt.startsWith(valueOf8, prefix, false) || valueOf8.equals(prefix)) {
                         String formatted = "";
                         // An empty obj leaves formatted empty, which clears the field instead of
                         // showing a bare prefix. The selection then moves to the end so the caret
@@ -441,8 +440,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (!withdrawFundActivity.isPrefixing) {
                     withdrawFundActivity.isPrefixing = true;
                     String valueOf9 = String.valueOf(editable);
-                    String obj3 = StringsKt.trim(r_2.W(valueOf9, prefix, "")).toString();
-                    if (!r_2.Y(valueOf9, prefix, false) || valueOf9.equals(prefix)) {
+                    String obj3 = StringsKt.trim(StringsKt.replace(valueOf9, prefix, "", false)).toString();
+                    if (!StringsKt.startsWith(valueOf9, prefix, false) || valueOf9.equals(prefix)) {
                         String formatted = "";
                         if (obj3.length() != 0) {
                             formatted = prefix + obj3;
@@ -523,7 +522,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // VISIBLE).
                 String obj = "";
                 if (charSequence != null) {
-                    obj = StringsKt.trim(r_2.W(charSequence.toString(), addFundNewActivity.prefix, "")).toString();
+                    obj = StringsKt.trim(StringsKt.replace(charSequence.toString(), addFundNewActivity.prefix, "", false)).toString();
                 }
                 ((MaterialButton) addFundNewActivity.binding.btnAddFund).setEnabled(obj.length() > 0);
                 ((RecyclerView) addFundNewActivity.binding.rvQuickAmounts).setVisibility(obj.length() != 0 ? 8 : 0);
@@ -540,7 +539,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A null sequence is treated as empty, and the withdraw button is enabled only
                 // when obj3 is non-empty.
                 String obj2 = charSequence != null ? charSequence.toString() : null;
-                String obj3 = StringsKt.trim(r_2.W(obj2 == null ? "" : obj2, withdrawFundActivity.prefix, "")).toString();
+                String obj3 = StringsKt.trim(StringsKt.replace(obj2 == null ? "" : obj2, withdrawFundActivity.prefix, "", false)).toString();
                 ((MaterialButton) withdrawFundActivity.binding.btnWithdraw).setEnabled(obj3.length() > 0);
                 return;
             }

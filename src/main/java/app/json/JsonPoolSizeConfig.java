@@ -1,6 +1,6 @@
 package app.json;
 
-import jh.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Pool size comes from a system property. It defaults to 2097152, which is 2^21.
@@ -15,7 +15,7 @@ public abstract class JsonPoolSizeConfig {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
-                parsed = r_2.Z(property);
+                parsed = StringsKt.toIntOrNull(property);
             } else {
                 parsed = null;
             }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Copies the withdraw limits from the first item that jh.r_2.T matches against "withdraw".
+ * Copies the withdraw limits from the first item that StringsKt.equals matches against "withdraw".
  */
 public final class MinMaxAmountCollector implements FlowCollector {
     public final WithdrawFundActivity activity;
@@ -34,7 +34,7 @@ public final class MinMaxAmountCollector implements FlowCollector {
                 while (true) {
                     if (it.hasNext()) {
                         next = (MinMaxAmountItem) it.next();
-                        if (jh.r_2.T(next.getType(), "withdraw", true)) {
+                        if (kotlin.text.StringsKt.equals(next.getType(), "withdraw", true)) {
                             break;
                         }
                     } else {

@@ -23,7 +23,7 @@ public final class AddFundAmountFilter implements InputFilter {
         AddFundNewActivity addFundNewActivity = this.activity;
         try {
             // existing text with the new input in place of the edited range, without the amount prefix
-            String string = kotlin.text.StringsKt.trim(jh.r_2.W(new StringBuilder(spanned).replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString(), addFundNewActivity.amountPrefix, "")).toString();
+            String string = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(new StringBuilder(spanned).replace(dstart, dend, charSequence.subSequence(start, end).toString()).toString(), addFundNewActivity.amountPrefix, "", false)).toString();
             // An empty result, such as only the prefix being left, is accepted.
             if (string.length() == 0) {
                 return null;

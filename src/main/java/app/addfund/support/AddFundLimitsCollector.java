@@ -40,7 +40,7 @@ public final class AddFundLimitsCollector implements ph.e_2 {
                     break;
                 }
                 candidate = iterator.next();
-                if (jh.r_2.T(((MinMaxAmountItem) candidate).getType(), "deposit", true)) {
+                if (kotlin.text.StringsKt.equals(((MinMaxAmountItem) candidate).getType(), "deposit", true)) {
                     break;
                 }
             }

@@ -62,7 +62,7 @@ public final class PennyDropStatusCollector extends rg.i_2 implements kotlin.jvm
             }
             PennyDropStatusResponse pennyDropStatusResponse = (PennyDropStatusResponse) ((UIState.Success) state).getData();
             // Null data or any other status closes progress without a further dialog.
-            if (jh.r_2.T(pennyDropStatusResponse != null ? pennyDropStatusResponse.getStatus() : null, "SUCCESS", true)) {
+            if (kotlin.text.StringsKt.equals(pennyDropStatusResponse != null ? pennyDropStatusResponse.getStatus() : null, "SUCCESS", true)) {
                 DialogHelper dialogHelper = addFundNewActivity.getDialogHelper();
                 String text = "Verification Successful";
                 String message;

@@ -28,7 +28,7 @@ import app.flow.BidFormBinder;
 import app.gameselect.DropdownAdapter;
 import app.gameselect.SessionItem;
 import app.groups.TripleGroups;
-import jh.r_2;
+import kotlin.text.StringsKt;
 import mapping.BidDataMapper;
 import app.signup.ClickListener;
 import app.support.BundleCompat;
@@ -117,14 +117,14 @@ public final class BidFragment extends HiltBaseFragment {
 
     /**
      * Both bounds are inclusive: with min 10 and max 1000, 10 and 1000 pass while 9 and 1001 fail.
-     * A missing market, a missing bound or a null result from r_2.Z all fall through to the
+     * A missing market, a missing bound or a null result from StringsKt.toIntOrNull all fall through to the
      * enter_points message.
      */
     public final boolean validatePoints(String input, boolean showErrors) {
         TextInputLayout pointsLayout = this.binding.pointsLayout;
         Integer minPoints = this.market != null ? this.market.getMinBidAmount() : null;
         Integer maxPoints = this.market != null ? this.market.getMaxBidAmount() : null;
-        Integer entered = r_2.Z(input);
+        Integer entered = StringsKt.toIntOrNull(input);
         if (minPoints != null && maxPoints != null && entered != null) {
             if (entered.intValue() < minPoints.intValue()) {
                 if (showErrors) {

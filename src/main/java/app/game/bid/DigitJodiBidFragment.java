@@ -106,7 +106,7 @@ public final class DigitJodiBidFragment extends HiltBaseFragment {
         Integer minBidAmount = marketData != null ? marketData.getMinBidAmount() : null;
         MarketData marketData2 = this.market;
         Integer maxBidAmount = marketData2 != null ? marketData2.getMaxBidAmount() : null;
-        Integer intOrNull = jh.r_2.Z(str);
+        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
         if (minBidAmount == null || maxBidAmount == null || intOrNull == null) {
             if (z) {
                 textInputLayout.setError(getString(R.string.enter_points));
@@ -185,7 +185,7 @@ public final class DigitJodiBidFragment extends HiltBaseFragment {
             // Keep every pair that matches the entered left and/or right digit
             for (Object next : distinctGroups) {
                 String str2 = (String) next;
-                if ((obj4.length() == 0 || jh.r_2.Y(str2, obj4, false)) && (obj5.length() == 0 || jh.r_2.S(str2, obj5, false))) {
+                if ((obj4.length() == 0 || kotlin.text.StringsKt.startsWith(str2, obj4, false)) && (obj5.length() == 0 || kotlin.text.StringsKt.endsWith(str2, obj5, false))) {
                     arrayList.add(next);
                 }
             }

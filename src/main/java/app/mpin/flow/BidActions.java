@@ -92,10 +92,10 @@ public final class BidActions implements kotlin.jvm.functions.Function1 {
                     String str4 = kotlin.text.StringsKt.trim(bidEntry.bidDigit).toString();
                     Log.e("syncBidList", str4 + ": " + str3);
 
-                    // An entry is kept only if its amount text is non-empty, jh.r_2.Z gives a
+                    // An entry is kept only if its amount text is non-empty, StringsKt.toIntOrNull gives a
                     // non-null value, and that value lies in min..max inclusive. For example, with
                     // bounds 10 and 1000, 10 and 1000 pass and 9 does not.
-                    if (str3.length() > 0 && (valueOf = jh.r_2.Z(str3)) != null) {
+                    if (str3.length() > 0 && (valueOf = kotlin.text.StringsKt.toIntOrNull(str3)) != null) {
                         int intValue3 = valueOf;
                         if (intValue <= intValue3 && intValue3 <= intValue2) {
                             String valueOf2 = String.valueOf(fragment.marketData.getId());

@@ -1126,7 +1126,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (name == null) {
                name = "File";
                try {
-                  if (!jh.r_2.Y(urlToSave, "data:", false)) {
+                  if (!kotlin.text.StringsKt.startsWith(urlToSave, "data:", false)) {
                      Uri uri = Uri.parse(urlToSave);
                      String path = uri.getLastPathSegment();
                      if (path != null) {
@@ -1444,7 +1444,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // Inline data URLs cannot be opened as a URI directly, so the bytes are written to a
          // cache file and shared through FileProvider. Any other URL is handed to FileUrlHelper
          // unchanged.
-         if (jh.r_2.Y(fileUrl, "data:", false)) {
+         if (kotlin.text.StringsKt.startsWith(fileUrl, "data:", false)) {
             String resolvedName = fileName != null ? fileName : "file";
 
             Uri uriToOpen = null;
@@ -1518,7 +1518,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // Data URLs are registered with UuidKeyStore and only the key is sent, because large
          // inline data in an intent extra can exceed the Binder transaction size limit. Plain URLs
          // travel in the intent as they are.
-         if (jh.r_2.Y(videoUrl, "data:", false)) {
+         if (kotlin.text.StringsKt.startsWith(videoUrl, "data:", false)) {
             String keyString = UuidKeyStore.registerValue(videoUrl);
             intent.putExtra("EXTRA_VIDEO_KEY", keyString);
          } else {
@@ -1532,7 +1532,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // to other callers.
          if (imageUrl.length() > 0) {
             Intent intent = new Intent(holder.itemView.getContext(), FullScreenImageActivity.class);
-            if (jh.r_2.Y(imageUrl, "data:", false)) {
+            if (kotlin.text.StringsKt.startsWith(imageUrl, "data:", false)) {
                String keyString = UuidKeyStore.registerValue(imageUrl);
                intent.putExtra("EXTRA_IMAGE_KEY", keyString);
             } else {

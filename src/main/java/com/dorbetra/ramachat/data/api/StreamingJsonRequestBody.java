@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import jh.r_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -77,11 +77,11 @@ public final class StreamingJsonRequestBody extends RequestBody {
         }
         sink.H("\"fileUrl\":");
         String fileUrl = this.messageRequest.getFileUrl();
-        if (fileUrl != null && (r_2.Y(fileUrl, "content://", false) || r_2.Y(fileUrl, "file://", false))) {
+        if (fileUrl != null && (StringsKt.startsWith(fileUrl, "content://", false) || StringsKt.startsWith(fileUrl, "file://", false))) {
             sink.H("\"");
             Uri uri = Uri.parse(fileUrl);
             String type = this.context.getContentResolver().getType(uri);
-            if (type == null && r_2.Y(fileUrl, "file://", false)) {
+            if (type == null && StringsKt.startsWith(fileUrl, "file://", false)) {
                 String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(fileUrl);
                 if (fileExtensionFromUrl != null) {
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();

@@ -89,12 +89,12 @@ public final class LazyInstanceFactory implements Function0 {
 
                 List<String> fullRed = groups.get("FULL RED");
                 // A missing key falls back to mg.n_2.l rather than passing null on, so both lists
-                // always reach mg.i_2.r0.
+                // always reach CollectionsKt.plus.
                 if (fullRed == null) fullRed = mg.n_2.l;
 
                 List<String> halfRed = groups.get("HALF RED");
                 if (halfRed == null) halfRed = mg.n_2.l;
-                return mg.i_2.x0(mg.i_2.r0(fullRed, halfRed));
+                return kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.plus(fullRed, halfRed));
             }
             case 24:
                 return new Handler(Looper.getMainLooper());

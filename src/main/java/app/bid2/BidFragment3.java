@@ -307,7 +307,7 @@ public final class BidFragment3 extends HiltBaseFragment {
                 binding.getClass();
                 binding.motorInput.requestFocus();
             } else {
-                Iterable uniquePannas = mg.i_2.x0(validPannas);
+                Iterable uniquePannas = CollectionsKt.sorted(validPannas);
                 ArrayList bidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniquePannas, 10));
                 for (Object panna : uniquePannas) {
                     String rateId;

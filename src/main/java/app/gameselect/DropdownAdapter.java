@@ -13,7 +13,7 @@ import com.cworld.live.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 import viewbinding.ToggleViews;
 
 /**
@@ -43,7 +43,7 @@ public final class DropdownAdapter extends ArrayAdapter<Object> {
      */
     @Override
     public Object getItem(int position) {
-        return String.valueOf(i_2.k0(position, filteredItems));
+        return String.valueOf(CollectionsKt.getOrNull(filteredItems, position));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class DropdownAdapter extends ArrayAdapter<Object> {
     // Universal view binder
     public LinearLayout bindView(int position, View convertView, ViewGroup parent) {
         ToggleViews binding = (convertView == null) ? ToggleViews.bind(inflater.inflate(R.layout.item_string_dropdown, parent, false)) : ToggleViews.bind(convertView);
-        binding.label.setText(String.valueOf(i_2.k0(position, filteredItems)));
+        binding.label.setText(String.valueOf(CollectionsKt.getOrNull(filteredItems, position)));
         return binding.root;
     }
 }

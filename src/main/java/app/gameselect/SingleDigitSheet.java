@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 import app.readonly.n_2;
 import app.bid2.BidFragment;
 import injection.PhoneInputHolder;
@@ -94,7 +94,7 @@ public final class SingleDigitSheet extends t9.g_2 {
             d.selected = preSelected.contains(d.digit);
         }
 
-        this.selectionAdapter.a(i_2.D0(this.selectionAdapter.items));
+        this.selectionAdapter.a(CollectionsKt.toList(this.selectionAdapter.items));
 
         ((MaterialButton) binding.submitButton).setOnClickListener(new DispatchingClickListener(2, this));
     }

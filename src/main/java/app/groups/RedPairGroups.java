@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 import app.readonly.j_2;
 import app.readonly.s_2;
 
@@ -22,7 +22,7 @@ public abstract class RedPairGroups {
     public static List distinctGroups() {
         ArrayList flattened = j_2.a0(((Map) groups).values());
         // No string sits in two groups, so deduplication removes nothing here.
-        return i_2.x0(i_2.D0(new LinkedHashSet<>(flattened)));
+        return CollectionsKt.sorted(CollectionsKt.toList(new LinkedHashSet<>(flattened)));
     }
 
     public static List getGroupList() {

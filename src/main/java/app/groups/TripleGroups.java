@@ -7,7 +7,7 @@ import java.util.Map;
 
 import a.a_2;
 import lg.h;
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 import app.readonly.j_2;
 import app.readonly.s_2;
 
@@ -64,6 +64,6 @@ public abstract class TripleGroups {
     public static List distinctGroups() {
         ArrayList flattened = j_2.a0(((Map) groups).values());
         // Groups never overlap, so all 220 members survive deduplication.
-        return i_2.x0(i_2.D0(new LinkedHashSet<>(flattened)));
+        return CollectionsKt.sorted(CollectionsKt.toList(new LinkedHashSet<>(flattened)));
     }
 }

@@ -65,7 +65,7 @@ public final class BankListCollector implements FlowCollector {
         }
         if (next == null) {
             // Reached when no entry is flagged as default or the list is null.
-            next = bankAccounts != null ? (BankAccountsItem) mg.i_2.j0(bankAccounts) : null;
+            next = bankAccounts != null ? (BankAccountsItem) kotlin.collections.CollectionsKt.firstOrNull(bankAccounts) : null;
         }
         if (next != null) {
             // Set before any view is touched, so the flag stays true even if binding is

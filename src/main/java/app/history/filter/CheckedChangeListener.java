@@ -13,7 +13,7 @@ import com.jalsaren.live.ui.landing_screen.side_menu_screens.SettingsActivity;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chip listener with two modes. Mode 0 toggles a market in the adapter's selection. Any other mode
@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                 ResultConsumer resultConsumer = (ResultConsumer) adapter.source;
                 // Called after every toggle with the whole selection, not just the changed id.
-                resultConsumer.accept(i_2.D0(selectedIds));
+                resultConsumer.accept(CollectionsKt.toList(selectedIds));
                 break;
             default:
                 Context settingsActivity = (SettingsActivity) owner;

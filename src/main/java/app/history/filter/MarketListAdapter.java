@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 import app.game.bid.ToggleListener;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 
 import injection.PhoneInputHolder;
 
@@ -115,7 +115,7 @@ public final class MarketListAdapter extends Adapter<ViewHolder> {
                 chip.setOnCheckedChangeListener(null);
                 // Restores the row's checked state from the shared selection. Chip state alone is
                 // lost when rows are recycled.
-                boolean b = i_2.d0((LinkedHashSet) adapter.selectedIds, marketData.getId());
+                boolean b = CollectionsKt.contains((LinkedHashSet) adapter.selectedIds, marketData.getId());
                 chip.setChecked(b);
 
                 // Attached only after setChecked, so restoring state does not push a selection

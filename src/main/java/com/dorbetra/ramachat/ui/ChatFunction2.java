@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 
 import app.signup.OpenViewModel;
 
@@ -180,7 +180,7 @@ public final class ChatFunction2 implements Function2 {
                 if (chartScreenActivity.showTimeHeaders) {
                     // Locale.ENGLISH keeps the AM/PM markers independent of the device locale.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-                    List sorted = i_2.y0(times, new DateStringComparator(simpleDateFormat));
+                    List sorted = CollectionsKt.sortedWith(times, new DateStringComparator(simpleDateFormat));
                     AddFundBinding binding = chartScreenActivity.binding;
                     if (binding != null) {
                         ((TableLayout) binding.tableView).removeAllViews();

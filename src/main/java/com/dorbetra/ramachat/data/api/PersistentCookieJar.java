@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.StringsKt;
 
-import mg.i_2;
+import kotlin.collections.CollectionsKt;
 import app.readonly.j_2;
 import app.readonly.n_2;
 
@@ -110,7 +110,7 @@ public final class PersistentCookieJar implements CookieJar {
         while (it.hasNext()) {
             arrayList.add(serializeCookie((Cookie) it.next()));
         }
-        editorEdit.putStringSet(str, i_2.G0(arrayList));
+        editorEdit.putStringSet(str, CollectionsKt.toSet(arrayList));
         editorEdit.apply();
     }
 
@@ -158,6 +158,6 @@ public final class PersistentCookieJar implements CookieJar {
             map.put(cookie.name(), cookie);
         }
         // Each response rewrites the host's full set, not just the new cookies.
-        saveToPrefs(strHost, i_2.D0(map.values()));
+        saveToPrefs(strHost, CollectionsKt.toList(map.values()));
     }
 }

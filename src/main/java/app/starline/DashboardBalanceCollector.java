@@ -33,7 +33,7 @@ public final  class DashboardBalanceCollector implements e_2 {
             StarlineDashboardBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                // throw null raises a NullPointerException once Intrinsics.throwUninitializedPropertyAccessException returns.
+                // Not reached: the call above always throws.
                 throw null;
             }
 

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import android.app.Dialog;
-
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
 
@@ -41,7 +39,7 @@ public final class NotificationHorizontalClickLister implements FlowCollector<Ob
                 activity.adapter.notifyItemInserted(rows.size() - 1);
             }
         } else if (uiState instanceof UIState.Success) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             NotificationData data = (NotificationData) ((UIState.Success) uiState).getData();
             List docs = data != null ? data.getDocs() : null;
             rows.clear();
@@ -54,7 +52,7 @@ public final class NotificationHorizontalClickLister implements FlowCollector<Ob
             activity.adapter.notifyDataSetChanged();
             activity.binding.emptyState.setVisibility(rows.isEmpty() ? 0 : 8);
         } else if (uiState instanceof UIState.Error) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             int last = rows.size() - 1;
             if (last >= 0 && rows.get(last) == null) {
                 rows.remove(last);
@@ -63,16 +61,5 @@ public final class NotificationHorizontalClickLister implements FlowCollector<Ob
             DialogHelper.showErrorDialog$default(activity.getDialogContext(), ((UIState.Error) uiState).getMessage(), null, null, 509);
         }
         return Unit.INSTANCE;
-    }
-
-    private static void dismissProgress() {
-        try {
-            Dialog dialog = ProgressDialogHelper.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } finally {
-            ProgressDialogHelper.progressDialog = null;
-        }
     }
 }

@@ -1,7 +1,5 @@
 package app.bank;
 
-import android.app.Dialog;
-
 import app.callbacks.DialogHelper;
 import app.callbacks.ProgressDialogHelper;
 
@@ -36,28 +34,17 @@ public final class ErrorMessage implements Function2 {
                 return Unit.INSTANCE;
             });
         } else if (state instanceof UIState.Success) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             PennyDropStatusResponse response = (PennyDropStatusResponse) ((UIState.Success) state).getData();
             String message = response != null && response.getMessage() != null ? response.getMessage() : "Verification Successful";
             DialogHelper.showSuccessDialog(activity.getDialogHelper(), message, new BankActivityCallback(activity, 5));
         } else if (state instanceof UIState.Error) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             String message = ((UIState.Error) state).getMessage();
             DialogHelper.showErrorDialog$default(activity.getDialogHelper(), message != null ? message : "Verification Failed", null, null, 509);
         } else {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
         }
         return Unit.INSTANCE;
-    }
-
-    private static void dismissProgress() {
-        try {
-            Dialog dialog = ProgressDialogHelper.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } finally {
-            ProgressDialogHelper.progressDialog = null;
-        }
     }
 }

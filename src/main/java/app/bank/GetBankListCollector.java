@@ -1,6 +1,5 @@
 package app.bank;
 
-import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.DialogHelper;
@@ -34,7 +33,7 @@ public final class GetBankListCollector implements FlowCollector {
         if (state instanceof UIState.Loading) {
             ProgressDialogHelper.show(activity, false, null);
         } else if (state instanceof UIState.Success) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             GetBankListData data = (GetBankListData) ((UIState.Success) state).getData();
             List accounts = data != null ? data.getBankAccounts() : null;
             activity.adapter.data = accounts != null ? accounts : EmptyList.INSTANCE;
@@ -43,22 +42,11 @@ public final class GetBankListCollector implements FlowCollector {
             activity.binding.emptyState.container.setVisibility(empty ? View.VISIBLE : View.GONE);
             activity.binding.rvBankList.setVisibility(empty ? View.GONE : View.VISIBLE);
         } else if (state instanceof UIState.Error) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             DialogHelper.showErrorDialog$default(activity.getDialogHelper(), ((UIState.Error) state).getMessage(), null, null, 509);
         } else {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
         }
         return Unit.INSTANCE;
-    }
-
-    private static void dismissProgress() {
-        try {
-            Dialog dialog = ProgressDialogHelper.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } finally {
-            ProgressDialogHelper.progressDialog = null;
-        }
     }
 }

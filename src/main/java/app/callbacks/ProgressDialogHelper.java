@@ -20,6 +20,18 @@ public final class ProgressDialogHelper {
      */
     public static Dialog progressDialog;
 
+    /** Closes the dialog if it is showing and empties the slot. */
+    public static void dismiss() {
+        try {
+            Dialog dialog = progressDialog;
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } finally {
+            progressDialog = null;
+        }
+    }
+
     // Shows the progress dialog unless one is already showing or the activity is going away.
     public static void show(Activity activity, boolean cancelable, Function0 onCancel) {
 

@@ -1,6 +1,5 @@
 package app.terms;
 
-import android.app.Dialog;
 import android.text.Html;
 
 import app.callbacks.DialogHelper;
@@ -32,7 +31,7 @@ public final class TermsAndConditionsCollector implements FlowCollector<Object> 
             ProgressDialogHelper.show(activity, false, null);
             return Unit.INSTANCE;
         }
-        dismissProgress();
+        ProgressDialogHelper.dismiss();
         if (uiState instanceof UIState.Success) {
             TermConditionData data = (TermConditionData) ((UIState.Success) uiState).getData();
             if (data != null) {
@@ -42,16 +41,5 @@ public final class TermsAndConditionsCollector implements FlowCollector<Object> 
             DialogHelper.showErrorDialog$default(activity.getDialogContext(), ((UIState.Error) uiState).getMessage(), null, null, 509);
         }
         return Unit.INSTANCE;
-    }
-
-    private static void dismissProgress() {
-        try {
-            Dialog dialog = ProgressDialogHelper.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } finally {
-            ProgressDialogHelper.progressDialog = null;
-        }
     }
 }

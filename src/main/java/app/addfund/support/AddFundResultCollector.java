@@ -143,14 +143,7 @@ public final class AddFundResultCollector implements ph.e_2 {
                     title.getClass();
                     dialogHelper.showPaymentStatusDialog(title, message, R.raw.new_failure, true, failureCallback);
                 } else if (result instanceof PaymentPendingResult) {
-                    try {
-                        Dialog dialog = ProgressDialogHelper.progressDialog;
-                        if (dialog != null && dialog.isShowing()) {
-                            dialog.dismiss();
-                        }
-                    } finally {
-                        ProgressDialogHelper.progressDialog = null;
-                    }
+                    ProgressDialogHelper.dismiss();
                     // The order is not settled yet: closing the dialog gives the add button back (code 0).
                     addFundNewActivity.getDialogHelper().showPaymentStatusDialog("Pending", "Payment Pending", R.raw.new_warning, true, new AddFundActionCallback(addFundNewActivity, 0));
                 }

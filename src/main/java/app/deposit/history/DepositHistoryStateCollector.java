@@ -1,6 +1,5 @@
 package app.deposit.history;
 
-import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.DialogHelper;
@@ -38,7 +37,7 @@ public final class DepositHistoryStateCollector implements FlowCollector {
             activity.isLoading = true;
             ProgressDialogHelper.show(activity, false, null);
         } else if (state instanceof UIState.Success) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             activity.isLoading = false;
             DepositHistoryData data = (DepositHistoryData) ((UIState.Success) state).getData();
             List<DepositHistoryItem> items = (List<DepositHistoryItem>) activity.adapter.extra;
@@ -53,23 +52,12 @@ public final class DepositHistoryStateCollector implements FlowCollector {
             binding.emptyState.container.setVisibility(empty ? View.VISIBLE : View.GONE);
             binding.list.setVisibility(empty ? View.GONE : View.VISIBLE);
         } else if (state instanceof UIState.Error) {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
             activity.isLoading = false;
             DialogHelper.showErrorDialog$default(activity.getDialogHelper(), ((UIState.Error) state).getMessage(), null, null, 509);
         } else {
-            dismissProgress();
+            ProgressDialogHelper.dismiss();
         }
         return Unit.INSTANCE;
-    }
-
-    private static void dismissProgress() {
-        try {
-            Dialog dialog = ProgressDialogHelper.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } finally {
-            ProgressDialogHelper.progressDialog = null;
-        }
     }
 }

@@ -96,11 +96,9 @@ class ApiCallRetryCoroutine(private val viewModel: WithdrawFundViewModel) : susp
                 break
             }
         }
-        // Only a successful result is published
+        // The result, success or error, replaces Loading
         result?.let {
-            if (it is UIState.Success) {
-                viewModel.uiState.value = it
-            }
+            viewModel.uiState.value = it
 
         }
     }
